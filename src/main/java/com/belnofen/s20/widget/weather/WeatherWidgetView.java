@@ -1,0 +1,158 @@
+package com.belnofen.s20.widget.weather;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.belnofen.s20.launcher.CellLayout;
+import com.belnofen.s20.widget.BaseWidgetView;
+import com.umeng.analytics.MobclickAgent;
+import com.weather.widget.WeatherApi;
+import com.weather.widget.WidgetWeatherActivity;
+
+/**
+ * Shows the saved weather location; the activity calls back through detach to refresh it.
+ */
+public class WeatherWidgetView extends BaseWidgetView implements WidgetWeatherActivity.Detachable {
+    TextView cityName;
+    TextView highLowText;
+    AppCompatTextView temperatureText;
+    TextView descriptionText;
+    ViewGroup contentLayout;
+    ImageView weatherIcon;
+    ImageView locationIcon;
+
+    public WeatherWidgetView(final Context context) {
+        super(context);
+
+        // Inflates into the frame supplied by the base class, so every lookup below resolves
+        // inside that frame.
+        LayoutInflater.from(mContext).inflate(2131493504, widgetFrame, true);
+        widgetFrame.setPrimaryColor(-13727553);
+        widgetFrame.setSecondaryColor(-10245942);
+        cityName = (TextView) findViewById(2131298526);
+        locationIcon = (ImageView) findViewById(2131298528);
+        temperatureText = (AppCompatTextView) findViewById(2131298254);
+        highLowText = (TextView) findViewById(2131298255);
+        descriptionText = (TextView) findViewById(2131298531);
+        weatherIcon = (ImageView) findViewById(2131298522);
+        contentLayout = (ViewGroup) findViewById(2131298536);
+        widgetFrame.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                WidgetWeatherActivity.start2(mContext);
+                MobclickAgent.onEvent(mContext, "desktop_click_weather");
+                // Registers this view so the activity can call detach and refresh it.
+                WidgetWeatherActivity.addListener(WeatherWidgetView.this);
+            }
+        });
+        // Filled from saved preferences at once, so the widget is not blank before any click.
+        detach(null);
+    }
+
+    @Override
+    public String getWidgetName() {
+        return getResources().getString(2131822382);
+    }
+
+    /**
+     * The city argument is ignored; data is always re-read from stored preferences.
+     */
+    @Override
+    public void detach(WeatherApi.City city) {
+        WeatherApi.City readLocation = WidgetWeatherActivity.readLocation(WidgetWeatherActivity.getPrefs(getContext()), null);
+        if (readLocation != null) {
+            cityName.setText(readLocation.getName());
+            try {
+                weatherIcon.setImageResource(readLocation.getDayIcon());
+            } catch (Exception e) {
+                weatherIcon.setImageResource(2131233110);
+            }
+            temperatureText.setText(readLocation.getConditionText());
+            highLowText.setText("H:" + readLocation.getHigh() + " L:" + readLocation.getLow());
+            descriptionText.setText(readLocation.getDate());
+            return;
+        }
+        // With no stored location, a placeholder name is shown and the texts are cleared; the icon
+        // is left unchanged.
+        cityName.setText(getResources().getString(2131820785));
+        temperatureText.setText("");
+        highLowText.setText("");
+        descriptionText.setText("");
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        ViewGroup.LayoutParams layoutParams = widgetFrame.getLayoutParams();
+        // Requires this view to sit in a CellLayout and have non-zero spans, or the cast or
+        // division fails.
+        CellLayout.LayoutParams cellLayoutParams = (CellLayout.LayoutParams) getLayoutParams();
+        // Integer division runs before doubling: height 400 over 2 rows gives 400, width 600 over
+        // 4 columns gives 300, so the square side is 300.
+        int spec = Math.min(layoutParams.height / cellLayoutParams.cellVSpan * 2, layoutParams.width / cellLayoutParams.cellHSpan * 2);
+        widgetFrame.measure(MeasureSpec.makeMeasureSpec(spec, 1073741824), MeasureSpec.makeMeasureSpec(spec, 1073741824));
+        // Each text shrinks step by step until it fits its share of the widget height
+        cityName.setTextSize(14);
+        int textHeight;
+        while (true) {
+            cityName.measure(0, 0);
+            textHeight = cityName.getMeasuredHeight();
+            // A 400 px frame allows the city line at most 48 px; each pass shrinks the text by 2
+            // px.
+            if (((double) layoutParams.height) * 0.12d < ((double) textHeight)) {
+                TextView textView = cityName;
+                textView.setTextSize(0, (int) (textView.getTextSize() - 2.0f));
+            } else {
+                break;
+            }
+        }
+        ((View) locationIcon.getParent()).measure(0, MeasureSpec.makeMeasureSpec(textHeight, 1073741824));
+        locationIcon.measure(MeasureSpec.makeMeasureSpec(textHeight, 1073741824), MeasureSpec.makeMeasureSpec(textHeight, 1073741824));
+        temperatureText.setTextSize(43);
+        int measuredHeight2;
+        while (true) {
+            temperatureText.measure(0, 0);
+            measuredHeight2 = temperatureText.getMeasuredHeight();
+            // The temperature line may take up to 28.8% of the frame height.
+            if (((double) layoutParams.height) * 0.288d < ((double) measuredHeight2)) {
+                AppCompatTextView textView2 = temperatureText;
+                textView2.setTextSize(0, (int) (textView2.getTextSize() - 2.0f));
+            } else {
+                break;
+            }
+        }
+        // This is the icon height from the frame measure above; it is not measured again here.
+        int measuredHeight3 = weatherIcon.getMeasuredHeight();
+        highLowText.setTextSize(13);
+        int measuredHeight4;
+        while (true) {
+            highLowText.measure(0, 0);
+            measuredHeight4 = highLowText.getMeasuredHeight();
+            if (((double) layoutParams.height) * 0.115d < ((double) measuredHeight4)) {
+                TextView textView3 = highLowText;
+                textView3.setTextSize(0, (int) (textView3.getTextSize() - 2.0f));
+            } else {
+                break;
+            }
+        }
+        // The description reuses the high/low size so both small lines match.
+        descriptionText.setTextSize(0, highLowText.getTextSize());
+        descriptionText.measure(0, 0);
+        int measuredHeight5 = descriptionText.getMeasuredHeight();
+        int paddingTop = contentLayout.getPaddingTop();
+        int paddingBottom = contentLayout.getPaddingBottom();
+        // Space left once all rows are placed, e.g. 300 - (30+80+90+28+28) = 44.
+        int textHeight2 = spec - textHeight - measuredHeight2 - measuredHeight3 - measuredHeight4 - measuredHeight5;
+        // Padding is only ever reduced: if 24+24 exceeds 44 it becomes 22 and 22, and an odd
+        // remainder loses a pixel.
+        if (textHeight2 < paddingTop + paddingBottom) {
+            contentLayout.setPadding(contentLayout.getPaddingLeft(), textHeight2 / 2, contentLayout.getPaddingRight(), textHeight2 / 2);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.lanbetec.imageselector;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lanbetec.imageselector.widget.ToastHelper;
+
+class DoneClickListener implements View.OnClickListener {
+    final VideoSelectorActivity activity;
+
+    DoneClickListener(VideoSelectorActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Confirms only when exactly maxSelectCount items are selected. Any other count shows a toast,
+     * e.g. 2 of 3.
+     */
+    public void onClick(View view) {
+        if (activity.selectedList != null && activity.selectedList.size() == activity.maxSelectCount) {
+            activity.confirmSelection();
+        } else {
+            AppCompatActivity context;
+            String message;
+            // A maximum of 1 uses its own message. Other maximums go into a formatted message.
+            if (activity.maxSelectCount == 1) {
+                context = activity;
+                message = activity.getResources().getString(2131822273);
+            } else {
+                context = activity;
+                message = activity.getResources().getString(2131822274, this.activity.maxSelectCount);
+            }
+
+            ToastHelper.makeText(context, message, 0).show();
+        }
+
+    }
+}

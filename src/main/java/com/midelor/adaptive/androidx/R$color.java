@@ -1,0 +1,7 @@
+package com.midelor.adaptive.androidx;
+
+/**
+ * Holds no fields, so no color resource id resolves through it.
+ */
+public final class R$color {
+}

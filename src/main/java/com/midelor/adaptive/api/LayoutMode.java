@@ -1,0 +1,19 @@
+package com.midelor.adaptive.api;
+
+import unnamed.CoroutineBuilders;
+import unnamed.EnumEntries;
+
+public enum LayoutMode {
+    COMPACT,
+    MEDIUM,
+    EXPANDED;
+
+    /**
+     * Built once from values(); getEntries always returns this same shared instance.
+     */
+    private static final EnumEntries $ENTRIES = CoroutineBuilders.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,5 @@
+package com.midelor.adaptive.api;
+
+public final class R {
+    private R() {}
+}

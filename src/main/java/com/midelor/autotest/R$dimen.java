@@ -1,0 +1,7 @@
+package com.midelor.autotest;
+
+/**
+ * Holds no fields, so no dimen resource id resolves through it.
+ */
+public final class R$dimen {
+}

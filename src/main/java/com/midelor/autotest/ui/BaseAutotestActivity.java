@@ -1,0 +1,87 @@
+package com.midelor.autotest.ui;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.ActivityLambda;
+import unnamed.ActivityLambdaHolder;
+import unnamed.AutotestRuntime;
+import unnamed.AutotestViewModel;
+import unnamed.CaseSelectionState;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.ComposeFunction;
+import unnamed.ComposeHelper;
+import unnamed.ComposableLambda;
+import unnamed.ContentLambda;
+import unnamed.CoroutineSupport;
+import unnamed.ViewModelLazy;
+
+public class BaseAutotestActivity extends ComponentActivity {
+
+    public static final int DEFAULT_CASE_FLAG = 0;
+
+    private final ViewModelLazy viewModelDelegate;
+
+    public BaseAutotestActivity() {
+        // getViewModel reads through this delegate, and its cast assumes the delegate yields an
+        // AutotestViewModel.
+        viewModelDelegate = new ViewModelLazy(
+                CoroutineSupport.getOrCreateKotlinClass(AutotestViewModel.class),
+                new ActivityLambdaHolder(5, this),
+                new ActivityLambda(this, 0),
+                new ActivityLambda(this, 1)
+        );
+    }
+
+    public final AutotestViewModel getViewModel() {
+        return (AutotestViewModel) viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // super.onCreate runs first so the base activity is initialized before Compose content is
+        // set.
+        ComposeHelper.setContent(this, new ComposableLambda(new ContentLambda(this, 0), true, -1415177061));
+    }
+
+    public ComposeFunction manualTraceCard(Composer composer) {
+        ((ComposerImpl) composer).startReplaceableGroup(1769026493);
+        ((ComposerImpl) composer).setSkipping(false);
+        return null;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        AutotestViewModel viewModel = getViewModel();
+        Object instance = AutotestRuntime.instance;
+    }
+
+    @Override
+    public final void onStop() {
+        AutotestViewModel viewModel = getViewModel();
+        Object instance = AutotestRuntime.instance;
+        // Base onStop is called last here, the reverse of onStart's order.
+        super.onStop();
+    }
+
+    public void runSelectedCases() {
+        String message;
+        // An empty selection short-circuits with its own message; the runtime is read only
+        // otherwise.
+        if (((CaseSelectionState) getViewModel().uiState.getValue()).selectedCases.isEmpty()) {
+            message = "No cases selected";
+        } else {
+            Object runtime = AutotestRuntime.instance;
+            message = "Autotest runtime not initialized";
+        }
+
+        // Duration 1 is Toast.LENGTH_LONG.
+        Toast.makeText(this, message, 1).show();
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to AbstractTask. It only groups the theme tasks.
+ */
+public abstract class BaseThemeTask extends AbstractTask {
+}

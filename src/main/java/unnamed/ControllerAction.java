@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ControllerAction extends Lambda0 implements Callback0 {
+    public final int kind;
+    public final ProcessController controller;
+
+    public ControllerAction(ProcessController processController, int kind) {
+        super(0);
+        this.kind = kind;
+        this.controller = processController;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.INSTANCE;
+        Boolean bool = Boolean.TRUE;
+        ProcessController processController = this.controller;
+        switch (kind) {
+            case 0:
+                processController.begin();
+                return bool;
+            case 1:
+                processController.setActive(true);
+                return bool;
+            case 2:
+                processController.prepare();
+                processController.finish();
+                return coroutineSingletons2;
+            default:
+                processController.release();
+                return coroutineSingletons2;
+        }
+    }
+}

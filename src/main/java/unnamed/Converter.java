@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Converter {
+    Integer convert(Long l, Object obj);
+}

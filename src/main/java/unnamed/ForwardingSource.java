@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Wrapper that sends close and timeout straight to the wrapped source. timeout and toString are
+ * final, while read and close can be overridden.
+ */
+public abstract class ForwardingSource implements Source {
+    public final Source delegate;
+
+    public ForwardingSource(Source delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void close() throws IOException {
+        this.delegate.close();
+    }
+
+    @Override
+    public long read(Buffer sink, long byteCount) {
+        // Always asks the delegate for 8192 bytes, whatever byteCount is
+        return this.delegate.read(sink, 8192L);
+    }
+
+    @Override
+    public final Timeout timeout() {
+        return this.delegate.timeout();
+    }
+
+    @Override
+    public final String toString() {
+        return getClass().getSimpleName() + "(" + this.delegate + ")";
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.widget.SearchView;
+
+/**
+ * One listener serving three targets chosen by kind: 0 is a ViewHolder, 1 is a SearchView,
+ * anything else is a DropDownState. The target must match kind or the cast fails.
+ */
+public final class LayoutChangeListener implements View.OnLayoutChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public LayoutChangeListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        int paddingLeft;
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                ViewHolder holder = (ViewHolder) target;
+                // The popup follows the icon's drawing rect, and only while the icon is visible.
+                if (holder.iconView.getVisibility() == View.VISIBLE) {
+                    PopupDrawable popupDrawable = holder.popupDrawable;
+                    if (popupDrawable != null) {
+                        Rect rect = new Rect();
+                        holder.iconView.getDrawingRect(rect);
+                        popupDrawable.setBounds(rect);
+                        popupDrawable.updateAnchor(holder.iconView, null);
+                    }
+                }
+                return;
+            case 1:
+                SearchView searchView = (SearchView) target;
+                AutoCompleteTextView autoCompleteTextView = searchView.mSearchSrcTextView;
+                View dropDownAnchor = searchView.mDropDownAnchor;
+                // A width of 1 or less means the anchor is not laid out yet, so nothing is sized.
+                if (dropDownAnchor.getWidth() <= 1)
+                    return;
+                Resources resources = searchView.getContext().getResources();
+                paddingLeft = searchView.mSearchPlate.getPaddingLeft();
+                Rect rect = new Rect();
+                // 1 is View.LAYOUT_DIRECTION_RTL.
+                boolean isLayoutRtl = searchView.getLayoutDirection() == 1;
+
+                int extraPaddingPixels = searchView.mIconifiedByDefault ? (resources.getDimensionPixelSize(2131165225) + resources.getDimensionPixelSize(2131165226)) : 0;
+                autoCompleteTextView.getDropDownBackground().getPadding(rect);
+                // In RTL only the background's left padding is cancelled. In LTR the offset also
+                // adds the plate padding and subtracts the icon space. For example, padding 16,
+                // rect.left 8 and extra 0 give an offset of 8.
+                int dropDownHorizontalOffset = isLayoutRtl ? -rect.left : (paddingLeft - (rect.left + extraPaddingPixels));
+                autoCompleteTextView.setDropDownHorizontalOffset(dropDownHorizontalOffset);
+                // For example, anchor 500, rect left and right 8, extra 0 and padding 16 give a
+                // width of 500.
+                autoCompleteTextView.setDropDownWidth(dropDownAnchor.getWidth() + rect.left + rect.right + extraPaddingPixels - paddingLeft);
+                return;
+            default:
+                DropDownState dropDownState = (DropDownState) target;
+                int[] location = new int[2];
+                // Only the screen x and the visible window frame are recorded.
+                view.getLocationOnScreen(location);
+                dropDownState.anchorScreenX = location[0];
+                view.getWindowVisibleDisplayFrame(dropDownState.visibleFrame);
+                return;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.welrovan.theme.font.model.FontEntry;
+import com.welrovan.theme.font.preview.FontPreviewActivity;
+import com.welrovan.theme.widget.model.WidgetEntry;
+import com.welrovan.theme.widget.preview.WidgetPreviewActivity;
+
+/**
+ * Kind 0 opens the font preview and every other kind opens the widget preview. Note that the
+ * constructor takes the view first.
+ */
+public final class PreviewOpener implements Invokable {
+    public final int kind;
+    public final View view;
+
+    public PreviewOpener(View view, int kind) {
+        this.kind = kind;
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                FontEntry item = (FontEntry) obj;
+                // getClass() throws NullPointerException when the item or context is null, before
+                // anything starts.
+                item.getClass();
+                int fontRequestCode = FontPreviewActivity.requestCode;
+                Context context = this.view.getContext();
+                context.getClass();
+                // The entry is sent as a Gson JSON string in the extra, so the preview must parse
+                // it back as the same type.
+                String fontJson = new Gson().toJson(item);
+                Intent intent = new Intent(context, FontPreviewActivity.class);
+                intent.putExtra("extra_font_entry", fontJson);
+                context.startActivity(intent);
+                return CoroutineSingletons2.INSTANCE;
+            default:
+                WidgetEntry item2 = (WidgetEntry) obj;
+                item2.getClass();
+                int widgetRequestCode = WidgetPreviewActivity.requestCode;
+                Context context2 = this.view.getContext();
+                context2.getClass();
+                String widgetJson = new Gson().toJson(item2);
+                Intent intent2 = new Intent(context2, WidgetPreviewActivity.class);
+                intent2.putExtra("extra_widget_entry", widgetJson);
+                context2.startActivity(intent2);
+                return CoroutineSingletons2.INSTANCE;
+        }
+    }
+}

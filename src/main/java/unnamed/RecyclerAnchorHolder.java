@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A binding that keeps an anchor view and a RecyclerView, both fixed at construction.
+ */
+public abstract class RecyclerAnchorHolder extends BaseDataBinding {
+
+    public final View anchor;
+
+    public final RecyclerView view;
+
+    public RecyclerAnchorHolder(DataBindingComponent dataBindingComponent, View view, View view2, RecyclerView recyclerView) {
+        super(0, view, dataBindingComponent);
+        this.anchor = view2;
+        this.view = recyclerView;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.appcompat.widget.SearchView;
+
+/**
+ * Type 0 expects a ListPopupWindow as target and any other type expects a SearchView. A wrong
+ * target throws ClassCastException on the first selection.
+ */
+public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final int type;
+    public final Object target;
+
+    public SpinnerSelectionListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    private final void onReselectedAdapter(AdapterView<?> adapterView) {
+    }
+
+    private final void onDeselectedAdapter(AdapterView<?> adapterView) {
+    }
+
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        int i2 = this.type;
+        Object obj = this.target;
+        switch (i2) {
+            case 0:
+                // Position -1 means no row, so only a real row shows the list selection again. A
+                // null drop-down list is skipped.
+                if (i != -1) {
+                    DropDownList dropDownList = ((ListPopupWindow) obj).mDropDownList;
+                    if (dropDownList != null) {
+                        dropDownList.setListSelectionHidden(false);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // The selected position is passed through unchanged.
+            default:
+                ((SearchView) obj).o(i);
+                return;
+        }
+    }
+
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+        int i = this.type;
+    }
+}

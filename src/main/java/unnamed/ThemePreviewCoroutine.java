@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import com.android.customization.picker.data.config.LauncherResetConfig;
+import com.welrovan.theme.store.ThemePreviewActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body with two jobs chosen by variant: 0 applies the launcher reset config for the
+ * previewed theme, any other value themes the preview icons.
+ */
+public final class ThemePreviewCoroutine extends SuspendLambda implements Function2 {
+    public final int variant;
+    public final ThemePreviewActivity activity;
+
+    public ThemePreviewCoroutine(ThemePreviewActivity activity, Continuation continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        ThemePreviewActivity activity = this.activity;
+        // Any non-zero variant is recreated as 1, so only the distinction between 0 and non-zero
+        // survives a create.
+        switch (variant) {
+            case 0:
+                return new ThemePreviewCoroutine(activity, continuation, 0);
+            default:
+                return new ThemePreviewCoroutine(activity, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
+        // Both branches start a fresh copy through create and run its body at once, so the result
+        // is always Unit.
+        switch (variant) {
+            case 0:
+                ((ThemePreviewCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((ThemePreviewCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Unit unit = Unit.INSTANCE;
+        switch (variant) {
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                int stable = IconPackComposeUtils.stable;
+                String launcherPackage = AbstractTask.launcherPackageName;
+                String themePackage = this.activity.getThemeItem().packageName;
+                LogTree logTree = LogFacade.tree;
+                logTree.tag("IconPackComposeUtils");
+                LogTree.log();
+                // The config is keyed on both the launcher package and the package of the theme
+                // being previewed.
+                LauncherResetConfig config = LauncherResetConfigLoader.load(launcherPackage, themePackage);
+                // The reset is applied only when the config lists at least one widget; an empty
+                // list just logs.
+                if (!config.getWidgets().isEmpty()) {
+                    logTree.tag("IconPackComposeUtils");
+                    config.getWidgets().size();
+                    LogTree.log();
+                    ((ResetConfigApplier) ConfigRegistry.instance.resetHolder().value).apply(config);
+                } else {
+                    logTree.tag("IconPackComposeUtils");
+                    LogTree.log();
+                }
+                return unit;
+            }
+            default: {
+                ResultKt.throwOnFailure(result);
+                int stable = IconDrawContext.stable;
+                ThemePreviewActivity activity = this.activity;
+                // The display metrics must be set before icons are drawn; when they are missing
+                // this throws instead of drawing at a wrong size.
+                if (activity.dm == null) {
+                    BitmapUtils.throwUninitializedProperty("dm");
+                    throw null;
+                }
+                // Every preview icon is drawn at 48 dp, converted to pixels for this activity's
+                // screen.
+                int iconSize = DisplayUtils.dpToPx(activity, 48.0F);
+                IconDrawContext drawContext = new IconDrawContext(activity, iconSize);
+                for (PreviewIcon previewIcon : (ArrayList<PreviewIcon>) ThemePreviewActivity.previewIcons) {
+                    Bitmap bitmap = previewIcon.bitmap;
+                    // Icons with no source bitmap are skipped and keep whatever themed icon they
+                    // already had.
+                    if (bitmap != null) {
+                        BitmapDrawable drawable = new BitmapDrawable(bitmap);
+                        if (activity.getIconPack().useComposer) {
+                            previewIcon.themedIcon = activity.getIconPack().composer
+                                    .compose(activity, drawable, previewIcon.key, drawContext, false, -15584170, new ArrayList<>(), new ArrayList<>());
+                            // The composer path replaces createIcon; continue keeps both from
+                            // running for the same icon.
+                            continue;
+                        }
+                        previewIcon.themedIcon = DisplayUtils.toBitmap(
+                                activity.getIconPack().createIcon(activity, drawable, previewIcon.info, previewIcon.key), activity);
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+public final class WeightModifiers {
+   public static final WeightModifiers INSTANCE = new WeightModifiers();
+
+   public static UiModifier fillWeight() {
+      // Weight 1 with fill true: takes an equal share of the leftover space and fills it.
+      return new LayoutWeightElement(1.0F, true);
+   }
+}
