@@ -15,7 +15,7 @@ import com.belnofen.s20.launcher.LauncherAppState;
 import com.belnofen.s20.launcher.ShortcutInfo;
 import com.belnofen.s20.launcher.Utilities;
 import com.belnofen.s20.launcher.compat.LauncherAppsCompat;
-import com.belnofen.s20.launcher.compat.UserHandleCompat;
+import com.midelor.compat.UserHandleCompat;
 import com.belnofen.s20.launcher.data.DrawerSortByFavoriteManager;
 import com.belnofen.s20.launcher.util.AppUtil;
 

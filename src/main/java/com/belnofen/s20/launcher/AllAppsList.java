@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.belnofen.s20.launcher.compat.LauncherActivityInfoCompat;
 import com.belnofen.s20.launcher.compat.LauncherAppsCompat;
-import com.belnofen.s20.launcher.compat.UserHandleCompat;
+import com.midelor.compat.UserHandleCompat;
 
 import lib.apps.AppEntry;
 

@@ -1,17 +1,272 @@
 package com.belnofen.s20.launcher;
 
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.belnofen.s20.launcher.backup.LayoutBackupManager;
+
+import java.util.ArrayList;
+
 /**
- * The home screen.
+ * The home screen: the desktop pages with their shortcuts, folders and widgets, the dock, and
+ * the app list that a swipe up opens.
  */
-public class Launcher extends AppCompatActivity {
+public class Launcher extends AppCompatActivity implements LauncherModel.Callbacks, View.OnClickListener {
+    private static final String TAG = "Launcher";
+    /** A screen under 600dp high gets the small layouts. */
+    public static boolean isSmallPhone;
+
+    public Workspace mWorkspace;
+    private Hotseat mHotseat;
+    private DragLayer mDragLayer;
+    private AppsCustomizePagedView mAppsView;
+    private LauncherModel mModel;
+    private IconCache mIconCache;
+    private LauncherAppWidgetHost mAppWidgetHost;
+    private DeviceProfile mDeviceProfile;
+    private Folder mOpenFolder;
+    /** The apps of the app list, in its order. */
+    public final ArrayList<AppInfo> mDrawerShowApps = new ArrayList<>();
+
+    /** The launcher that a view's context belongs to. */
+    public static Launcher getLauncher(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Launcher)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (Launcher) context;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LauncherAppState.getInstance(this);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        isSmallPhone = metrics.heightPixels / metrics.density < 600;
+        LauncherAppState app = LauncherAppState.getInstance(this);
+        mModel = app.setLauncher(this);
+        mIconCache = app.getIconCache();
+        mDeviceProfile = app.getDynamicGrid().getDeviceProfile();
+        mAppWidgetHost = new LauncherAppWidgetHost(this);
+
         setContentView(R.layout.launcher);
+        mDragLayer = findViewById(R.id.drag_layer);
+        mWorkspace = findViewById(R.id.workspace);
+        mHotseat = findViewById(R.id.hotseat);
+        mHotseat.getLayout().setGridSize(mDeviceProfile.numHotseatIcons, 1);
+        mAppsView = findViewById(R.id.apps_customize_pane);
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                closeFolder();
+                mAppsView.setVisibility(View.GONE);
+            }
+        });
+        mModel.startLoader();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mAppWidgetHost.startListening();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mAppWidgetHost.stopListening();
+    }
+
+    public Hotseat getHotseat() {
+        return mHotseat;
+    }
+
+    public DragLayer getDragLayer() {
+        return mDragLayer;
+    }
+
+    public LauncherModel getModel() {
+        return mModel;
+    }
+
+    public LauncherAppWidgetHost getAppWidgetHost() {
+        return mAppWidgetHost;
+    }
+
+    public void showAllApps() {
+        closeFolder();
+        mAppsView.setVisibility(View.VISIBLE);
+    }
+
+    /** Shows the app list's apps again, e.g. after their icons changed. */
+    public void refreshAllAppsView() {
+        mAppsView.setApps(new ArrayList<>(mDrawerShowApps));
+    }
+
+    @Override
+    public void onClick(View v) {
+        Object tag = v.getTag();
+        if (tag instanceof FolderInfo && v instanceof FolderIcon) {
+            openFolder((FolderIcon) v);
+            return;
+        }
+        Intent intent = tag instanceof ItemInfo ? ((ItemInfo) tag).getIntent() : null;
+        if (intent != null) {
+            closeFolder();
+            startActivitySafely(intent);
+        }
+    }
+
+    boolean startActivitySafely(Intent intent) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException | SecurityException e) {
+            Toast.makeText(this, R.string.activity_not_found, Toast.LENGTH_SHORT).show();
+            Log.e(TAG, "Unable to launch intent=" + intent, e);
+            return false;
+        }
+    }
+
+    private void openFolder(FolderIcon icon) {
+        closeFolder();
+        mOpenFolder = icon.folder;
+        mDragLayer.addView(mOpenFolder, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    public void closeFolder() {
+        if (mOpenFolder != null) {
+            mDragLayer.removeView(mOpenFolder);
+            mOpenFolder = null;
+        }
+    }
+
+    // LauncherModel.Callbacks
+
+    @Override
+    public void startBinding() {
+        mWorkspace.removeAllWorkspaceScreens();
+        mHotseat.getLayout().removeAllItems();
+    }
+
+    @Override
+    public void bindScreens(ArrayList<Long> screenIds) {
+        for (long screenId : screenIds) {
+            mWorkspace.insertNewWorkspaceScreen(screenId, (int) mDeviceProfile.numColumns, (int) mDeviceProfile.numRows);
+        }
+    }
+
+    @Override
+    public void bindItems(ArrayList<ItemInfo> items) {
+        for (ItemInfo item : items) {
+            View view;
+            if (item instanceof ShortcutInfo) {
+                BubbleTextView shortcut = new BubbleTextView(this);
+                shortcut.applyFromShortcutInfo((ShortcutInfo) item, mIconCache);
+                shortcut.setOnClickListener(this);
+                view = shortcut;
+            } else if (item instanceof FolderInfo) {
+                view = FolderIcon.fromInfo(this, (FolderInfo) item, mIconCache);
+            } else {
+                continue;
+            }
+            addInScreen(view, item);
+        }
+    }
+
+    /** Puts the view at the item's place: a cell of the dock or of a desktop page. */
+    private void addInScreen(View view, ItemInfo item) {
+        CellLayout layout;
+        CellLayout.LayoutParams lp;
+        if (item.container == LauncherSettings$Favorites.CONTAINER_HOTSEAT) {
+            layout = mHotseat.getLayout();
+            // Dock items take one cell each, whatever span their rows give.
+            lp = new CellLayout.LayoutParams(item.cellX, 0, 1, 1);
+        } else {
+            layout = mWorkspace.getScreenWithId(item.screenId);
+            lp = new CellLayout.LayoutParams(item.cellX, item.cellY, Math.max(1, item.spanX), Math.max(1, item.spanY));
+        }
+        if (layout == null || !layout.addViewToCellLayout(view, -1, (int) item.id, lp)) {
+            Log.w(TAG, "No place for " + item);
+        }
+    }
+
+    @Override
+    public void bindAppWidget(LauncherAppWidgetInfo item) {
+        AppWidgetProviderInfo info = item.itemType == LauncherSettings$Favorites.ITEM_TYPE_APPWIDGET
+                ? AppWidgetManager.getInstance(this).getAppWidgetInfo(item.appWidgetId) : null;
+        View view;
+        if (info != null) {
+            view = mAppWidgetHost.createView(this, item.appWidgetId, info);
+        } else {
+            // The widget's place, kept until its provider can show it.
+            TextView placeholder = new TextView(this);
+            placeholder.setGravity(Gravity.CENTER);
+            placeholder.setTextColor(0xFFFFFFFF);
+            placeholder.setBackgroundResource(R.drawable.widget_placeholder);
+            placeholder.setText(R.string.widget_placeholder);
+            view = placeholder;
+        }
+        view.setTag(item);
+        addInScreen(view, item);
+    }
+
+    @Override
+    public void finishBindingItems() {
+        mWorkspace.setCurrentPage(mWorkspace.currentPage);
+        final LayoutBackupManager backupManager = new LayoutBackupManager(this);
+        LauncherModel.runOnWorkerThread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    backupManager.createBackup();
+                } catch (Exception e) {
+                    Log.e(TAG, "Layout backup failed", e);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void bindAllApplications(ArrayList<AppInfo> apps) {
+        mDrawerShowApps.clear();
+        mDrawerShowApps.addAll(apps);
+        refreshAllAppsView();
+    }
+
+    @Override
+    public void bindAppsAdded(ArrayList<Long> newScreens, ArrayList<ItemInfo> addNotAnimated,
+            ArrayList<ItemInfo> addAnimated, ArrayList<AppInfo> addedApps) {
+        if (addedApps != null) {
+            mDrawerShowApps.addAll(addedApps);
+            java.util.Collections.sort(mDrawerShowApps, AppInfo.TITLE_COMPARATOR);
+            refreshAllAppsView();
+        }
+    }
+
+    @Override
+    public void bindAppsUpdated(ArrayList<AppInfo> apps) {
+        refreshAllAppsView();
+    }
+
+    @Override
+    public void bindAppsRemoved(ArrayList<AppInfo> apps) {
+        mDrawerShowApps.removeAll(apps);
+        refreshAllAppsView();
     }
 }

@@ -32,7 +32,7 @@ import android.util.Log;
 import android.util.Xml;
 
 import com.android.customization.picker.data.config.WidgetType;
-import com.belnofen.s20.launcher.compat.UserHandleCompat;
+import com.midelor.compat.UserHandleCompat;
 import com.belnofen.s20.launcher.compat.UserManagerCompat;
 import com.belnofen.s20.launcher.setting.data.SettingData;
 import com.belnofen.s20.launcher.util.AppUtil;
@@ -122,7 +122,7 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
      * helper's counter, which is read again from the table at the end if it was left unset.
      */
     public static void loadDefaultFavorites(LauncherProvider$DatabaseHelper launcherProvider$DatabaseHelper, SQLiteDatabase sQLiteDatabase) {
-        int[] iArr = R$styleable.Favorite;
+        int[] iArr = R.styleable.Favorite;
         Intent intent = new Intent("android.intent.action.MAIN", null);
         intent.addCategory("android.intent.category.LAUNCHER");
         ContentValues contentValues = new ContentValues();
@@ -161,7 +161,7 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
                             // imported.
                             sharedPreferences.edit().putInt("key_new_kkapps_version", i2).commit();
                         } else if ("include".equals(name)) {
-                            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(asAttributeSet, R$styleable.Include);
+                            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(asAttributeSet, R.styleable.Include);
                             int resourceId = obtainStyledAttributes.getResourceId(0, 0);
                             // Includes are followed recursively, but an include that points to
                             // this same file is skipped.
@@ -499,7 +499,7 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
             if (next == 3 && xmlResourceParser.getDepth() <= depth) {
                 break;
             } else if (next == 2) {
-                TypedArray obtainStyledAttributes = this.mContext.obtainStyledAttributes(attributeSet, R$styleable.Extra);
+                TypedArray obtainStyledAttributes = this.mContext.obtainStyledAttributes(attributeSet, R.styleable.Extra);
                 if ("extra".equals(xmlResourceParser.getName())) {
                     String string3 = obtainStyledAttributes.getString(0);
                     String string4 = obtainStyledAttributes.getString(1);
@@ -824,7 +824,7 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
      */
     private int loadFavorites(SQLiteDatabase sQLiteDatabase, int i) {
         boolean z;
-        int[] iArr = R$styleable.Favorite;
+        int[] iArr = R.styleable.Favorite;
         Intent intent = new Intent("android.intent.action.MAIN", null);
         intent.addCategory("android.intent.category.LAUNCHER");
         ContentValues contentValues = new ContentValues();
@@ -843,7 +843,7 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
                         String name = xml.getName();
                         TypedArray obtainStyledAttributes;
                         if ("include".equals(name)) {
-                            obtainStyledAttributes = context.obtainStyledAttributes(asAttributeSet, R$styleable.Include);
+                            obtainStyledAttributes = context.obtainStyledAttributes(asAttributeSet, R.styleable.Include);
                             int resourceId = obtainStyledAttributes.getResourceId(0, 0);
                             // A direct self-include is skipped so the recursion cannot repeat on
                             // the same file.

@@ -30,7 +30,7 @@ import com.midelor.compat.ComponentKey;
 import com.midelor.freestyle.util.FreeStyleAppInfo;
 import com.belnofen.s20.launcher.compat.LauncherActivityInfoCompat;
 import com.belnofen.s20.launcher.compat.LauncherAppsCompat;
-import com.belnofen.s20.launcher.compat.UserHandleCompat;
+import com.midelor.compat.UserHandleCompat;
 import com.belnofen.s20.launcher.setting.data.SettingData;
 import com.belnofen.s20.launcher.util.AppUtil;
 import com.belnofen.s20.launcher.util.FileUtil;
@@ -1307,7 +1307,7 @@ public class LauncherProvider extends ContentProvider {
 
             LauncherProvider$DatabaseHelper dbhelper = mOpenHelper;
             SQLiteDatabase db = dbhelper.getWritableDatabase();
-            LauncherProvider$DatabaseHelper.loadFavoritesFor(dbhelper, db, workspaceId);
+            LauncherProvider$DatabaseHelper.loadWorkspaceFavorites(dbhelper, db, workspaceId);
 
             LauncherProvider$DatabaseHelper.updateDatabaseFlags(mOpenHelper);
             // The removal of the empty-database flag is committed only after the layout has been
@@ -1366,7 +1366,7 @@ public class LauncherProvider extends ContentProvider {
                 defaultResId = Launcher.isSmallPhone ? 2132148248 : 2132148247;
                 LauncherProvider$DatabaseHelper dbhelper = mOpenHelper;
                 SQLiteDatabase db = dbhelper.getWritableDatabase();
-                LauncherProvider$DatabaseHelper.loadFavoritesFor(dbhelper, db, defaultResId);
+                LauncherProvider$DatabaseHelper.loadWorkspaceFavorites(dbhelper, db, defaultResId);
             } else {
                 LauncherProvider$DatabaseHelper dbhelper = mOpenHelper;
                 SQLiteDatabase db = dbhelper.getWritableDatabase();
@@ -1386,7 +1386,7 @@ public class LauncherProvider extends ContentProvider {
                 defaultResId = TextUtils.equals("launcher_model_s10", launcherModel) ? 2132148227 : 2132148226;
                 LauncherProvider$DatabaseHelper dbhelper = mOpenHelper;
                 SQLiteDatabase db = dbhelper.getWritableDatabase();
-                LauncherProvider$DatabaseHelper.loadFavoritesFor(dbhelper, db, defaultResId);
+                LauncherProvider$DatabaseHelper.loadWorkspaceFavorites(dbhelper, db, defaultResId);
             }
         }
 

@@ -25,11 +25,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the program as a user would: the Launcher, or the manifest component named by
  * -Dcomponent (".Launcher", "com.weather.widget.WidgetWeatherActivity", ...), with the intent
- * extras of -Dextras ("key=value,key2=value2"; true/false and whole numbers are typed). An
+ * extras of -Dextras ("key=value,key2=value2"; true/false and whole numbers are typed), after
+ * installing the apps of -Dapps ("com.example.notes:Notes,..."; each gets a launcher activity). An
  * activity's view tree is printed and its screen written to target/screens/NAME.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,13 +61,20 @@ public class StartProgram {
                 intent.putExtra(key, value);
             }
         }
+        for (String app : System.getProperty("apps", "").split(",")) {
+            int colon = app.indexOf(':');
+            if (colon > 0) {
+                String pkg = app.substring(0, colon);
+                LauncherTest.install(new ComponentName(pkg, pkg + ".Main"), app.substring(colon + 1));
+            }
+        }
         Class<?> type = Class.forName(name);
         PackageManager pm = context.getPackageManager();
         System.out.println("== starting " + name + " " + intent.getExtras());
         if (Activity.class.isAssignableFrom(type)) {
             pm.getActivityInfo(intent.getComponent(), 0);
             Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
-            ShadowLooper.idleMainLooper();
+            settle();
             View root = activity.getWindow().getDecorView();
             print(root, "");
             File png = new File("target/screens/" + type.getSimpleName() + ".png");
@@ -90,14 +100,21 @@ public class StartProgram {
         }
     }
 
+    /** Lets the launcher's loader thread and then the main thread finish their work. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 3; i++) {
+            CountDownLatch done = new CountDownLatch(1);
+            LauncherModel.runOnWorkerThread(done::countDown);
+            done.await(20, TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     static void print(View view, String indent) {
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getName());
-        if (view.getId() != View.NO_ID) {
-            try {
-                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
-            } catch (Exception e) {
-                line.append(" #").append(view.getId());
-            }
+        int id = view.getId();
+        if (id != View.NO_ID) {
+            line.append(" #").append((id >>> 24) != 0 ? view.getResources().getResourceEntryName(id) : String.valueOf(id));
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
@@ -119,7 +136,10 @@ public class StartProgram {
     static void draw(View root, File png) throws Exception {
         int w = root.getWidth() > 0 ? root.getWidth() : 720, h = root.getHeight() > 0 ? root.getHeight() : 1520;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        // Stands for the wallpaper that a transparent window shows.
+        canvas.drawColor(0xFF37474F);
+        root.draw(canvas);
         png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -31,7 +31,7 @@ import com.belnofen.s20.launcher.LauncherModel
 import com.belnofen.s20.launcher.LauncherUtils
 import com.belnofen.s20.launcher.ShortcutInfo
 import com.belnofen.s20.launcher.Utilities
-import com.belnofen.s20.launcher.compat.UserHandleCompat
+import com.midelor.compat.UserHandleCompat
 import com.belnofen.s20.launcher.databinding.ColorIconEditTabLayoutBinding
 import com.belnofen.s20.launcher.setting.data.SettingData
 import com.belnofen.s20.launcher.util.UIUtil

@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
 import com.google.gson.annotations.SerializedName;
 import com.belnofen.s20.launcher.AppInfo;
 import com.belnofen.s20.launcher.ShortcutInfo;
-import com.belnofen.s20.launcher.compat.UserHandleCompat;
+import com.midelor.compat.UserHandleCompat;
 
 @Keep
 public class App {

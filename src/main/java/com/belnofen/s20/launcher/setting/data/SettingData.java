@@ -1,0 +1,74 @@
+package com.belnofen.s20.launcher.setting.data;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+/**
+ * The launcher's settings, kept in the default preferences under their "pref_" keys.
+ */
+public final class SettingData {
+    private static SharedPreferences prefs(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /** The launcher style: launcher_model_s10 (the default), _ios, _normal_heart, _normal_circle. */
+    public static String getLauncherModel(Context context) {
+        return prefs(context).getString("pref_launcher_model", "launcher_model_s10");
+    }
+
+    public static boolean isDisableAllApps(Context context) {
+        return prefs(context).getBoolean("pref_disable_all_apps", false);
+    }
+
+    public static int getDesktopGridRow(Context context) {
+        return prefs(context).getInt("pref_desktop_grid_row", 5);
+    }
+
+    public static int getDesktopGridColumn(Context context) {
+        return prefs(context).getInt("pref_desktop_grid_column", 4);
+    }
+
+    /** The app list's grid, set from the launcher style's config on the first start. */
+    public static int getDrawerGridColumn(Context context) {
+        return prefs(context).getInt("pref_drawer_grid_column", 5);
+    }
+
+    public static int getDrawerGridRow(Context context) {
+        return prefs(context).getInt("pref_drawer_grid_row", 6);
+    }
+
+    public static boolean getDrawerRecentHistoryEnable(Context context) {
+        return prefs(context).getBoolean("pref_drawer_enable_app_recent_history", true);
+    }
+
+    /** The id of the desktop item that locks the desktop. */
+    public static void setShortcutDeskLock(Context context, int itemId) {
+        prefs(context).edit().putInt("pref_shortcut_desk_lock", itemId).apply();
+    }
+
+    /** The dock's default apps, each as "package;class;". */
+    public static String getNotificationDockDefaultPhoneCom(Context context) {
+        return prefs(context).getString("pref_notification_dock_default_phone", "");
+    }
+
+    public static void setNotificationDockDefaultPhoneCom(Context context, String component) {
+        prefs(context).edit().putString("pref_notification_dock_default_phone", component).apply();
+    }
+
+    public static void setNotificationDockDefaultMessageCom(Context context, String component) {
+        prefs(context).edit().putString("pref_notification_dock_default_message", component).apply();
+    }
+
+    public static void setNotificationDockDefaultContactCom(Context context, String component) {
+        prefs(context).edit().putString("pref_notification_dock_default_contact", component).apply();
+    }
+
+    public static void setNotificationDockDefaultBrowserCom(Context context, String component) {
+        prefs(context).edit().putString("pref_notification_dock_default_browser", component).apply();
+    }
+
+    public static void setNotificationDockDefaultCameraCom(Context context, String component) {
+        prefs(context).edit().putString("pref_notification_dock_default_camera", component).apply();
+    }
+}

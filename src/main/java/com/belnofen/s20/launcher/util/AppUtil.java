@@ -1,0 +1,69 @@
+package com.belnofen.s20.launcher.util;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.provider.MediaStore;
+
+/**
+ * Intents for the common apps of the desktop and the user's install state.
+ */
+public final class AppUtil {
+    /** The intent when an activity answers it, else null. */
+    private static Intent resolvable(PackageManager pm, Intent intent) {
+        return pm.resolveActivity(intent, 0) != null ? intent : null;
+    }
+
+    private static Intent category(String category) {
+        return new Intent(Intent.ACTION_MAIN).addCategory(category);
+    }
+
+    public static Intent getCalenderIntent(PackageManager pm) {
+        return resolvable(pm, category(Intent.CATEGORY_APP_CALENDAR));
+    }
+
+    public static Intent getGalleryIntent(PackageManager pm) {
+        return resolvable(pm, category(Intent.CATEGORY_APP_GALLERY));
+    }
+
+    public static Intent getCameraIntent(PackageManager pm) {
+        return resolvable(pm, new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA));
+    }
+
+    public static Intent getEmailIntent(PackageManager pm) {
+        return resolvable(pm, category(Intent.CATEGORY_APP_EMAIL));
+    }
+
+    public static Intent getCalculatorIntent(PackageManager pm) {
+        return resolvable(pm, category(Intent.CATEGORY_APP_CALCULATOR));
+    }
+
+    /** Google Play's main screen. */
+    public static Intent getGPIntent() {
+        return category(Intent.CATEGORY_LAUNCHER).setPackage("com.android.vending");
+    }
+
+    /** Starts the activity packageName/className. */
+    public static Intent getIntent(String packageName, String className) {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(new ComponentName(packageName, className))
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+    }
+
+    /** The stored intent of the launcher's settings shortcut. */
+    public static String getIntentString() {
+        return getIntent("com.belnofen.s20.launcher", "launcher_setting").toUri(0);
+    }
+
+    /** True when this install updated an earlier one. */
+    public static boolean isOldUser(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.firstInstallTime != info.lastUpdateTime;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+}

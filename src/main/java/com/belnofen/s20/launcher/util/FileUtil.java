@@ -1,0 +1,30 @@
+package com.belnofen.s20.launcher.util;
+
+import android.content.Context;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+
+public final class FileUtil {
+    /**
+     * The package names of the asset rank_pkg, one a line, most used first; empty when the asset
+     * is absent.
+     */
+    public static ArrayList<String> readAssetsRankPkgFile(Context context) {
+        ArrayList<String> packages = new ArrayList<>();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open("rank_pkg"), "UTF-8"))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                line = line.trim();
+                if (!line.isEmpty()) {
+                    packages.add(line);
+                }
+            }
+        } catch (IOException e) {
+            packages.clear();
+        }
+        return packages;
+    }
+}

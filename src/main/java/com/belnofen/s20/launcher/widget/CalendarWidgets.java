@@ -1,0 +1,22 @@
+package com.belnofen.s20.launcher.widget;
+
+import android.content.Context;
+
+/**
+ * The per-widget settings of the launcher's own widgets, keyed by the widget's id.
+ */
+public class CalendarWidgets {
+    private static final String PREFS = "kk_widget_config";
+
+    /** The style of the widget, e.g. "s26_2" or "xmodel_heart_widget". */
+    public static void setWidgetType(Context context, int widgetId, String type) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+                .putString("widget_type_" + widgetId, type).apply();
+    }
+
+    /** The category of the widget, a WidgetType name. */
+    public static void setWidgetCategory(Context context, int widgetId, String category) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+                .putString("widget_category_" + widgetId, category).apply();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.midelor.freestyle.util.FreeStyleAppInfo;
+
+import java.util.List;
+
+public final class AppFontRegistry {
+    /**
+     * Stores the apps of a free-style widget in its preferences, in index order, as flattened
+     * component names separated by ";".
+     */
+    public static void saveWidgetApps(Context context, int widgetId, List<FreeStyleAppInfo> apps) {
+        StringBuilder value = new StringBuilder();
+        for (FreeStyleAppInfo app : apps) {
+            if (value.length() > 0) {
+                value.append(';');
+            }
+            value.append(app.componentKey.componentName.flattenToString());
+        }
+        context.getSharedPreferences("free_style_widget_apps", Context.MODE_PRIVATE).edit()
+                .putString(String.valueOf(widgetId), value.toString()).apply();
+    }
+}
