@@ -5,11 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 
 import com.belnofen.s20.launcher.compat.LauncherActivityInfoCompat;
 import com.midelor.compat.UserHandleCompat;
 
 import java.util.Comparator;
+
+import unnamed.SearchInfo;
 
 /**
  * An installed app in the app list.
@@ -40,6 +43,12 @@ public class AppInfo extends ItemInfo {
                 .addCategory(Intent.CATEGORY_LAUNCHER)
                 .setComponent(componentName)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+    }
+
+    /** Gives the search page entry this app's title and icon. */
+    public void transferAppInfo(SearchInfo info) {
+        info.title = title;
+        info.icon = iconBitmap == null ? null : new BitmapDrawable(LauncherApplication.getContext().getResources(), iconBitmap);
     }
 
     @Override

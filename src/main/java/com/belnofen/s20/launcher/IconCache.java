@@ -6,13 +6,22 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 import com.belnofen.s20.launcher.compat.LauncherActivityInfoCompat;
 import com.belnofen.s20.launcher.compat.LauncherAppsCompat;
+import com.belnofen.s20.launcher.setting.data.SettingData;
+import com.belnofen.s20.launcher.theme.ThemeUtil;
 import com.midelor.compat.ComponentKey;
 import com.midelor.compat.UserHandleCompat;
 
+import java.io.File;
 import java.util.HashMap;
 
 /**
@@ -32,13 +41,43 @@ public class IconCache {
     private Bitmap mDefaultIcon;
 
     public IconCache(Context context) {
-        this(context, null);
+        this(context, SettingData.getThemePackageName(context));
     }
 
     public IconCache(Context context, String themePkgName) {
         mContext = context;
         mThemePkgName = themePkgName;
         mPackageManager = context.getPackageManager();
+    }
+
+    /** Takes the icon theme that the settings name. */
+    public void reloadThemeFromPreferences() {
+        mThemePkgName = SettingData.getThemePackageName(mContext);
+    }
+
+    /**
+     * The icon of the applied theme for the component: the theme's own icon file, or the app's
+     * icon shaped by the theme's mask; null when the theme has neither.
+     */
+    private Bitmap themeIcon(ComponentName componentName, Drawable appIcon) {
+        if (!"xtheme".equals(mThemePkgName)) {
+            return null;
+        }
+        File file = ThemeUtil.getProviderIcon(componentName);
+        if (file != null && file.exists()) {
+            Bitmap icon = BitmapFactory.decodeFile(file.getPath());
+            return icon == null ? null : Utilities.resampleIconBitmap(mContext, icon);
+        }
+        file = ThemeUtil.getProviderMask(componentName);
+        Bitmap mask = file != null && appIcon != null ? BitmapFactory.decodeFile(file.getPath()) : null;
+        if (mask == null) {
+            return null;
+        }
+        Bitmap icon = Utilities.createIconBitmap(appIcon, mContext).copy(Bitmap.Config.ARGB_8888, true);
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        new Canvas(icon).drawBitmap(mask, null, new Rect(0, 0, icon.getWidth(), icon.getHeight()), paint);
+        return icon;
     }
 
     private synchronized Bitmap getDefaultIcon() {
@@ -55,7 +94,10 @@ public class IconCache {
         if (entry == null) {
             entry = new CacheEntry();
             entry.title = label != null ? label : componentName.getShortClassName();
-            entry.icon = icon != null ? Utilities.createIconBitmap(icon, mContext) : getDefaultIcon();
+            entry.icon = themeIcon(componentName, icon);
+            if (entry.icon == null) {
+                entry.icon = icon != null ? Utilities.createIconBitmap(icon, mContext) : getDefaultIcon();
+            }
             mCache.put(key, entry);
         }
         return entry;

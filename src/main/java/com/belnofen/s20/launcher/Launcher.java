@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -19,8 +20,12 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.belnofen.s20.launcher.backup.LayoutBackupManager;
+import com.belnofen.s20.launcher.data.DrawerSortByFavoriteManager;
 
 import java.util.ArrayList;
+
+import unnamed.ThemeApplyRunnable;
+import unnamed.ThemeSyncHelper;
 
 /**
  * The home screen: the desktop pages with their shortcuts, folders and widgets, the dock, and
@@ -30,6 +35,8 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     private static final String TAG = "Launcher";
     /** A screen under 600dp high gets the small layouts. */
     public static boolean isSmallPhone;
+    /** The plate drawn below themed icons. */
+    public static BitmapDrawable sBackgroundIconBelow;
 
     public Workspace mWorkspace;
     private Hotseat mHotseat;
@@ -76,6 +83,8 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
             }
         });
         mModel.startLoader();
+        // Takes the theme that the theme app applied, if one is installed.
+        ThemeSyncHelper.executor.execute(new ThemeApplyRunnable(getApplicationContext(), 4));
     }
 
     @Override
@@ -134,6 +143,9 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             startActivity(intent);
+            if (intent.getComponent() != null) {
+                DrawerSortByFavoriteManager.getInstance(this).addLaunchCount(intent.getComponent());
+            }
             return true;
         } catch (ActivityNotFoundException | SecurityException e) {
             Toast.makeText(this, R.string.activity_not_found, Toast.LENGTH_SHORT).show();

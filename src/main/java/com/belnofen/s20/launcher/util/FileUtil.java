@@ -2,12 +2,19 @@ package com.belnofen.s20.launcher.util;
 
 import android.content.Context;
 
+import com.belnofen.s20.launcher.LauncherApplication;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
 public final class FileUtil {
+    /** The folder of the downloaded themes, ending in "/". */
+    public static String getThemePath() {
+        return LauncherApplication.getContext().getFilesDir().getPath() + "/theme/";
+    }
+
     /**
      * The package names of the asset rank_pkg, one a line, most used first; empty when the asset
      * is absent.

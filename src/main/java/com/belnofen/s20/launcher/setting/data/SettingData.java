@@ -71,4 +71,30 @@ public final class SettingData {
     public static void setNotificationDockDefaultCameraCom(Context context, String component) {
         prefs(context).edit().putString("pref_notification_dock_default_camera", component).apply();
     }
+
+    /** The applied icon theme: its package ("xtheme" for the theme app's themes), folder and name. */
+    public static String getThemePackageName(Context context) {
+        return prefs(context).getString("pref_theme_package_name", "");
+    }
+
+    public static void setThemePackageName(Context context, String packageName) {
+        prefs(context).edit().putString("pref_theme_package_name", packageName).apply();
+    }
+
+    public static String getThemeFileName(Context context) {
+        return prefs(context).getString("pref_theme_file_name", "");
+    }
+
+    public static void setThemeFileName(Context context, String fileName) {
+        prefs(context).edit().putString("pref_theme_file_name", fileName).apply();
+    }
+
+    public static void setThemeAppName(Context context, String appName) {
+        prefs(context).edit().putString("pref_theme_app_name", appName).apply();
+    }
+
+    /** Set when the theme changed, so that the icons are made again. */
+    public static void setPrefHadChangeTheme(Context context, boolean changed) {
+        prefs(context).edit().putBoolean("pref_had_change_theme", changed).apply();
+    }
 }
