@@ -226,13 +226,19 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
         if (info != null) {
             view = mAppWidgetHost.createView(this, item.appWidgetId, info);
         } else {
-            // The widget's place, kept until its provider can show it.
+            // The widget's place, kept until its provider or kind can show it.
             TextView placeholder = new TextView(this);
             placeholder.setGravity(Gravity.CENTER);
             placeholder.setTextColor(0xFFFFFFFF);
             placeholder.setBackgroundResource(R.drawable.widget_placeholder);
             placeholder.setText(R.string.widget_placeholder);
-            view = placeholder;
+            if (item.itemType == LauncherSettings$Favorites.ITEM_TYPE_KK_WIDGET) {
+                LauncherKKWidgetHostView host = new LauncherKKWidgetHostView(this, null);
+                host.addView(placeholder);
+                view = host;
+            } else {
+                view = placeholder;
+            }
         }
         view.setTag(item);
         addInScreen(view, item);

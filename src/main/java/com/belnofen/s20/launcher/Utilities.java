@@ -71,8 +71,8 @@ public final class Utilities {
                 && context.getPackageName().equals(info.activityInfo.packageName);
     }
 
-    public static float pxFromDp(float size, DisplayMetrics metrics) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, metrics);
+    public static int pxFromDp(float size, DisplayMetrics metrics) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, metrics));
     }
 
     public static int getStatusBarHezight(Context context) {

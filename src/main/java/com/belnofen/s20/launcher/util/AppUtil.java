@@ -1,11 +1,16 @@
 package com.belnofen.s20.launcher.util;
 
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
 import android.provider.MediaStore;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Intents for the common apps of the desktop and the user's install state.
@@ -55,6 +60,13 @@ public final class AppUtil {
     /** The stored intent of the launcher's settings shortcut. */
     public static String getIntentString() {
         return getIntent("com.belnofen.s20.launcher", "launcher_setting").toUri(0);
+    }
+
+    /** Sets the drawable resource of res (e.g. a theme package's) as the home screen wallpaper. */
+    public static void setWallpaperByResId(Context context, Resources res, int resId) throws IOException {
+        try (InputStream in = res.openRawResource(resId)) {
+            WallpaperManager.getInstance(context).setStream(in);
+        }
     }
 
     /** True when this install updated an earlier one. */

@@ -3,6 +3,9 @@ package com.belnofen.s20.launcher.setting.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.util.Log;
+
+import com.belnofen.s20.launcher.LauncherProvider;
 
 /**
  * The launcher's settings, kept in the default preferences under their "pref_" keys.
@@ -15,6 +18,19 @@ public final class SettingData {
     /** The launcher style: launcher_model_s10 (the default), _ios, _normal_heart, _normal_circle. */
     public static String getLauncherModel(Context context) {
         return prefs(context).getString("pref_launcher_model", "launcher_model_s10");
+    }
+
+    /**
+     * Switches to another launcher style: its settings are preset again as on a first start
+     * (LauncherProvider.preSetDefaultPreferences), and the style is stored.
+     */
+    public static void switchLauncherModel(Context context, String model) {
+        try {
+            LauncherProvider.preSetDefaultPreferences(context, model, true);
+        } catch (Exception e) {
+            Log.e("SettingData", "Settings of " + model + " not preset", e);
+        }
+        prefs(context).edit().putString("pref_launcher_model", model).apply();
     }
 
     public static boolean isDisableAllApps(Context context) {
