@@ -3,8 +3,8 @@ package com.belralix.library
 import android.content.Context
 import android.util.AttributeSet
 import android.view.TextureView
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.ui.PlayerView
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
 
 class ThumbExoPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     PlayerView(context, attrs) {
@@ -24,7 +24,7 @@ class ThumbExoPlayerView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
 
-    class PlaybackStateListener : Player.DefaultEventListener() {
+    class PlaybackStateListener : Player.Listener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.umeng.umcrash.R;
+import com.tortadex.R;
 
 /**
  * Renders CategoryModel entries. The shared model must be rebuilt before notifyDataSetChanged, or
