@@ -19,7 +19,7 @@ public final class AnalyticsTracker {
     }
 
     public static synchronized AnalyticsTracker getInstance(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.context != context.getApplicationContext()) {
             sInstance = new AnalyticsTracker(context);
         }
         return sInstance;
