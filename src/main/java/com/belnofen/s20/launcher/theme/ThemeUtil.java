@@ -1,6 +1,9 @@
 package com.belnofen.s20.launcher.theme;
 
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
 
 import java.io.File;
 import java.util.HashMap;
@@ -11,6 +14,16 @@ import java.util.Map;
  * file of the theme folder, or a mask file that shapes the app's own icon.
  */
 public final class ThemeUtil {
+    /** The colour of cards in the context's theme. */
+    public static int getColorAttr(Context context) {
+        TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.colorBackgroundFloating});
+        try {
+            return a.getColor(0, Color.WHITE);
+        } finally {
+            a.recycle();
+        }
+    }
+
     private static Map<String, String> sIconMap;
     private static Map<String, String> sMaskMap;
     private static String sThemePath;
