@@ -34,7 +34,7 @@ public final class BidiRun {
      */
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isRtl) + BitUtil.mixHash(this.end, Integer.hashCode(this.start) * 31, 31);
+        return Boolean.hashCode(this.isRtl) + BitUtil.mixInt(this.end, Integer.hashCode(this.start) * 31, 31);
     }
 
     @Override

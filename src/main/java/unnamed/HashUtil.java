@@ -17,4 +17,22 @@ public final class HashUtil {
     public static String prefixedTimestamp(long timestamp, String prefix) {
         return prefix + timestamp;
     }
+
+    /** e.g. (3, 5, "Unpaired surrogate at index ", " of ") gives "Unpaired surrogate at index 3 of 5". */
+    public static String format(int first, int second, String prefix, String infix) {
+        return prefix + first + infix + second;
+    }
+
+    public static String concat(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    /** One step of a data class hash: (hash + hash of list) * multiplier. */
+    public static int hashWith(java.util.List list, int hash, int multiplier) {
+        return (hash + list.hashCode()) * multiplier;
+    }
+
+    public static String finishWith(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

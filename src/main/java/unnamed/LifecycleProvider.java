@@ -9,5 +9,5 @@ public interface LifecycleProvider {
      *
      * @return The lifecycle of the provider.
      */
-    ua3 getLifecycle();
+    androidx.lifecycle.Lifecycle getLifecycle();
 }

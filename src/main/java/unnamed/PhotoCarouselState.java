@@ -26,7 +26,7 @@ public final class PhotoCarouselState {
         if (this != obj) {
             if (obj instanceof PhotoCarouselState) {
                 PhotoCarouselState photoCarouselState = (PhotoCarouselState) obj;
-                if (this.view.equals(photoCarouselState.view) && EqualityUtils.areEqual(this.images, photoCarouselState.images) && this.index == photoCarouselState.index) {
+                if (this.view.equals(photoCarouselState.view) && CoroutineBuilders.areEqual(this.images, photoCarouselState.images) && this.index == photoCarouselState.index) {
                     return true;
                 }
             }

@@ -7,4 +7,8 @@ public final class UriMessageBuilder {
     public static String build(Uri uri, String message) {
         return message + uri;
     }
+
+    public static String append(StringBuilder builder, String value, char suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

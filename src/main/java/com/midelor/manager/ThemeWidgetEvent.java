@@ -2,7 +2,7 @@ package com.midelor.manager;
 
 import androidx.annotation.Keep;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public abstract class ThemeWidgetEvent {
