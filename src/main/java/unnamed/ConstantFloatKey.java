@@ -3,7 +3,7 @@ package unnamed;
 public final class ConstantFloatKey {
 
     static {
-        RandomUtil.listOf(0, 1, 2, 3, 4);
+        kotlin.collections.CollectionsKt.listOf(0, 1, 2, 3, 4);
     }
 
     /**

@@ -12,8 +12,8 @@ public abstract class FeatureKeys {
     public static final Set autoRefreshKeys;
 
     static {
-        featureKeys = SetUtils.setOf(new String[]{"3d_wallpaper", "complex_animations", "particle_effects", "lottie_animations", "live_wallpaper", "side_bar", "edit_mode_edit", "disable_all_apps", "widget_auto_refresh", "blur_effects", "shadow_effects", "news"});
-        restrictedFeatureKeys = SetUtils.setOf(new String[]{"complex_animations", "lottie_animations", "live_wallpaper", "side_bar", "edit_mode_edit", "disable_all_apps", "widget_auto_refresh", "blur_effects", "news", "shadow_effects"});
-        autoRefreshKeys = SetUtils.setOf(new String[]{"widget_auto_refresh"});
+        featureKeys = kotlin.collections.SetsKt.setOf(new String[]{"3d_wallpaper", "complex_animations", "particle_effects", "lottie_animations", "live_wallpaper", "side_bar", "edit_mode_edit", "disable_all_apps", "widget_auto_refresh", "blur_effects", "shadow_effects", "news"});
+        restrictedFeatureKeys = kotlin.collections.SetsKt.setOf(new String[]{"complex_animations", "lottie_animations", "live_wallpaper", "side_bar", "edit_mode_edit", "disable_all_apps", "widget_auto_refresh", "blur_effects", "news", "shadow_effects"});
+        autoRefreshKeys = kotlin.collections.SetsKt.setOf(new String[]{"widget_auto_refresh"});
     }
 }

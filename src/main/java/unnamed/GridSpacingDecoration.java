@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class GridSpacingDecoration extends androidx.recyclerview.widget.s {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
     public final int spanCount;
 
@@ -14,7 +14,7 @@ public final class GridSpacingDecoration extends androidx.recyclerview.widget.s 
         this.spacing = spacing;
     }
 
-    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         // These calls throw NullPointerException on a null argument before any offset is set.
         rect.getClass();
         view.getClass();
@@ -22,7 +22,7 @@ public final class GridSpacingDecoration extends androidx.recyclerview.widget.s 
 
         super.getItemOffsets(rect, view, parent, state);
 
-        int childAdapterPosition = RecyclerView.getChildAdapterPosition(view);
+        int childAdapterPosition = parent.getChildAdapterPosition(view);
         // -1 means the view has no adapter position, so its offsets are left unchanged.
         if (childAdapterPosition == -1) {
             return;

@@ -4,5 +4,5 @@ package unnamed;
  * Maps any object to an InputFuture; each implementation decides how.
  */
 public interface Transformer {
-    InputFuture apply(Object obj);
+    com.google.common.util.concurrent.ListenableFuture apply(Object obj);
 }
