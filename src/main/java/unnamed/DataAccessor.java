@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.webkit.WebMessagePortCompat;
+
 import java.util.Objects;
 
 /**
@@ -13,7 +15,7 @@ public final class DataAccessor {
      * @param name    The string value
      * @param buffers The buffers of this accessor
      */
-    public DataAccessor(String name, DataBuffer[] buffers) {
+    public DataAccessor(String name, WebMessagePortCompat[] buffers) {
         bytes = null;
         this.name = name;
         // The buffers array is stored as passed. It is not copied or checked for null.
@@ -27,7 +29,7 @@ public final class DataAccessor {
      * @param bytes   The byte array value, never null
      * @param buffers The buffers of this accessor
      */
-    public DataAccessor(byte[] bytes, DataBuffer[] buffers) {
+    public DataAccessor(byte[] bytes, WebMessagePortCompat[] buffers) {
         // A null array throws NullPointerException here. The string constructor accepts a null
         // name.
         this.bytes = Objects.requireNonNull(bytes);
@@ -49,7 +51,7 @@ public final class DataAccessor {
     /**
      * The buffers of this accessor.
      */
-    public final DataBuffer[] buffers;
+    public final WebMessagePortCompat[] buffers;
 
     /**
      * The kind of the value, either {@link #STRING} or {@link #ARRAY_BUFFER}.
