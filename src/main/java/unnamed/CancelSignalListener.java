@@ -2,13 +2,15 @@ package unnamed;
 
 import android.os.CancellationSignal;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 /**
  * On cancellation, completes the completer with a null value.
  */
 public final class CancelSignalListener implements CancellationSignal.OnCancelListener {
-    public final CancelCompleter completer;
+    public final CompletableDeferred completer;
 
-    public CancelSignalListener(CancelCompleter completer) {
+    public CancelSignalListener(CompletableDeferred completer) {
         this.completer = completer;
     }
 
