@@ -8,6 +8,8 @@ import com.belnofen.s20.launcher.IconCache;
 import com.belnofen.s20.launcher.Launcher;
 import com.belnofen.s20.launcher.LauncherAppState;
 import com.belnofen.s20.launcher.Utilities;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,7 +17,7 @@ import java.io.FileOutputStream;
 /**
  * Writes a loaded drawable to the given file as a PNG icon.
  */
-public final class IconCacheTarget extends ImageTarget {
+public final class IconCacheTarget extends CustomTarget {
     public final File file;
     public final Launcher launcher;
 
@@ -29,11 +31,11 @@ public final class IconCacheTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, ResourceTransition transition) {
+    public final void onResourceReady(Object obj, Transition transition) {
         onResourceReady((Drawable) obj, transition);
     }
 
-    private void onResourceReady(Drawable drawable, ResourceTransition transition) {
+    private void onResourceReady(Drawable drawable, Transition transition) {
         File file = this.file;
         FileOutputStream fileOutputStream = null;
         // Only bitmap drawables are saved; any other drawable is ignored.

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+
 /**
  * The constructor fixes the kind of data held: 0 is a byte array, 1 any object, 2 a Bitmap.
  */
@@ -24,7 +28,7 @@ public class ResourceHolder implements Resource {
         this.data = bArr;
     }
 
-    @Override // unnamed.Resource
+    @Override // com.bumptech.glide.load.engine.Resource
     public final void recycle() {
         switch (this.type) {
             case 0:
@@ -36,7 +40,7 @@ public class ResourceHolder implements Resource {
         }
     }
 
-    @Override // unnamed.Resource
+    @Override // com.bumptech.glide.load.engine.Resource
     public final int getSize() {
         switch (this.type) {
             case 0:
@@ -45,11 +49,11 @@ public class ResourceHolder implements Resource {
                 // Type 1 reports size 1 whatever the object.
                 return 1;
             default:
-                return BitmapSizes.getBitmapSize((Bitmap) this.data);
+                return Util.getBitmapByteSize((Bitmap) this.data);
         }
     }
 
-    @Override // unnamed.Resource
+    @Override // com.bumptech.glide.load.engine.Resource
     public final Class getResourceClass() {
         switch (this.type) {
             case 0:
@@ -62,7 +66,7 @@ public class ResourceHolder implements Resource {
         }
     }
 
-    @Override // unnamed.Resource
+    @Override // com.bumptech.glide.load.engine.Resource
     public final Object get() {
         switch (this.type) {
             case 0:
