@@ -102,7 +102,7 @@ public abstract class ParseUtils extends NumberBase {
                     } else {
                         special = null;
                     }
-                    if (special == null || kotlin.text.StringsKt.indexOf(str, special, start, false) != start) {
+                    if (special == null || StringsKt.indexOf(str, special, start, false) != start) {
                         start = -1;
                     } else {
                         start = end + 1;

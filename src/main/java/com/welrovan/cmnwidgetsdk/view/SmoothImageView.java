@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.welrovan.cmnwidgetsdk.R;
 
 import unnamed.CornerArcParams;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.DefaultConstructorMarker;
 import unnamed.MathUtils;
 import unnamed.SmoothCompanion;
 import unnamed.SmoothCorners;
