@@ -3,8 +3,8 @@ package unnamed;
 import java.io.Closeable;
 import java.io.IOException;
 
+/** Closes a stream, ignoring a null one and any IOException. */
 public final class SocketExceptions {
-    /** Closes the stream, if any, ignoring a failure to close. */
     public static void closeQuietly(Closeable closeable) {
         if (closeable != null) {
             try {
