@@ -43,7 +43,7 @@ public class LineChartView extends View {
         super(context, attributeSet);
         // The indexes 0 to 2 read below refer to entries of lineChartAttrs, so their order
         // matters.
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R$styleable.lineChartAttrs, 0, 0);
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.lineChartAttrs, 0, 0);
         try {
             this.textSize = obtainStyledAttributes.getDimension(2, 23.0f);
             this.lineWidth = obtainStyledAttributes.getDimension(0, 2.0f);

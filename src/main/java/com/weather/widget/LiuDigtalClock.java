@@ -26,6 +26,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.palette.graphics.Palette;
+
 import com.belnofen.s20.launcher.util.MultiUserUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -155,14 +157,14 @@ public class LiuDigtalClock extends LauncherLOWidgetHostView implements WidgetWe
 			}
 			if ("android.intent.action.WALLPAPER_CHANGED".equals(action)
 					|| "refresh_digital_color".equals(action)) {
-				WallpaperPaletteHelper.getInstance().reset();
-				WallpaperPaletteHelper.getInstance().refresh();
-				androidx.palette.a.b mPalette = WallpaperPaletteHelper.getInstance().getPalette(LiuDigtalClock.this.context);
+				WallpaperColorHelper.getInstance().clearDarkState();
+				WallpaperColorHelper.getInstance().clearPalette();
+				Palette mPalette = WallpaperColorHelper.getInstance().getPalette(LiuDigtalClock.this.context);
 				// Other launchers use the palette whenever one is available. Follows-wallpaper
 				// launchers use it only when this broadcast explicitly asks for Auto.
 				if ((!followsWallpaperLauncher && mPalette != null)
 						|| (followsWallpaperLauncher && mPalette != null && autoExtra)) {
-					if (WallpaperPaletteHelper.getInstance().isDark(mPalette)) {
+					if (WallpaperColorHelper.getInstance().isDarkWallpaper(mPalette)) {
 						applyTextColor(whiteColor);
 					} else if (!followsWallpaperLauncher) {
 						applyTextColor(Color.parseColor("#565656"));
@@ -175,7 +177,7 @@ public class LiuDigtalClock extends LauncherLOWidgetHostView implements WidgetWe
 						iconView.setColorFilter(null);
 						iconRes = currentWeather.getIconId();
 					} else {
-						WeatherApi.City loadLocation = WidgetWeatherActivity.loadCity(WidgetWeatherActivity.getWeatherPrefs(LiuDigtalClock.this.context), null);
+						WeatherApi.City loadLocation = WidgetWeatherActivity.readLocation(WidgetWeatherActivity.getPrefs(LiuDigtalClock.this.context), null);
 						if (loadLocation != null) {
 							iconView.setColorFilter(null);
 							iconRes = loadLocation.getIconId();
@@ -208,7 +210,7 @@ public class LiuDigtalClock extends LauncherLOWidgetHostView implements WidgetWe
 						iconView.setColorFilter(null);
 						iconRes = currentWeather.getIconId();
 					} else {
-						WeatherApi.City loadLocation2 = WidgetWeatherActivity.loadCity(WidgetWeatherActivity.getWeatherPrefs(LiuDigtalClock.this.context), null);
+						WeatherApi.City loadLocation2 = WidgetWeatherActivity.readLocation(WidgetWeatherActivity.getPrefs(LiuDigtalClock.this.context), null);
 						if (loadLocation2 != null) {
 							iconView.setColorFilter(null);
 							iconRes = loadLocation2.getIconId();
@@ -344,7 +346,7 @@ public class LiuDigtalClock extends LauncherLOWidgetHostView implements WidgetWe
 		this.weatherText.setText(R.string.weather_sync_failed);
 		// Until the wallpaper palette is loaded, the icon is set in the async callback rather than
 		// here.
-		if (!WallpaperPaletteHelper.getInstance().isLoaded()) {
+		if (!WallpaperColorHelper.getInstance().hasPalette()) {
 			com.midelor.util.TaskRunner.runAsync(new ClockRefreshTask(this), new ImageLoadCallback(this, R.drawable.ic_global_weather_0));
 		} else if (followsWallpaperLauncher) {
 			applyIconResource(iconView, R.drawable.ic_global_weather_0);
@@ -437,7 +439,7 @@ public class LiuDigtalClock extends LauncherLOWidgetHostView implements WidgetWe
 		this.weatherContainer.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				MobclickAgent.onEvent(getContext(),"new_click_weather");
-				WidgetWeatherActivity.start2(LiuDigtalClock.this.getContext());
+				WidgetWeatherActivity.start(LiuDigtalClock.this.getContext());
 			}
 		});
 
@@ -446,19 +448,19 @@ public class LiuDigtalClock extends LauncherLOWidgetHostView implements WidgetWe
 		this.timeFormat = is24HourFormat() ? new SimpleDateFormat("HH:mm") : new SimpleDateFormat("hh:mm");
 		this.handler = new Handler();
 		this.clockUpdater = new ClockTickRunnable();
-		WeatherApi.City city = WidgetWeatherActivity.loadCity(WidgetWeatherActivity.getWeatherPrefs(this.context), null);
+		WeatherApi.City city = WidgetWeatherActivity.readLocation(WidgetWeatherActivity.getPrefs(this.context), null);
 		this.currentWeather = city;
 
 		if (city != null) {
 			if (city != null) {
 				updateWeather(city);
 			} else {
-				updateWeather(WidgetWeatherActivity.loadCity(WidgetWeatherActivity.getWeatherPrefs(getContext()), null));
+				updateWeather(WidgetWeatherActivity.readLocation(WidgetWeatherActivity.getPrefs(getContext()), null));
 			}
 		}
 		// prefs and prefsEditor are only assigned here, at the end. The receivers and
 		// updateWeatherViews use them, so they must not run before construction finishes.
-		prefsEditor = (this.prefs = WidgetWeatherActivity.getWeatherPrefs(this.context)).edit();
+		prefsEditor = (this.prefs = WidgetWeatherActivity.getPrefs(this.context)).edit();
 	}
 
 	final void applyIconTint(ImageView icon, int resId) {
@@ -470,8 +472,8 @@ public class LiuDigtalClock extends LauncherLOWidgetHostView implements WidgetWe
 			// Auto mode tints the icon on a light wallpaper and leaves it untinted on a dark one.
 			// With no mode flag set, the image is left as it is.
 			if (autoMode) {
-				androidx.palette.a.b mPalette = WallpaperPaletteHelper.getInstance().getPalette(context);
-				if (WallpaperPaletteHelper.getInstance().isLight(mPalette)) {
+				Palette mPalette = WallpaperColorHelper.getInstance().getPalette(context);
+				if (WallpaperColorHelper.getInstance().isLightWallpaper(mPalette)) {
 					iconView.setColorFilter(-11119018, PorterDuff.Mode.SRC_ATOP);
 				} else {
 					iconView.setColorFilter(null);
@@ -495,8 +497,8 @@ public class LiuDigtalClock extends LauncherLOWidgetHostView implements WidgetWe
 			if (colorOverridden || !overrideFlag) {
 				return;
 			}
-			androidx.palette.a.b mPalette = WallpaperPaletteHelper.getInstance().getPalette(context);
-			if (WallpaperPaletteHelper.getInstance().isLight(mPalette)) {
+			Palette mPalette = WallpaperColorHelper.getInstance().getPalette(context);
+			if (WallpaperColorHelper.getInstance().isLightWallpaper(mPalette)) {
 				iconView.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);
 			} else {
 				iconView.setColorFilter(null);
@@ -516,8 +518,8 @@ public class LiuDigtalClock extends LauncherLOWidgetHostView implements WidgetWe
 				return;
 			}
 			if (autoColor) {
-				androidx.palette.a.b mPalette = WallpaperPaletteHelper.getInstance().getPalette(context);
-				if (WallpaperPaletteHelper.getInstance().isLight(mPalette)) {
+				Palette mPalette = WallpaperColorHelper.getInstance().getPalette(context);
+				if (WallpaperColorHelper.getInstance().isLightWallpaper(mPalette)) {
 					// switch to the "_dark" variant of the same drawable
 					String iconResourceName = getResources().getResourceName(resId);
 					String iconNameWithType = iconResourceName.substring(iconResourceName.lastIndexOf("/") + 1);
@@ -734,7 +736,7 @@ public class LiuDigtalClock extends LauncherLOWidgetHostView implements WidgetWe
 			updateWeather(forecast);
 			return;
 		}
-		forecast = WidgetWeatherActivity.loadCity(WidgetWeatherActivity.getWeatherPrefs(getContext()), null);
+		forecast = WidgetWeatherActivity.readLocation(WidgetWeatherActivity.getPrefs(getContext()), null);
 		updateWeather(forecast);
     }
 
@@ -884,10 +886,10 @@ public class LiuDigtalClock extends LauncherLOWidgetHostView implements WidgetWe
                 dateText.setText(formatDate(LiuDigtalClock.this));
             }
             if (wallpaperColorEnabled) {
-                androidx.palette.a.b mPalette = WallpaperPaletteHelper.getInstance().getPalette(context);
+                Palette mPalette = WallpaperColorHelper.getInstance().getPalette(context);
                 int textColor = Color.WHITE;
                 // A missing palette is treated like a dark wallpaper and gives white text.
-                if (mPalette == null || WallpaperPaletteHelper.getInstance().isDark(mPalette)) {
+                if (mPalette == null || WallpaperColorHelper.getInstance().isDarkWallpaper(mPalette)) {
                     LiuDigtalClock.this.applyTextColor(textColor);
                 } else {
                     if(followsWallpaperLauncher) {
@@ -1018,7 +1020,7 @@ public class LiuDigtalClock extends LauncherLOWidgetHostView implements WidgetWe
         this.prefs = context.getSharedPreferences("widget_weather_preference", 0);
         // "F" is the default unit when none is stored.
         this.temperatureUnit = this.prefs.getString("unit", "F");
-        this.currentWeather = WidgetWeatherActivity.loadCity(this.prefs, null);
+        this.currentWeather = WidgetWeatherActivity.readLocation(this.prefs, null);
         ConnectivityManager cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
         if(networkInfo != null && networkInfo.isAvailable()) {

@@ -17,7 +17,7 @@ public class LiuDigtalClock2 extends LiuDigtalClock {
 
     @Override
     protected int getLayoutId() {
-        return 2131493050;
+        return R.layout.digital_clock2;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class LiuDigtalClock3 extends LiuDigtalClock {
 
     @Override
     protected int getLayoutId() {
-            return 2131493051;
+            return R.layout.digital_clock3;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class LiuDigtalClock4 extends LiuDigtalClock {
 
     @Override
     protected int getLayoutId() {
-    return 2131493052;
+    return R.layout.digital_clock4;
 }
 
     @Override

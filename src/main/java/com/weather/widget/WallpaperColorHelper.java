@@ -120,7 +120,7 @@ public class WallpaperColorHelper {
                 // A recycled bitmap cannot be read, so it yields no palette.
                 if (wallpaperBitmap != null && !wallpaperBitmap.isRecycled()) {
                     Palette.Builder paletteBuilder = new Palette.Builder(wallpaperBitmap);
-                    paletteBuilder.a();
+                    paletteBuilder.clearFilters();
                     cachedPalette = paletteBuilder.generate();
                 } else {
                     cachedPalette = null;
@@ -147,7 +147,7 @@ public class WallpaperColorHelper {
                 } else {
                     boolean contrasts = hasMajorityContrast(-1, palette.getSwatches());
 
-                    state = new StringBuilder().append("").append(!contrasts).toString();
+                    state = new StringBuilder().append("").append(contrasts).toString();
                     darkState = state;
                     return !state.equals("true");
                 }
@@ -173,7 +173,7 @@ public class WallpaperColorHelper {
                         darkState = "false";
                     } else {
                         boolean contrasts = this.hasMajorityContrast(-1, palette.getSwatches());
-                        darkState = new StringBuilder().append("").append(!contrasts).toString();
+                        darkState = new StringBuilder().append("").append(contrasts).toString();
                     }
                     state = this.darkState;
                     return state.equals("true");
