@@ -54,8 +54,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
 import com.belnofen.s20.launcher.util.MultiUserUtil;
 import com.umeng.analytics.MobclickAgent;
 import com.weather.widget.compat.ToastFix;
@@ -791,7 +789,7 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
         this.networkReceiver = new ConnectivityReceiver();
         IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         try {
-            LocalBroadcastManager.getInstance(this).registerReceiver(this.networkReceiver, filter);
+            registerReceiver(this.networkReceiver, filter);
         } catch (Exception e) {
         }
         this.bannerOne.init(this);
@@ -814,7 +812,7 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
         }
         if (this.networkReceiver != null) {
             try {
-                LocalBroadcastManager.getInstance(this).unregisterReceiver(this.networkReceiver);
+                unregisterReceiver(this.networkReceiver);
             } catch (Exception e) {
             }
         }

@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -147,6 +150,23 @@ public class WeatherTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(4, requests.get());
         assertEquals(context.getString(R.string.connection_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void offlineShowsTheErrorUntilTheNetworkReturns() throws Exception {
+        saveLondon("");
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        WidgetWeatherActivity activity = Robolectric.buildActivity(WidgetWeatherActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.error_layout).getVisibility());
+        assertEquals(0, requests.get());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> text(activity, R.id.temperature).length() > 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.scrollview).getVisibility());
+        assertEquals(1, requests.get());
     }
 
     @Test
