@@ -45,7 +45,7 @@ public class WeatherWidgetView extends BaseWidgetView implements WidgetWeatherAc
         widgetFrame.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                WidgetWeatherActivity.start2(mContext);
+                WidgetWeatherActivity.start(mContext);
                 MobclickAgent.onEvent(mContext, "desktop_click_weather");
                 // Registers this view so the activity can call detach and refresh it.
                 WidgetWeatherActivity.addListener(WeatherWidgetView.this);
