@@ -21,9 +21,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.belnofen.s20.launcher.backup.LayoutBackupManager;
 import com.belnofen.s20.launcher.data.DrawerSortByFavoriteManager;
+import com.belnofen.s20.launcher.util.SearchRecentAppsLoader;
 
 import java.util.ArrayList;
 
+import unnamed.LauncherStartup;
 import unnamed.ThemeApplyRunnable;
 import unnamed.ThemeSyncHelper;
 
@@ -83,6 +85,8 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
             }
         });
         mModel.startLoader();
+        // Start-up bookkeeping of the settings.
+        LauncherModel.runOnWorkerThread(new LauncherStartup(this, 0));
         // Takes the theme that the theme app applied, if one is installed.
         ThemeSyncHelper.executor.execute(new ThemeApplyRunnable(getApplicationContext(), 4));
     }
@@ -118,6 +122,11 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     public void showAllApps() {
         closeFolder();
         mAppsView.setVisibility(View.VISIBLE);
+    }
+
+    /** Works out the search page's recent and recommended apps from the app list. */
+    public void setRecentAppsToSearchPage() {
+        SearchRecentAppsLoader.INSTANCE.loadRecentAppsAsync(this);
     }
 
     /** Shows the app list's apps again, e.g. after their icons changed. */
@@ -265,6 +274,8 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
         mDrawerShowApps.clear();
         mDrawerShowApps.addAll(apps);
         refreshAllAppsView();
+        // Hands the search page's recent apps on once the app list is known.
+        new LauncherStartup(this, 1).run();
     }
 
     @Override

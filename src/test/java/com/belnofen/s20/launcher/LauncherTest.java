@@ -23,17 +23,21 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.belnofen.s20.launcher.backup.LayoutBackupManager;
+import com.example.search.SearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
+
+import unnamed.SearchInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
@@ -48,6 +52,7 @@ public class LauncherTest {
         pkg.applicationInfo = new ApplicationInfo();
         pkg.applicationInfo.packageName = pkg.packageName;
         pkg.applicationInfo.nonLocalizedLabel = label;
+        pkg.firstInstallTime = System.currentTimeMillis();
         ActivityInfo activity = new ActivityInfo();
         activity.packageName = pkg.packageName;
         activity.name = component.getClassName();
@@ -190,6 +195,28 @@ public class LauncherTest {
         StartProgram.settle();
         assertTrue(apps.getApps().isEmpty());
         assertTrue(launcher.getModel().mBgAllAppsList.data.isEmpty());
+    }
+
+    @Test
+    public void searchPageGetsNewAppsAndRecommendations() throws Exception {
+        install(NOTES, "Notes");
+        Launcher launcher = start();
+        LauncherApplication app = (LauncherApplication) launcher.getApplication();
+        for (int i = 0; i < 200 && app.getRecentApps().isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        ArrayList<String> titles = new ArrayList<>();
+        for (SearchInfo info : app.getRecentApps()) {
+            titles.add(info.title.toString());
+        }
+        // Without Play Store the store entry opens the weather screen.
+        assertEquals("[Notes, Themes, Wallpapers, Store, Battery]", titles.toString());
+        assertEquals(NOTES, app.getRecentApps().get(0).intent.getComponent());
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertEquals(5, search.itemAdapter.getItemCount());
+        // Start-up bookkeeping ran on the first start.
+        assertEquals(64, PreferenceManager.getDefaultSharedPreferences(launcher).getInt("key_primary_version", 0));
     }
 
     @Test
