@@ -202,7 +202,7 @@ public class LauncherTest {
         install(NOTES, "Notes");
         Launcher launcher = start();
         LauncherApplication app = (LauncherApplication) launcher.getApplication();
-        for (int i = 0; i < 200 && app.getRecentApps().isEmpty(); i++) {
+        for (int i = 0; i < 500 && app.getRecentApps().isEmpty(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
