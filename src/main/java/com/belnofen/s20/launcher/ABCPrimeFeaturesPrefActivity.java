@@ -22,6 +22,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.android.billingclient.api.Purchase;
 import com.belnofen.s20.ad.billing.BillingManager;
 import com.belnofen.s20.ad.billing.PrimeStateHelper;
@@ -198,8 +200,8 @@ public class ABCPrimeFeaturesPrefActivity extends PreferenceActivity implements 
                 }
             }
         };
-        registerReceiver(mBroadcastReceiver, new IntentFilter(ABCPrimeFeaturesPrefActivity.class.getName() +
-                "com.belnofen.s20.launcher.SEND_PURCHASE_FAIL_INTENT"));
+        ContextCompat.registerReceiver(this, mBroadcastReceiver, new IntentFilter(ABCPrimeFeaturesPrefActivity.class.getName() +
+                "com.belnofen.s20.launcher.SEND_PURCHASE_FAIL_INTENT"), ContextCompat.RECEIVER_NOT_EXPORTED);
 
         prime_features_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -292,9 +294,9 @@ public class ABCPrimeFeaturesPrefActivity extends PreferenceActivity implements 
         if (purchases != null) {
             for (int i = 0; i < purchases.size(); i++) {
                 Purchase p = purchases.get(i);
-                if (TextUtils.equals(p.e(), "s20_launcher_pro_onetime_buy")) {
+                if (TextUtils.equals(p.getSku(), "s20_launcher_pro_onetime_buy")) {
                     PrimeStateHelper.setOneTimePurchased(getApplicationContext(), true);
-                } else if (TextUtils.equals(p.e(), "one_s10_launcher_pro_year")) {
+                } else if (TextUtils.equals(p.getSku(), "one_s10_launcher_pro_year")) {
                     isPrime = true;
                 }
             }

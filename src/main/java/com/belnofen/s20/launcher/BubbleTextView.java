@@ -11,6 +11,8 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import com.belnofen.s20.launcher.setting.data.SettingData;
+
 /**
  * An app or shortcut icon with its label below it.
  */
@@ -34,15 +36,25 @@ public class BubbleTextView extends TextView {
     }
 
     private void setIcon(Bitmap icon) {
+        setIcon(icon, 1f);
+    }
+
+    private void setIcon(Bitmap icon, float scale) {
         Drawable drawable = new BitmapDrawable(getResources(), icon);
-        int size = getResources().getDimensionPixelSize(R.dimen.app_icon_size);
+        int size = Math.round(getResources().getDimensionPixelSize(R.dimen.app_icon_size) * scale);
         drawable.setBounds(0, 0, size, size);
         setCompoundDrawables(null, drawable, null, null);
     }
 
     public void applyFromShortcutInfo(ShortcutInfo info, IconCache iconCache) {
-        setIcon(info.getIcon(iconCache));
-        setText(info.title);
+        // A desktop icon follows the desktop settings: icon size, label size, hidden labels.
+        Context context = getContext();
+        boolean desktop = info.container == LauncherSettings$Favorites.CONTAINER_DESKTOP;
+        setIcon(info.getIcon(iconCache), desktop ? SettingData.getDesktopIconScale(context) : 1f);
+        if (desktop) {
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, 12 * SettingData.getDesktopTextSize(context));
+        }
+        setText(desktop && SettingData.getDesktopHideIconLabel(context) ? null : info.title);
         setContentDescription(info.title);
         setTag(info);
     }

@@ -3,6 +3,7 @@ package com.belnofen.s20.launcher;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -88,6 +89,16 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from the settings: the desktop shows the changed settings.
+        if (LauncherSetting.mRestartLauncher) {
+            LauncherSetting.mRestartLauncher = false;
+            mModel.startLoader();
+        }
+    }
+
+    @Override
     protected void onStart() {
         super.onStart();
         mAppWidgetHost.startListening();
@@ -140,6 +151,11 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     }
 
     boolean startActivitySafely(Intent intent) {
+        // The launcher's settings shortcut names the pseudo-component launcher_setting.
+        if (new ComponentName(this, "launcher_setting").equals(intent.getComponent())) {
+            LauncherSetting.startLauncherSetting(this, null, true);
+            return true;
+        }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             startActivity(intent);

@@ -13,6 +13,8 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
+import unnamed.AlertDialogBuilder;
+
 /**
  * Build flags and icon helpers shared by the launcher.
  */
@@ -73,6 +75,11 @@ public final class Utilities {
 
     public static int pxFromDp(float size, DisplayMetrics metrics) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, metrics));
+    }
+
+    /** A dialog builder in the settings' dialog style. */
+    public static AlertDialogBuilder generateMDBuilder(Context context) {
+        return new AlertDialogBuilder(context, 0);
     }
 
     public static int getStatusBarHezight(Context context) {

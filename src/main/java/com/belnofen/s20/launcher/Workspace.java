@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
+import com.belnofen.s20.launcher.setting.data.SettingData;
+
 import java.util.ArrayList;
 
 /**
@@ -34,6 +36,11 @@ public class Workspace extends ViewGroup {
     public CellLayout insertNewWorkspaceScreen(long screenId, int countX, int countY) {
         CellLayout page = new CellLayout(getContext());
         page.setGridSize(countX, countY);
+        // The desktop margin settings: steps of padding around the page's grid.
+        int step = getResources().getDimensionPixelSize(R.dimen.desktop_margin_step);
+        int h = step * SettingData.getDesktopHorizontalMargin(getContext());
+        int v = step * SettingData.getDesktopVerticalMargin(getContext());
+        page.setPadding(h, v, h, v);
         mScreenOrder.add(screenId);
         addView(page);
         return page;

@@ -7,7 +7,10 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.provider.MediaStore;
+
+import com.belnofen.s20.ad.billing.PrimeStateHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -67,6 +70,21 @@ public final class AppUtil {
         try (InputStream in = res.openRawResource(resId)) {
             WallpaperManager.getInstance(context).setStream(in);
         }
+    }
+
+    /** Opens the app's page in Google Play, or on its web site when Play is not there. */
+    public static void gotoGooglePlay(Context context, String packageName) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (context.getPackageManager().resolveActivity(intent, 0) == null) {
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+        }
+        context.startActivity(intent);
+    }
+
+    /** True when the user bought the prime features or subscribes to them. */
+    public static boolean isPrimeUser(Context context) {
+        return PrimeStateHelper.isOneTimePurchased(context) || PrimeStateHelper.isSubscribed(context);
     }
 
     /** True when this install updated an earlier one. */

@@ -113,4 +113,69 @@ public final class SettingData {
     public static void setPrefHadChangeTheme(Context context, boolean changed) {
         prefs(context).edit().putBoolean("pref_had_change_theme", changed).apply();
     }
+
+    /** The desktop icons' size and label size, as a factor of the usual (1 = 100%). */
+    public static float getDesktopIconScale(Context context) {
+        return prefs(context).getFloat("pref_desktop_icon_scale", 1f);
+    }
+
+    public static void setDesktopIconScale(Context context, float scale) {
+        prefs(context).edit().putFloat("pref_desktop_icon_scale", scale).apply();
+    }
+
+    public static float getDesktopTextSize(Context context) {
+        return prefs(context).getFloat("pref_desktop_text_size", 1f);
+    }
+
+    public static void setDesktopTextSize(Context context, float size) {
+        prefs(context).edit().putFloat("pref_desktop_text_size", size).apply();
+    }
+
+    public static boolean getDesktopHideIconLabel(Context context) {
+        return prefs(context).getBoolean("pref_desktop_hide_icon_label", false);
+    }
+
+    public static void setDesktopHideIconLabel(Context context, boolean hide) {
+        prefs(context).edit().putBoolean("pref_desktop_hide_icon_label", hide).apply();
+    }
+
+    /** The desktop margins: the index of the chosen margin (pref_desktop_margin_value), kept as a string. */
+    public static int getDesktopHorizontalMargin(Context context) {
+        return Integer.parseInt(prefs(context).getString("pref_desktop_horizontal_margin", "1"));
+    }
+
+    public static int getDesktopVerticalMargin(Context context) {
+        return Integer.parseInt(prefs(context).getString("pref_desktop_vertical_margin", "1"));
+    }
+
+    public static boolean getNightModeEnable(Context context) {
+        return prefs(context).getBoolean("pref_night_mode_enable", false);
+    }
+
+    public static void setNightModeEnable(Context context, boolean enable) {
+        prefs(context).edit().putBoolean("pref_night_mode_enable", enable).apply();
+    }
+
+    /** The day of the month on which the user turned the scheduled night mode off. */
+    public static void setNightModeRegularTag(Context context, int dayOfMonth) {
+        prefs(context).edit().putInt("pref_night_mode_regular_tag", dayOfMonth).apply();
+    }
+
+    /** The app library and what a swipe up opens. */
+    public static void setAppLibraryEnable(Context context, boolean enable) {
+        prefs(context).edit().putBoolean("pref_app_library_enable", enable).apply();
+    }
+
+    public static void setAppLibrayOpenWithDrawer(Context context, boolean withDrawer) {
+        prefs(context).edit().putBoolean("pref_app_library_open_with_drawer", withDrawer).apply();
+    }
+
+    public static void setSwipeUpOpenAppLibraryOrDrawer(Context context, boolean enable) {
+        prefs(context).edit().putBoolean("pref_swipe_up_open_app_library_or_drawer", enable).apply();
+    }
+
+    /** The action of a gesture (its key, e.g. pref_guesture_swipe_up): the action's number. */
+    public static void setGuestureAction(Context context, String gestureKey, String action) {
+        prefs(context).edit().putString(gestureKey, action).apply();
+    }
 }

@@ -3,7 +3,7 @@ package com.belnofen.s20.launcher.setting.views;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.solririo.preferencelib.preferences.PreferenceImageView;
+import androidx.preference.internal.PreferenceImageView;
 
 public class QPreferenceImageView extends PreferenceImageView {
     public QPreferenceImageView(Context context) {

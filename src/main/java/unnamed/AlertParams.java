@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * What a dialog builder has collected for its dialog. The callers set message and
+ * onDismissListener directly.
+ */
+public final class AlertParams {
+    public CharSequence title;
+    public CharSequence message;
+    public int viewLayoutResId;
+    public CharSequence positiveButtonText;
+    public DialogInterface.OnClickListener positiveButtonListener;
+    public CharSequence negativeButtonText;
+    public DialogInterface.OnClickListener negativeButtonListener;
+    public DialogInterface.OnDismissListener onDismissListener;
+}
