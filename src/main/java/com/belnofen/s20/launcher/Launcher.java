@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.belnofen.s20.launcher.backup.LayoutBackupManager;
 import com.belnofen.s20.launcher.data.DrawerSortByFavoriteManager;
+import com.belnofen.s20.launcher.util.AppUtil;
 import com.belnofen.s20.launcher.util.SearchRecentAppsLoader;
 
 import java.util.ArrayList;
@@ -160,8 +161,10 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     }
 
     boolean startActivitySafely(Intent intent) {
-        // The launcher's settings shortcut names the pseudo-component launcher_setting.
-        if (new ComponentName(this, "launcher_setting").equals(intent.getComponent())) {
+        // The launcher's settings shortcut: the pseudo-component launcher_setting, or the
+        // desktop's shortcut com.belnofen.s20.launcher://launcher_setting/.
+        if (new ComponentName(this, "launcher_setting").equals(intent.getComponent())
+                || AppUtil.getIntentString().equals(intent.toUri(0))) {
             LauncherSetting.startLauncherSetting(this, null, true);
             return true;
         }

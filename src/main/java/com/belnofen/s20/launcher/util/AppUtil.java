@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.Uri;
+import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.belnofen.s20.ad.billing.PrimeStateHelper;
@@ -60,9 +61,13 @@ public final class AppUtil {
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
     }
 
-    /** The stored intent of the launcher's settings shortcut. */
+    /**
+     * The stored intent of the launcher's settings shortcut, as the desktop database writes a
+     * shortcut of the default layout with the uri "://launcher_setting/".
+     */
     public static String getIntentString() {
-        return getIntent("com.belnofen.s20.launcher", "launcher_setting").toUri(0);
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("com.belnofen.s20.launcher://launcher_setting/"))
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).toUri(0);
     }
 
     /** Sets the drawable resource of res (e.g. a theme package's) as the home screen wallpaper. */

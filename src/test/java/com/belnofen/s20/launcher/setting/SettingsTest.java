@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -26,14 +25,12 @@ import com.belnofen.s20.launcher.CellLayout;
 import com.belnofen.s20.launcher.ItemInfo;
 import com.belnofen.s20.launcher.Launcher;
 import com.belnofen.s20.launcher.LauncherSetting;
-import com.belnofen.s20.launcher.LauncherSettings$Favorites;
 import com.belnofen.s20.launcher.R;
 import com.belnofen.s20.launcher.ShortcutAndWidgetContainer;
 import com.belnofen.s20.launcher.LauncherModel;
 import com.belnofen.s20.launcher.setting.data.SettingData;
 import com.belnofen.s20.launcher.setting.pref.DesktopPrefActivity;
 import com.belnofen.s20.launcher.setting.sub.CustomStatePreference;
-import com.belnofen.s20.launcher.util.AppUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,21 +90,15 @@ public class SettingsTest {
         ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).setup();
         Launcher launcher = controller.get();
         settle();
-        ContentValues values = new ContentValues();
-        values.put("_id", 1001);
-        values.put("itemType", LauncherSettings$Favorites.ITEM_TYPE_SHORTCUT);
-        values.put("container", LauncherSettings$Favorites.CONTAINER_DESKTOP);
-        values.put("screen", 1);
-        values.put("cellX", 3);
-        values.put("cellY", 4);
-        values.put("spanX", 1);
-        values.put("spanY", 1);
-        values.put("title", "Settings");
-        values.put("intent", AppUtil.getIntentString());
-        launcher.getContentResolver().insert(LauncherSettings$Favorites.CONTENT_URI, values);
-        launcher.getModel().startLoader();
-        settle();
-        BubbleTextView shortcut = desktopItem(launcher, 1001);
+        // The default desktop's settings shortcut.
+        BubbleTextView shortcut = null;
+        ShortcutAndWidgetContainer items = launcher.mWorkspace.getScreenWithId(1).getShortcutsAndWidgets();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if ("Launcher settings".equals(String.valueOf(((ItemInfo) items.getChildAt(i).getTag()).title))) {
+                shortcut = (BubbleTextView) items.getChildAt(i);
+            }
+        }
+        long id = ((ItemInfo) shortcut.getTag()).id;
         int iconSize = shortcut.getCompoundDrawables()[1].getBounds().width();
 
         shortcut.performClick();
@@ -126,7 +117,7 @@ public class SettingsTest {
 
         controller.restart().resume();
         settle();
-        shortcut = desktopItem(launcher, 1001);
+        shortcut = desktopItem(launcher, id);
         assertEquals(Math.round(iconSize * 1.2f), shortcut.getCompoundDrawables()[1].getBounds().width());
         assertEquals(12 * 0.6f * launcher.getResources().getDisplayMetrics().scaledDensity, shortcut.getTextSize(), 0.01f);
     }
