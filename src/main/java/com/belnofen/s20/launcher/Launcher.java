@@ -300,6 +300,12 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     @Override
     public void bindAppsAdded(ArrayList<Long> newScreens, ArrayList<ItemInfo> addNotAnimated,
             ArrayList<ItemInfo> addAnimated, ArrayList<AppInfo> addedApps) {
+        if (newScreens != null) {
+            bindScreens(newScreens);
+        }
+        if (addNotAnimated != null) {
+            bindItems(addNotAnimated);
+        }
         if (addedApps != null) {
             mDrawerShowApps.addAll(addedApps);
             java.util.Collections.sort(mDrawerShowApps, AppInfo.TITLE_COMPARATOR);

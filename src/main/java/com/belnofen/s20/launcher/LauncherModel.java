@@ -18,6 +18,7 @@ import android.util.Log;
 
 import com.belnofen.s20.launcher.compat.LauncherActivityInfoCompat;
 import com.belnofen.s20.launcher.compat.LauncherAppsCompat;
+import com.belnofen.s20.launcher.setting.data.SettingData;
 import com.midelor.compat.UserHandleCompat;
 
 import java.lang.ref.WeakReference;
@@ -376,6 +377,11 @@ public class LauncherModel extends BroadcastReceiver {
                 mBgAllAppsList.added.clear();
                 mBgAllAppsList.modified.clear();
                 mBgAllAppsList.removed.clear();
+                final ArrayList<Long> newScreens = new ArrayList<>();
+                final ArrayList<ItemInfo> addedItems = new ArrayList<>();
+                if (!added.isEmpty() && SettingData.getAddNewAppsIconToDesktop(context)) {
+                    addToDesktop(context, added, newScreens, addedItems);
+                }
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -384,7 +390,7 @@ public class LauncherModel extends BroadcastReceiver {
                             return;
                         }
                         if (!added.isEmpty()) {
-                            callbacks.bindAppsAdded(null, null, null, added);
+                            callbacks.bindAppsAdded(newScreens, addedItems, null, added);
                         }
                         if (!modified.isEmpty()) {
                             callbacks.bindAppsUpdated(modified);
@@ -396,5 +402,74 @@ public class LauncherModel extends BroadcastReceiver {
                 });
             }
         });
+    }
+
+    /**
+     * Puts a shortcut of each new app in the first free cell of the desktop pages, on a new last
+     * page when they are full, and writes it to the desktop database.
+     */
+    private void addToDesktop(Context context, ArrayList<AppInfo> apps, ArrayList<Long> newScreens,
+            ArrayList<ItemInfo> addedItems) {
+        LauncherProvider provider = getProvider();
+        DeviceProfile grid = mApp.getDynamicGrid().getDeviceProfile();
+        int columns = (int) grid.numColumns;
+        int rows = (int) grid.numRows;
+        ContentResolver cr = context.getContentResolver();
+        synchronized (sBgDataModel) {
+            ArrayList<ItemInfo> placed = new ArrayList<>(sBgDataModel.workspaceItems);
+            placed.addAll(sBgDataModel.appWidgets);
+            for (AppInfo app : apps) {
+                ShortcutInfo item = new ShortcutInfo(app);
+                item.container = LauncherSettings$Favorites.CONTAINER_DESKTOP;
+                if (!findFreeCell(placed, columns, rows, item)) {
+                    item.screenId = provider.generateNewScreenId();
+                    item.cellX = 0;
+                    item.cellY = 0;
+                    ContentValues screen = new ContentValues();
+                    screen.put("_id", item.screenId);
+                    screen.put(LauncherSettings$WorkspaceScreens.SCREEN_RANK, sBgDataModel.workspaceScreens.size());
+                    cr.insert(LauncherSettings$WorkspaceScreens.CONTENT_URI, screen);
+                    sBgDataModel.workspaceScreens.add(item.screenId);
+                    newScreens.add(item.screenId);
+                }
+                item.id = provider.mOpenHelper.generateNewItemId();
+                ContentValues values = new ContentValues();
+                item.onAddToDatabase(values);
+                values.put("_id", item.id);
+                values.put(LauncherSettings$Favorites.INTENT, item.intent.toUri(0));
+                cr.insert(LauncherSettings$Favorites.CONTENT_URI_NO_NOTIFICATION, values);
+                sBgDataModel.workspaceItems.add(item);
+                placed.add(item);
+                addedItems.add(item);
+            }
+        }
+    }
+
+    /** Sets the item's screen and cell to the first cell that no placed item covers. */
+    private static boolean findFreeCell(ArrayList<ItemInfo> placed, int columns, int rows, ItemInfo item) {
+        for (long screenId : sBgDataModel.workspaceScreens) {
+            boolean[][] occupied = new boolean[rows][columns];
+            for (ItemInfo other : placed) {
+                if (other.container != LauncherSettings$Favorites.CONTAINER_DESKTOP || other.screenId != screenId) {
+                    continue;
+                }
+                for (int y = Math.max(0, other.cellY); y < Math.min(rows, other.cellY + Math.max(1, other.spanY)); y++) {
+                    for (int x = Math.max(0, other.cellX); x < Math.min(columns, other.cellX + Math.max(1, other.spanX)); x++) {
+                        occupied[y][x] = true;
+                    }
+                }
+            }
+            for (int y = 0; y < rows; y++) {
+                for (int x = 0; x < columns; x++) {
+                    if (!occupied[y][x]) {
+                        item.screenId = screenId;
+                        item.cellX = x;
+                        item.cellY = y;
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 }

@@ -92,6 +92,14 @@ public class LauncherTest {
         return titles;
     }
 
+    static String titles(AppsCustomizePagedView apps) {
+        ArrayList<String> titles = new ArrayList<>();
+        for (AppInfo app : apps.getApps()) {
+            titles.add(String.valueOf(app.title));
+        }
+        return titles.toString();
+    }
+
     @Test
     public void homeScreenShowsSeededDesktopAndStartsApps() throws Exception {
         install(NOTES, "Notes");
@@ -188,9 +196,30 @@ public class LauncherTest {
         StartProgram.settle();
         assertEquals(1, apps.getApps().size());
         assertEquals(1, launcher.getModel().mBgAllAppsList.data.size());
+        // A new app also gets an icon in the first free cell of the desktop.
+        ItemInfo icon = null;
+        ShortcutAndWidgetContainer page = launcher.mWorkspace.getScreenWithId(1).getShortcutsAndWidgets();
+        for (int i = 0; i < page.getChildCount(); i++) {
+            ItemInfo item = (ItemInfo) page.getChildAt(i).getTag();
+            if ("Notes".equals(String.valueOf(item.title))) {
+                icon = item;
+            }
+        }
+        assertEquals("0,2", icon.cellX + "," + icon.cellY);
+        // Unless the setting says no.
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putBoolean("pref_add_new_apps_icon_to_desktop", false).commit();
+        install(new ComponentName("com.example.mail", "com.example.mail.Main"), "Mail");
+        context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.mail")));
+        StartProgram.settle();
+        assertEquals("[Mail, Notes]", titles(apps));
+        assertFalse(titles(launcher.mWorkspace.getScreenWithId(1)).contains("Mail"));
 
+        shadowOf(context.getPackageManager()).deletePackage("com.example.mail");
+        shadowOf(context.getPackageManager()).removeActivity(new ComponentName("com.example.mail", "com.example.mail.Main"));
         shadowOf(context.getPackageManager()).deletePackage("com.example.notes");
         shadowOf(context.getPackageManager()).removeActivity(NOTES);
+        context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.mail")));
         context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.notes")));
         StartProgram.settle();
         assertTrue(apps.getApps().isEmpty());

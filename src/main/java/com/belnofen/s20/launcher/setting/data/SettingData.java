@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.belnofen.s20.launcher.LauncherProvider;
+import com.belnofen.s20.launcher.R;
 
 /**
  * The launcher's settings, kept in the default preferences under their "pref_" keys.
@@ -31,6 +32,12 @@ public final class SettingData {
             Log.e("SettingData", "Settings of " + model + " not preset", e);
         }
         prefs(context).edit().putString("pref_launcher_model", model).apply();
+    }
+
+    /** Whether a newly installed app gets an icon on the desktop. */
+    public static boolean getAddNewAppsIconToDesktop(Context context) {
+        return prefs(context).getBoolean("pref_add_new_apps_icon_to_desktop",
+                context.getResources().getBoolean(R.bool.add_new_apps_icon_to_desktop));
     }
 
     public static boolean isDisableAllApps(Context context) {
