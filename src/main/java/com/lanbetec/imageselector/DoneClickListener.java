@@ -26,10 +26,10 @@ class DoneClickListener implements View.OnClickListener {
             // A maximum of 1 uses its own message. Other maximums go into a formatted message.
             if (activity.maxSelectCount == 1) {
                 context = activity;
-                message = activity.getResources().getString(2131822273);
+                message = activity.getResources().getString(R.string.selector_select_one);
             } else {
                 context = activity;
-                message = activity.getResources().getString(2131822274, this.activity.maxSelectCount);
+                message = activity.getResources().getString(R.string.selector_select_count, this.activity.maxSelectCount);
             }
 
             ToastHelper.makeText(context, message, 0).show();

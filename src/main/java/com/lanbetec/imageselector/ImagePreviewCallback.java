@@ -28,12 +28,12 @@ class ImagePreviewCallback implements ImageAdapter.ItemPreviewCallback {
         if (uri != null) {
             RequestBuilder<Drawable> builder = Glide.with(activity).asDrawable();
             builder.load(uri);
-            builder = builder.U(true).diskCacheStrategy(DiskCacheStrategy.b).g();
+            builder = builder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate();
             builder.into(activity.previewImage);
         } else {
-            RequestBuilder<Drawable> builder = Glide.with(activity).load(path).U(true);
-            RequestBuilder<Drawable> options = builder.diskCacheStrategy(DiskCacheStrategy.b);
-            options.g().into(activity.previewImage);
+            RequestBuilder<Drawable> builder = Glide.with(activity).load(path).skipMemoryCache(true);
+            RequestBuilder<Drawable> options = builder.diskCacheStrategy(DiskCacheStrategy.NONE);
+            options.dontAnimate().into(activity.previewImage);
         }
 
         // Decoded from the path in either case. BitmapFactory.decodeFile returns null when the

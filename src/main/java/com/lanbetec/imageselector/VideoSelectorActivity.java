@@ -43,7 +43,6 @@ import com.lanbetec.imageselector.adapter.ImageGridAdapter;
 import com.lanbetec.imageselector.entry.FolderEntry;
 import com.lanbetec.imageselector.entry.Image;
 import com.lanbetec.imageselector.loader.MediaLoader;
-import com.umeng.umcrash.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -98,7 +97,7 @@ public class VideoSelectorActivity extends AppCompatActivity {
                 if (VideoSelectorActivity.this.selectedList != null && VideoSelectorActivity.this.selectedList.size() == 0) {
                     // Binding a thumbnail refreshes the counter, but nothing binds once the list
                     // is empty, so this resets it to 0 of maxSelectCount.
-                    VideoSelectorActivity.this.counterText.setText(VideoSelectorActivity.this.getResources().getString(2131821177, new Object[]{0, Integer.valueOf(VideoSelectorActivity.this.maxSelectCount)}));
+                    VideoSelectorActivity.this.counterText.setText(VideoSelectorActivity.this.getResources().getString(R.string.selector_count, new Object[]{0, Integer.valueOf(VideoSelectorActivity.this.maxSelectCount)}));
                 }
             } else if (message.what == 1) {
                 // Scrolling by a full width reaches the end of the strip because
@@ -129,12 +128,14 @@ public class VideoSelectorActivity extends AppCompatActivity {
     private void checkStoragePermission() {
         // Only a "mounted" state goes on. Otherwise no load and no permission request happen.
         if (Environment.getExternalStorageState().equals("mounted")) {
+            // Android 13 and later grant videos on their own permission.
+            String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_VIDEO" : "android.permission.READ_EXTERNAL_STORAGE";
             // 0 is PackageManager.PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(this.getApplication(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this.getApplication(), permission) == 0) {
                 MediaLoader.loadVideoFolders(this, new FoldersLoadedCallback(this));
             } else {
                 // Request code 17 must match the check in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 17);
+                ActivityCompat.requestPermissions(this, new String[]{permission}, 17);
             }
 
         }
@@ -162,32 +163,32 @@ public class VideoSelectorActivity extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492933);
+        this.setContentView(R.layout.selector_activity);
         // Clears selections left in the static list by an earlier instance.
         this.selectedImages.clear();
         Intent intent = this.getIntent();
         this.maxSelectCount = intent.getIntExtra("max_select_count", 0);
         this.singleSelectMode = this.maxSelectCount == 1;
-        this.imageRecyclerView = (RecyclerView) this.findViewById(2131297864);
-        this.folderRecyclerView = (RecyclerView) this.findViewById(2131297863);
-        this.confirmText = (TextView) this.findViewById(2131298396);
-        this.confirmLayout = (LinearLayout) this.findViewById(2131296537);
-        this.folderNameText = (TextView) this.findViewById(2131298399);
-        this.timeText = (TextView) this.findViewById(2131298435);
-        this.folderMask = this.findViewById(2131297404);
-        this.counterText = (TextView) this.findViewById(2131298406);
-        this.selectedRecyclerView = (RecyclerView) this.findViewById(2131297209);
-        this.doneButton = (TextView) this.findViewById(2131297576);
-        this.counterText.setText(this.getResources().getString(2131821177, new Object[]{0, this.maxSelectCount}));
-        this.touchLayout = (RelativeLayout) this.findViewById(2131296522);
+        this.imageRecyclerView = (RecyclerView) this.findViewById(R.id.rv_image);
+        this.folderRecyclerView = (RecyclerView) this.findViewById(R.id.rv_folder);
+        this.confirmText = (TextView) this.findViewById(R.id.tv_confirm);
+        this.confirmLayout = (LinearLayout) this.findViewById(R.id.btn_confirm);
+        this.folderNameText = (TextView) this.findViewById(R.id.tv_folder_name);
+        this.timeText = (TextView) this.findViewById(R.id.tv_time);
+        this.folderMask = this.findViewById(R.id.masking);
+        this.counterText = (TextView) this.findViewById(R.id.tv_select_count);
+        this.selectedRecyclerView = (RecyclerView) this.findViewById(R.id.rv_selected);
+        this.doneButton = (TextView) this.findViewById(R.id.tv_done);
+        this.counterText.setText(this.getResources().getString(R.string.selector_count, new Object[]{0, this.maxSelectCount}));
+        this.touchLayout = (RelativeLayout) this.findViewById(R.id.rl_bottom_bar);
         this.selectedScrollView = (HorizontalScrollView) this.findViewById(R.id.scrollView);
-        this.previewLayout = (RelativeLayout) this.findViewById(2131297207);
-        this.previewImage = (ImageView) this.findViewById(2131297214);
-        ImageView previewIcon = (ImageView) this.findViewById(2131297211);
-        this.previewText = (TextView) this.findViewById(2131297210);
-        this.findViewById(2131296534).setOnClickListener(new CloseClickListener(this));
+        this.previewLayout = (RelativeLayout) this.findViewById(R.id.rl_preview);
+        this.previewImage = (ImageView) this.findViewById(R.id.iv_preview);
+        ImageView previewIcon = (ImageView) this.findViewById(R.id.iv_preview_icon);
+        this.previewText = (TextView) this.findViewById(R.id.tv_preview_select);
+        this.findViewById(R.id.btn_back).setOnClickListener(new CloseClickListener(this));
         this.confirmLayout.setOnClickListener(new ConfirmClickListener(this));
-        this.findViewById(2131296543).setOnClickListener(new FolderToggleClickListener(this));
+        this.findViewById(R.id.btn_folder).setOnClickListener(new FolderToggleClickListener(this));
         this.folderMask.setOnClickListener(new CloseFolderClickListener(this));
         this.imageRecyclerView.addOnScrollListener(new TimeScrollListener(this));
         this.doneButton.setOnClickListener(new DoneClickListener(this));
@@ -355,16 +356,16 @@ public class VideoSelectorActivity extends AppCompatActivity {
     final void updateConfirmButton(int count) {
         if (count == 0) {
             this.confirmLayout.setEnabled(false);
-            this.confirmText.setText(this.getResources().getString(2131820809));
+            this.confirmText.setText(this.getResources().getString(R.string.selector_confirm));
             this.confirmText.setTextColor(-8882056);
         } else {
             this.confirmLayout.setEnabled(true);
             if (this.singleSelectMode) {
-                this.confirmText.setText(this.getResources().getString(2131820809));
+                this.confirmText.setText(this.getResources().getString(R.string.selector_confirm));
             } else if (this.maxSelectCount > 0) {
-                this.confirmText.setText(this.getResources().getString(2131820809) + "(" + count + "/" + this.maxSelectCount + ")");
+                this.confirmText.setText(this.getResources().getString(R.string.selector_confirm) + "(" + count + "/" + this.maxSelectCount + ")");
             } else {
-                this.confirmText.setText(this.getResources().getString(2131820809) + "(" + count + ")");
+                this.confirmText.setText(this.getResources().getString(R.string.selector_confirm) + "(" + count + ")");
             }
 
             this.confirmText.setTextColor(this.getResources().getColor(2131099779));
@@ -433,7 +434,7 @@ public class VideoSelectorActivity extends AppCompatActivity {
     }
 
     static void showTimeLabel(VideoSelectorActivity activity) {
-        int position = activity.gridLayoutManager.u1();
+        int position = activity.gridLayoutManager.findFirstVisibleItemPosition();
         // A negative position means no item, so nothing changes.
         if (position >= 0) {
             Image image = (Image) activity.imageAdapter.getData().get(position);
@@ -473,7 +474,7 @@ public class VideoSelectorActivity extends AppCompatActivity {
             try {
                 if (selectedList != null && selectedList.size() > 0) {
                     // Every bind rewrites the counter as size of max, e.g. 2 of 9.
-                    counterText.setText(getResources().getString(2131821177, Integer.valueOf(selectedList.size()), Integer.valueOf(maxSelectCount)));
+                    counterText.setText(getResources().getString(R.string.selector_count, Integer.valueOf(selectedList.size()), Integer.valueOf(maxSelectCount)));
 
                     Image item = selectedList.get(position);
                     String path = item.getPath();
@@ -481,20 +482,20 @@ public class VideoSelectorActivity extends AppCompatActivity {
                     // Loads from the URI when there is one, otherwise from the path.
                     if (item.getUri() != null) {
                         builder = Glide.with(VideoSelectorActivity.this).load(item.getUri());
-                        builder = builder.U(true);
-                        builder = builder.diskCacheStrategy(DiskCacheStrategy.b);
+                        builder = builder.skipMemoryCache(true);
+                        builder = builder.diskCacheStrategy(DiskCacheStrategy.NONE);
                         // Thumbnails are requested at 200 by 200.
                         builder = builder.override(200, 200);
-                        builder.l0(0.1F);
-                        builder = builder.g();
+                        builder.thumbnail(0.1F);
+                        builder = builder.dontAnimate();
                         builder.into(holder.thumbnail);
                     } else {
                         builder = Glide.with(VideoSelectorActivity.this).load(path);
-                        builder = builder.U(true);
-                        builder = builder.diskCacheStrategy(DiskCacheStrategy.b);
+                        builder = builder.skipMemoryCache(true);
+                        builder = builder.diskCacheStrategy(DiskCacheStrategy.NONE);
                         builder = builder.override(200, 200);
-                        builder.l0(0.1F);
-                        builder = builder.g();
+                        builder.thumbnail(0.1F);
+                        builder = builder.dontAnimate();
                         builder.into(holder.thumbnail);
                     }
 
@@ -506,7 +507,7 @@ public class VideoSelectorActivity extends AppCompatActivity {
         }
 
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(VideoSelectorActivity.this).inflate(2131493473, parent, false);
+            View view = LayoutInflater.from(VideoSelectorActivity.this).inflate(R.layout.selector_thumbnail_item, parent, false);
             return new VideoSelectorActivity.ThumbnailHolder(view);
         }
     }
@@ -517,9 +518,9 @@ public class VideoSelectorActivity extends AppCompatActivity {
 
         public ThumbnailHolder(View itemView) {
             super(itemView);
-            FrameLayout frameLayout = (FrameLayout) itemView.findViewById(2131297259);
+            FrameLayout frameLayout = (FrameLayout) itemView.findViewById(R.id.thumbnail_container);
             this.thumbnail = (ImageView) itemView.findViewById(R.id.image);
-            this.selectBox = (ImageView) itemView.findViewById(2131296656);
+            this.selectBox = (ImageView) itemView.findViewById(R.id.iv_remove);
         }
     }
 }
