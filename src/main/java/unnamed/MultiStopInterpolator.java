@@ -81,4 +81,11 @@ public final class MultiStopInterpolator implements Interpolator {
          arr[index] = interpolator;
       }
    }
+
+   /** Gives every segment the same interpolator. */
+   public final void setInterpolator(Interpolator interpolator) {
+      if (this.interpolators != null) {
+         java.util.Arrays.fill(this.interpolators, interpolator);
+      }
+   }
 }

@@ -151,7 +151,7 @@ public class GifEffect extends EffectBase {
                 try {
                     GifDrawable decoder = new GifDrawable(context.getAssets(), path);
 
-                    int frameCount = decoder.b();
+                    int frameCount = decoder.getNumberOfFrames();
                     duration = decoder.getDuration();
                     // frameOffsets[i] is when frame i starts, and the last entry is the total:
                     // times of 100, 100 and 200 give 0, 100, 200, 400.
@@ -163,10 +163,10 @@ public class GifEffect extends EffectBase {
                         }
 
                         frameOffsets[i + 1] = frameOffsets[i] + decoder.getFrameDuration(i);
-                        frames.add(decoder.d(i));
+                        frames.add(decoder.seekToFrameAndGet(i));
                     }
 
-                    decoder.c();
+                    decoder.recycle();
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -204,7 +204,7 @@ public class GifEffect extends EffectBase {
                     try {
                         GifDrawable decoder = new GifDrawable(path);
 
-                        int frameCount = decoder.b();
+                        int frameCount = decoder.getNumberOfFrames();
                         duration = decoder.getDuration();
                         frameOffsets = new int[frameCount + 1];
 
@@ -214,10 +214,10 @@ public class GifEffect extends EffectBase {
                             }
 
                             frameOffsets[i + 1] = frameOffsets[i] + decoder.getFrameDuration(i);
-                            frames.add(decoder.d(i));
+                            frames.add(decoder.seekToFrameAndGet(i));
                         }
 
-                        decoder.c();
+                        decoder.recycle();
 
                     } catch (IOException e) {
                         e.printStackTrace();

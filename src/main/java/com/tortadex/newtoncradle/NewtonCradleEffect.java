@@ -14,11 +14,12 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.tortadex.EffectBase;
 import com.tortadex.LiveEffectItem;
-import com.tortadex.animation.KeyframeInterpolator;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
+
+import unnamed.MultiStopInterpolator;
 
 /**
  * Draws a Newton's cradle. Balls hang on strings from the top edge and swing on a 4-second loop,
@@ -34,8 +35,8 @@ public class NewtonCradleEffect extends EffectBase {
     private int ballSpacing;
     private int color = 0xff888888;
     private int ballCount = 5;
-    private KeyframeInterpolator swingInterpolator;
-    private KeyframeInterpolator tailInterpolator;
+    private MultiStopInterpolator swingInterpolator;
+    private MultiStopInterpolator tailInterpolator;
     private float progress;
     private Random random;
 
@@ -59,14 +60,14 @@ public class NewtonCradleEffect extends EffectBase {
 
         // Keyframes 0, 1, 0, -1, 0 swing out to one side, back, then out to the other side. The
         // motion slows into each extreme and speeds up leaving it.
-        swingInterpolator = new KeyframeInterpolator(0f, 1f, 0f, -1f, 0f);
-        swingInterpolator.setSegmentInterpolator(new DecelerateInterpolator(), 0);
-        swingInterpolator.setSegmentInterpolator(new AccelerateInterpolator(), 1);
-        swingInterpolator.setSegmentInterpolator(new DecelerateInterpolator(), 2);
-        swingInterpolator.setSegmentInterpolator(new AccelerateInterpolator(), 3);
+        swingInterpolator = new MultiStopInterpolator(0f, 1f, 0f, -1f, 0f);
+        swingInterpolator.setInterpolator(new DecelerateInterpolator(), 0);
+        swingInterpolator.setInterpolator(new AccelerateInterpolator(), 1);
+        swingInterpolator.setInterpolator(new DecelerateInterpolator(), 2);
+        swingInterpolator.setInterpolator(new AccelerateInterpolator(), 3);
 
         // A single ball swings from -1 to 1 and back.
-        tailInterpolator = new KeyframeInterpolator(-1f, 1f, -1f);
+        tailInterpolator = new MultiStopInterpolator(-1f, 1f, -1f);
         tailInterpolator.setInterpolator(new AccelerateDecelerateInterpolator());
     }
 
@@ -194,7 +195,7 @@ public class NewtonCradleEffect extends EffectBase {
         // Progress runs 0..1 over 4 s. For example, 1 s gives 0.25, the first swing extreme.
         progress = (float) diff / (1000 * 4);
 
-        KeyframeInterpolator interpolator = ballCount == 1 ? tailInterpolator : swingInterpolator;
+        MultiStopInterpolator interpolator = ballCount == 1 ? tailInterpolator : swingInterpolator;
         updateBalls(interpolator.getInterpolation(progress));
 
         if (fadingOut) {

@@ -12,6 +12,8 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
+import androidx.core.content.ContextCompat;
+
 import com.tortadex.BackgroundItem;
 import com.tortadex.EffectItemView;
 import com.tortadex.EffectStorage;
@@ -230,7 +232,8 @@ public class LiveWallpaperServices extends WallpaperService {
             super.onCreate(surfaceHolder);
             receiver = new LiveWallpaperReceiver(this);
             IntentFilter filter = new IntentFilter("action_changed_live_wallpaper_items");
-            context.registerReceiver(receiver, filter);
+            // Only this app sends the action; Android 14 requires the receiver to say so.
+            ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
         @Override
