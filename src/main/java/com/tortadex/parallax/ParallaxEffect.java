@@ -11,8 +11,7 @@ import android.view.WindowManager;
 import com.tortadex.EffectBase;
 import com.tortadex.EffectStorage;
 import com.tortadex.LiveEffectItem;
-import com.tortadex.sensor.SensorHub;
-import com.tortadex.util.DensityUtils;
+import com.tortadex.utils.DensityUtils;
 import common.support.text.format.StringFormat;
 
 import java.io.File;
@@ -22,17 +21,20 @@ import java.util.Arrays;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.GravityListener;
+import unnamed.GravitySensorManager;
+
 /**
- * Draws image layers in OpenGL and shifts them with device tilt from SensorHub. Layers are built
+ * Draws image layers in OpenGL and shifts them with device tilt from GravitySensorManager. Layers are built
  * lazily in onDrawFrame once setItem requests a reload.
  */
-public class ParallaxEffect extends EffectBase implements SensorHub.SensorListener {
+public class ParallaxEffect extends EffectBase implements GravityListener {
     private final float[] mvpMatrix = new float[16];
     private final float[] projectionMatrix = new float[16];
     private final float[] viewMatrix = new float[16];
 
     private Context context;
-    private SensorHub sensorHub;
+    private GravitySensorManager sensorHub;
     private float aspect;
     private ArrayList<ParallaxRenderer> layers;
     private float[] smoothedTilt = new float[2];
@@ -62,7 +64,7 @@ public class ParallaxEffect extends EffectBase implements SensorHub.SensorListen
         this.layers = new ArrayList<>();
         this.context = context;
         this.windowManager = (WindowManager) context.getSystemService("window");
-        this.sensorHub = SensorHub.getInstance(context);
+        this.sensorHub = GravitySensorManager.getInstance(context);
         this.gravity = new float[3];
     }
 
@@ -71,7 +73,7 @@ public class ParallaxEffect extends EffectBase implements SensorHub.SensorListen
      */
     private void registerSensor() {
         if (!sensorRegistered) {
-            sensorHub.register(this);
+            sensorHub.addListener(this);
             sensorRegistered = true;
         }
     }
@@ -84,7 +86,7 @@ public class ParallaxEffect extends EffectBase implements SensorHub.SensorListen
     }
 
     @Override
-    public void onSensorChanged(float[] sensorValues) {
+    public void onGravityChanged(float[] sensorValues) {
         float x = sensorValues[0];
         float y = sensorValues[1];
         float z = sensorValues[2];
@@ -118,7 +120,7 @@ public class ParallaxEffect extends EffectBase implements SensorHub.SensorListen
             layer.releaseTextures();
         }
         this.context = null;
-        SensorHub sensorHub = this.sensorHub;
+        GravitySensorManager sensorHub = this.sensorHub;
         if (sensorHub != null) {
             unregisterSensor();
             this.sensorHub = null;
@@ -344,7 +346,7 @@ public class ParallaxEffect extends EffectBase implements SensorHub.SensorListen
     @Override
     public void release() {
         this.context = null;
-        SensorHub sensorHub = this.sensorHub;
+        GravitySensorManager sensorHub = this.sensorHub;
         if (sensorHub != null) {
             unregisterSensor();
             this.sensorHub = null;
@@ -397,7 +399,7 @@ public class ParallaxEffect extends EffectBase implements SensorHub.SensorListen
      */
     public void unregisterSensor() {
         if (this.sensorRegistered) {
-            this.sensorHub.unregister(this);
+            this.sensorHub.removeListener(this);
             this.sensorRegistered = false;
         }
     }

@@ -7,6 +7,8 @@ import android.content.res.Configuration;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
+import androidx.core.content.ContextCompat;
+
 import com.tortadex.EffectStorage;
 import com.tortadex.LiveEffectItem;
 import com.tortadex.LiveEffectRenderer;
@@ -80,9 +82,10 @@ public class GlLiveWallpaperServices extends GLWallpaperService {
             IntentFilter filter = new IntentFilter("action_changed_live_wallpaper_items");
             // One receiver is registered for two actions; the single unregisterReceiver in
             // onDestroy removes both registrations.
-            context.registerReceiver(receiver, filter);
+            // Only this app sends these actions; Android 14 requires the receiver to say so.
+            ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
             filter = new IntentFilter("action_parallax_sensitivity_change");
-            context.registerReceiver(receiver, filter);
+            ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
         @Override
