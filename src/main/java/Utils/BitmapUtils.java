@@ -1,6 +1,13 @@
 package Utils;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -23,5 +30,23 @@ public class BitmapUtils {
             e.printStackTrace();
             return null;
         }
+    }
+
+    /** The permission to read the user's pictures and videos: per media type from Android 13. */
+    private static String storagePermission() {
+        return Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES
+                : Manifest.permission.READ_EXTERNAL_STORAGE;
+    }
+
+    public static boolean checkPermission(Activity activity) {
+        return ContextCompat.checkSelfPermission(activity, storagePermission()) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void requestPermission(Activity activity, int requestCode) {
+        ActivityCompat.requestPermissions(activity, new String[]{storagePermission()}, requestCode);
+    }
+
+    public static void logEvent(Activity activity, String event) {
+        Analytics.logEvent(activity, event);
     }
 }

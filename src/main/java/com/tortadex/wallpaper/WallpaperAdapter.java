@@ -22,18 +22,18 @@ import java.io.File;
 
 import Utils.BitmapUtils;
 
-public class WallpaperAdapter extends RecyclerView.e_2<RecyclerView.x> implements View.OnClickListener {
+public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
     private WallpaperListModel model;
     private Activity activity;
-    private com.bumptech.glide.p.e_2 requestOptions;
+    private com.bumptech.glide.request.RequestOptions requestOptions;
 
     public WallpaperAdapter(Context context, WallpaperListModel model) {
         this.model = model;
         this.activity = (Activity) context;
-        requestOptions = new com.bumptech.glide.p.e_2()
-                .M(360, 640)
-                .N(R.drawable.placeholder);
+        requestOptions = new com.bumptech.glide.request.RequestOptions()
+                .override(360, 640)
+                .placeholder(R.drawable.placeholder);
     }
 
     @Override
@@ -47,34 +47,35 @@ public class WallpaperAdapter extends RecyclerView.e_2<RecyclerView.x> implement
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         holder.itemView.setTag(position);
         holder.itemView.setOnClickListener(this);
 
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             WallpaperItem item = model.getEntries().get(position).item;
-            File file = new File(item.getPath());
-            com.bumptech.glide.h_2 requestBuilder;
+            // Catalogue wallpapers have no local path yet.
+            File file = new File(TextUtils.isEmpty(item.getPath()) ? "" : item.getPath());
+            com.bumptech.glide.RequestBuilder requestBuilder;
 
             if (file.exists()) {
-                com.bumptech.glide.h_2 thumbnailRequest
-                        = (com.bumptech.glide.h_2) com.bumptech.glide.b.o(activity)
-                        .i()
-                        .c();
-                thumbnailRequest.h0(file);
-                thumbnailRequest.m0(com.bumptech.glide.load.q.d.g_2.d());
-                requestBuilder = thumbnailRequest.a(requestOptions);
-                requestBuilder.f0(itemViewHolder.thumbView);
+                com.bumptech.glide.RequestBuilder thumbnailRequest
+                        = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
+                        .asBitmap()
+                        .centerCrop();
+                thumbnailRequest.load(file);
+                thumbnailRequest.transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
+                requestBuilder = thumbnailRequest.apply(requestOptions);
+                requestBuilder.into(itemViewHolder.thumbView);
             } else if (!TextUtils.isEmpty(item.getPreview())) {
-                com.bumptech.glide.h_2 thumbnailRequest
-                        = (com.bumptech.glide.h_2) com.bumptech.glide.b.o(activity)
-                        .i()
-                        .c();
-                thumbnailRequest.j0(item.getPreview());
-                thumbnailRequest.m0(com.bumptech.glide.load.q.d.g_2.d());
-                requestBuilder = thumbnailRequest.a(requestOptions);
-                requestBuilder.f0(itemViewHolder.thumbView);
+                com.bumptech.glide.RequestBuilder thumbnailRequest
+                        = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
+                        .asBitmap()
+                        .centerCrop();
+                thumbnailRequest.load(item.getPreview());
+                thumbnailRequest.transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
+                requestBuilder = thumbnailRequest.apply(requestOptions);
+                requestBuilder.into(itemViewHolder.thumbView);
             }
 
             if (itemViewHolder.overlayView != null) {
@@ -135,8 +136,8 @@ public class WallpaperAdapter extends RecyclerView.e_2<RecyclerView.x> implement
     }
 
     @Override
-    public RecyclerView.x onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerView.x viewHolder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder = null;
         switch (viewType) {
             case 1: // DIY entry
                 viewHolder = new ActionViewHolder(LayoutInflater.from(parent.getContext())
@@ -160,14 +161,14 @@ public class WallpaperAdapter extends RecyclerView.e_2<RecyclerView.x> implement
         return viewHolder;
     }
 
-    static class ActionViewHolder extends RecyclerView.x {
+    static class ActionViewHolder extends RecyclerView.ViewHolder {
 
         public ActionViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }
 
-    static class ItemViewHolder extends RecyclerView.x {
+    static class ItemViewHolder extends RecyclerView.ViewHolder {
 
         ImageView thumbView;
         ImageView badgeView;

@@ -37,8 +37,9 @@ public class WallpaperListActivity extends AppCompatActivity {
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        toolbar.X(title);
-        toolbar.Q(new ToolbarBackListener(this));
+        // The support action bar shows the activity title, which would replace the toolbar's own.
+        setTitle(title);
+        toolbar.setNavigationOnClickListener(new ToolbarBackListener(this));
 
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setDiyEnabled(false);

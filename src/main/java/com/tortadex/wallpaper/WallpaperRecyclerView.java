@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 public class WallpaperRecyclerView extends RecyclerView {
 
-    private WallpaperGridAdapter adapter;
-    private WallpaperGridModel model;
+    private WallpaperAdapter adapter;
+    private WallpaperListModel model;
     private boolean diyEnabled = false;
     private boolean picEnabled;
 
@@ -22,17 +22,17 @@ public class WallpaperRecyclerView extends RecyclerView {
     public WallpaperRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        model = new WallpaperGridModel();
-        adapter = new WallpaperGridAdapter(context, model);
+        model = new WallpaperListModel();
+        adapter = new WallpaperAdapter(context, model);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         WallpaperSpanSizeLookup spanSizeLookup = new WallpaperSpanSizeLookup(adapter, layoutManager);
-        layoutManager.d2(spanSizeLookup);
+        layoutManager.setSpanSizeLookup(spanSizeLookup);
 
-        com.bumptech.glide.r.f_2 sizeProvider = new com.bumptech.glide.r.f_2<>(360, 640);
+        com.bumptech.glide.util.FixedPreloadSizeProvider<WallpaperItem> sizeProvider = new com.bumptech.glide.util.FixedPreloadSizeProvider<>(360, 640);
         WallpaperPreloadProvider preloadProvider
                 = new WallpaperPreloadProvider(getContext(), model);
-        addOnScrollListener(new com.bumptech.glide.integration.recyclerview.b<>(
-                com.bumptech.glide.b.p(getContext()), preloadProvider, sizeProvider, 10));
+        addOnScrollListener(new com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader<>(
+                com.bumptech.glide.Glide.with(getContext()), preloadProvider, sizeProvider, 10));
 
         setLayoutManager(layoutManager);
         setAdapter(adapter);
