@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetec.imageselector.CropBitmapItem;
-import com.google.android.exoplayer2.ui.R;
 import com.tortadex.newtoncradle.NewtonCradleItem;
 import com.tortadex.particle.PictureParticleItem;
 import com.tortadex.prefs.PictureEffectPrefs;
@@ -109,60 +108,60 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
         presetItems = new ArrayList<>();
 
         Resources resources = context.getResources();
-        String name = resources.getString(2131821515);
+        String name = resources.getString(R.string.picture_effect_preset_0);
         SelectionAdapter.OptionItem item = new SelectionAdapter.OptionItem(
                 2131231395, name,"0");
         presetItems.add(item);
 
-        name = resources.getString(2131821513);
+        name = resources.getString(R.string.picture_effect_preset_1);
         item = new SelectionAdapter.OptionItem(2131231394, name,"1");
         presetItems.add(item);
 
-        name = resources.getString(2131821505);
+        name = resources.getString(R.string.picture_effect_preset_2);
         item = new SelectionAdapter.OptionItem(2131231556, name,"2");
         presetItems.add(item);
 
-        name = resources.getString(2131821506);
+        name = resources.getString(R.string.picture_effect_preset_3);
         item = new SelectionAdapter.OptionItem(2131231560, name,"3");
         presetItems.add(item);
 
-        name = resources.getString(2131821516);
+        name = resources.getString(R.string.picture_effect_preset_4);
         item = new SelectionAdapter.OptionItem(2131231565, name,"4");
         presetItems.add(item);
 
-        name = resources.getString(2131821517);
+        name = resources.getString(R.string.picture_effect_preset_5);
         item = new SelectionAdapter.OptionItem(2131231566, name,"5");
         presetItems.add(item);
 
-        name = resources.getString(2131821518);
+        name = resources.getString(R.string.picture_effect_preset_6);
         item = new SelectionAdapter.OptionItem(2131231567, name,"6");
         presetItems.add(item);
 
-        name = resources.getString(2131821514);
+        name = resources.getString(R.string.picture_effect_preset_7);
         item = new SelectionAdapter.OptionItem(2131231564, name,"7");
         presetItems.add(item);
 
-        name = resources.getString(2131821510);
+        name = resources.getString(R.string.picture_effect_preset_8);
         item = new SelectionAdapter.OptionItem(2131231561, name,"8");
         presetItems.add(item);
 
-        name = resources.getString(2131821511);
+        name = resources.getString(R.string.picture_effect_preset_9);
         item = new SelectionAdapter.OptionItem(2131231562, name,"9");
         presetItems.add(item);
 
-        name = resources.getString(2131821512);
+        name = resources.getString(R.string.picture_effect_preset_10);
         item = new SelectionAdapter.OptionItem(2131231563, name,"10");
         presetItems.add(item);
 
-        name = resources.getString(2131821507);
+        name = resources.getString(R.string.picture_effect_preset_11);
         item = new SelectionAdapter.OptionItem(2131231557, name,"11");
         presetItems.add(item);
 
-        name = resources.getString(2131821508);
+        name = resources.getString(R.string.picture_effect_preset_12);
         item = new SelectionAdapter.OptionItem(2131231558, name,"12");
         presetItems.add(item);
 
-        name = resources.getString(2131821509);
+        name = resources.getString(R.string.picture_effect_preset_13);
         item = new SelectionAdapter.OptionItem(2131231559, name,"13");
         presetItems.add(item);
 
@@ -395,7 +394,7 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296873:
+            case R.id.confirm:
                 // Origins are stored as originN.png joined by ';' with a trailing separator, so
                 // the next visit can reload and re-edit them.
                 String originPaths = "";
@@ -441,9 +440,9 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
                     LiveEffectItem tempItem = null;
                     if (currentItem instanceof PictureParticleItem) {
                         PictureParticleItem particleItem = new PictureParticleItem(currentItem.getName());
-                        String[] previews = ((PictureParticleItem) currentItem).getPicturePaths(this);
+                        String[] previews = ((PictureParticleItem) currentItem).getResourcePaths(this);
                         if (previews != null && previews.length > 0) {
-                            particleItem.setPicturePaths(previews);
+                            particleItem.setPaths(previews);
 
                             particleItem.setParticleParams(((PictureParticleItem) currentItem).getParticleParams());
                             particleItem.setSpeed(intensity);
@@ -453,9 +452,9 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
                         }
                     } else if (currentItem instanceof NewtonCradleItem) {
                         NewtonCradleItem cradleItem = new NewtonCradleItem(currentItem.getName());
-                        String[] previews = ((NewtonCradleItem) currentItem).getPicturePaths(this);
+                        String[] previews = ((NewtonCradleItem) currentItem).resolveImagePaths(this);
                         if (previews != null && previews.length > 0) {
-                            cradleItem.setPicturePaths(previews);
+                            cradleItem.setPaths(previews);
                             cradleItem.setSpeed(intensity);
                             cradleItem.setPattern(patternIndex);
                             tempItem = cradleItem;
@@ -467,7 +466,7 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
                 sendBroadcast(intent);
             // Confirm falls through into this case, so after the broadcast both buttons end in
             // finish().
-            case 2131296571:
+            case R.id.cancel:
                 finish();
                 break;
         }
@@ -550,7 +549,7 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
             window.setStatusBarColor(Color.TRANSPARENT);
             window.setNavigationBarColor(Color.TRANSPARENT);
         }
-        setContentView(2131493170);
+        setContentView(R.layout.activity_picture_effect_setting);
 
         screenWidth = getResources().getDisplayMetrics().widthPixels;
 
@@ -621,41 +620,41 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
             thirdResID = 2131231585;
         }
         if (TextUtils.equals(effectName, "pendulums")) {
-            String name = getResources().getString(2131821521);
+            String name = getResources().getString(R.string.picture_effect_type_one);
             SelectionAdapter.OptionItem optionItem = new SelectionAdapter.OptionItem(firstResID, name, "1");
             typeItems.add(optionItem);
 
-            name = getResources().getString(2131821520, 2);
+            name = getResources().getString(R.string.picture_effect_type_count, 2);
             optionItem = new SelectionAdapter.OptionItem(firstResID, name, "2");
             typeItems.add(optionItem);
 
-            name = getResources().getString(2131821520, j);
+            name = getResources().getString(R.string.picture_effect_type_count, j);
             optionItem = new SelectionAdapter.OptionItem(firstResID, name, j+"");
             typeItems.add(optionItem);
         } else {
-            String name = getResources().getString(2131821521);
+            String name = getResources().getString(R.string.picture_effect_type_one);
             SelectionAdapter.OptionItem optionItem = new SelectionAdapter.OptionItem(firstResID, name, j+"");
             typeItems.add(optionItem);
         }
 
-        String name = getResources().getString(2131821520, k);
+        String name = getResources().getString(R.string.picture_effect_type_count, k);
         SelectionAdapter.OptionItem typeItem = new SelectionAdapter.OptionItem(secondResID, name, k+"");
         typeItems.add(typeItem);
 
-        name = getResources().getString(2131821520, l);
+        name = getResources().getString(R.string.picture_effect_type_count, l);
         typeItem = new SelectionAdapter.OptionItem(thirdResID, name, l+"");
         typeItems.add(typeItem);
 
         // Tag -1 selects every type at once; buildEffectItem turns it into all-types mode.
         if (TextUtils.equals(effectName, "picture_disc")) {
-            name = getResources().getString(2131821522);
+            name = getResources().getString(R.string.picture_effect_type_all);
             typeItem = new SelectionAdapter.OptionItem(2131231581, name, "-1");
             typeItems.add(typeItem);
         }
 
         if (multiScreenMode) {
             screenItems = new ArrayList<>();
-            String buttonName = getResources().getString(2131821502);
+            String buttonName = getResources().getString(R.string.picture_effect_screen_all);
             SelectionAdapter.OptionItem allItem =
                     new SelectionAdapter.OptionItem(2131231626, buttonName, "-2");
             screenItems.add(allItem);
@@ -663,12 +662,12 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
             // index and labelled with index + 1.
             for (int i = 0; i < screenCount; i++) {
                 if (i == homePageIndex) {
-                    buttonName = getResources().getString(2131821519);
+                    buttonName = getResources().getString(R.string.picture_effect_screen_home);
                     SelectionAdapter.OptionItem item =
                             new SelectionAdapter.OptionItem(2131231627, buttonName, "-1");
                     screenItems.add(item);
                 } else {
-                    buttonName = getResources().getString(2131821523, i+1);
+                    buttonName = getResources().getString(R.string.picture_effect_screen_n, i+1);
                     SelectionAdapter.OptionItem item =
                             new SelectionAdapter.OptionItem(2131231628, buttonName, String.valueOf(i), String.valueOf(i+1));
                     screenItems.add(item);
@@ -677,15 +676,15 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
         }
 
         speedItems = new ArrayList<>();
-        String name1 = getResources().getString(2131821534);
+        String name1 = getResources().getString(R.string.picture_effect_speed_0);
         SelectionAdapter.OptionItem speedItem = new SelectionAdapter.OptionItem(2131231661, name1,"0");
         speedItems.add(speedItem);
 
-        name1 = getResources().getString(2131821533);
+        name1 = getResources().getString(R.string.picture_effect_speed_1);
         speedItem = new SelectionAdapter.OptionItem(2131231660, name1,"1");
         speedItems.add(speedItem);
 
-        name1 = getResources().getString(2131821532);
+        name1 = getResources().getString(R.string.picture_effect_speed_2);
         speedItem = new SelectionAdapter.OptionItem(2131231659, name1,"2");
         speedItems.add(speedItem);
 
@@ -693,32 +692,32 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
 
         patternItems = new ArrayList<>();
 
-        String name3 = getResources().getString(2131821529);
+        String name3 = getResources().getString(R.string.picture_effect_pattern_0);
         SelectionAdapter.OptionItem patternItem = new SelectionAdapter.OptionItem(2131231579, name3,"0");
         patternItem.setMaskRes(2131231579);
         patternItems.add(patternItem);
 
-        name3 = getResources().getString(2131821527);
+        name3 = getResources().getString(R.string.picture_effect_pattern_1);
         patternItem = new SelectionAdapter.OptionItem(2131231577, name3,"1");
         patternItem.setMaskRes(2131231577);
         patternItems.add(patternItem);
 
-        name3 = getResources().getString(2131821530);
+        name3 = getResources().getString(R.string.picture_effect_pattern_2);
         patternItem = new SelectionAdapter.OptionItem(2131231580, name3,"2");
         patternItem.setMaskRes(2131231580);
         patternItems.add(patternItem);
 
-        name3 = getResources().getString(2131821528);
+        name3 = getResources().getString(R.string.picture_effect_pattern_3);
         patternItem = new SelectionAdapter.OptionItem(2131231578, name3,"3");
         patternItem.setMaskRes(2131231578);
         patternItems.add(patternItem);
 
-        name3 = getResources().getString(2131821526);
+        name3 = getResources().getString(R.string.picture_effect_pattern_4);
         patternItem = new SelectionAdapter.OptionItem(2131231576, name3,"4");
         patternItem.setMaskRes(2131231576);
         patternItems.add(patternItem);
 
-        name3 = getResources().getString(2131821525);
+        name3 = getResources().getString(R.string.picture_effect_pattern_5);
         patternItem = new SelectionAdapter.OptionItem(2131231573, name3,"5");
         patternItem.setMaskRes(2131231573);
         patternItems.add(patternItem);
@@ -793,22 +792,22 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
         // reuses the current item's paths.
         previewPaths = PictureEffectPrefs.getPicturePaths(this, effectName);
 
-        glSurfaceView = findViewById(2131297085);
+        glSurfaceView = findViewById(R.id.gl_surface_view);
         surfaceView = findViewById(R.id.surface_view);
 
-        glSurfaceView.setLiveEffectItem(currentItem);
-        surfaceView.setLiveEffectItem(currentItem);
+        glSurfaceView.setEffectItem(currentItem);
+        surfaceView.setEffectItem(currentItem);
 
-        titleView = findViewById(2131298114);
-        hintView = findViewById(2131296901);
-        bottomView = findViewById(2131298044);
-        multiScreenView = findViewById(2131296856);
+        titleView = findViewById(R.id.title_panel);
+        hintView = findViewById(R.id.hint);
+        bottomView = findViewById(R.id.bottom_panel);
+        multiScreenView = findViewById(R.id.multi_screen_panel);
 
-        typeList = findViewById(2131297813);
-        screenList = findViewById(2131297810);
-        discPresetList = findViewById(2131297809);
-        paperList = findViewById(2131297812);
-        patternList = findViewById(2131297811);
+        typeList = findViewById(R.id.type_list);
+        screenList = findViewById(R.id.screen_list);
+        discPresetList = findViewById(R.id.disc_preset_list);
+        paperList = findViewById(R.id.speed_list);
+        patternList = findViewById(R.id.pattern_list);
         typeList.setLayoutManager(new GridLayoutManager(this, 4, RecyclerView.VERTICAL, false));
         typeList.setAdapter(typeAdapter);
 
@@ -839,8 +838,8 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
             patternList.setAdapter(patternAdapter);
         }
 
-        confirmButton = findViewById(2131296873);
-        cancelButton = findViewById(2131296571);
+        confirmButton = findViewById(R.id.confirm);
+        cancelButton = findViewById(R.id.cancel);
 
         confirmButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
@@ -857,7 +856,7 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
     protected void onPause() {
         // The effect views pause before the activity does and resume only after it, so they never
         // draw while the activity is paused.
-        surfaceView.pause();
+        surfaceView.pauseDrawers();
         glSurfaceView.onPause();
         super.onPause();
         MobclickAgent.onPause(this);
@@ -866,7 +865,7 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
     @Override
     protected void onResume() {
         super.onResume();
-        surfaceView.resume();
+        surfaceView.resumeDrawers();
         glSurfaceView.onResume();
         MobclickAgent.onResume(this);
     }
@@ -874,14 +873,14 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
     @Override
     protected void onStart() {
         super.onStart();
-        surfaceView.start();
+        surfaceView.startDrawers();
         glSurfaceView.start();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        surfaceView.stop();
+        surfaceView.stopDrawers();
         glSurfaceView.stop();
     }
 
@@ -894,7 +893,7 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
         LiveEffectItem tempItem = null;
         if (currentItem instanceof PictureParticleItem) {
             PictureParticleItem particleItems = new PictureParticleItem(currentItem.getName());
-            particleItems.setPicturePaths(previews);
+            particleItems.setPaths(previews);
 
             particleItems.setParticleParams(((PictureParticleItem) currentItem).getParticleParams());
             particleItems.setSpeed(intensity);
@@ -903,7 +902,7 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
             tempItem = particleItems;
         } else if (currentItem instanceof NewtonCradleItem) {
             NewtonCradleItem particleItems = new NewtonCradleItem(currentItem.getName());
-            particleItems.setPicturePaths(previews);
+            particleItems.setPaths(previews);
 
             particleItems.setSpeed(intensity);
             particleItems.setPattern(patternIndex);
@@ -916,7 +915,7 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
         // Uses the preview files on disk, so the preview shows only what has already been saved by
         // regeneratePreviews or loaded from prefs.
         LiveEffectItem effectIItem = buildEffectItem(previewPaths);
-        surfaceView.setLiveEffectItem(effectIItem);
-        glSurfaceView.setLiveEffectItem(effectIItem);
+        surfaceView.setEffectItem(effectIItem);
+        glSurfaceView.setEffectItem(effectIItem);
     }
 }

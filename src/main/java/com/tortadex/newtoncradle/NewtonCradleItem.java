@@ -28,6 +28,8 @@ public class NewtonCradleItem extends LiveEffectItem {
     private float scale;
     private int color;
     private boolean usePreset = false;
+    private int speed;
+    private int pattern;
 
     public NewtonCradleItem(int type, int resId, String name) {
         super(type, resId, name);
@@ -47,6 +49,8 @@ public class NewtonCradleItem extends LiveEffectItem {
         usePreset = in.readByte() != 0;
         scale = in.readFloat();
         color = in.readInt();
+        speed = in.readInt();
+        pattern = in.readInt();
     }
 
     public String[] resolveImagePaths(Context context) {
@@ -144,5 +148,23 @@ public class NewtonCradleItem extends LiveEffectItem {
         dest.writeByte((byte) (usePreset ? 1 : 0));
         dest.writeFloat(scale);
         dest.writeInt(color);
+        dest.writeInt(speed);
+        dest.writeInt(pattern);
+    }
+
+    public void setSpeed(int speed) {
+        this.speed = speed;
+    }
+
+    public int getSpeed(Context context) {
+        return usePreset ? speed : PictureEffectPrefs.getSpeed(context, getName());
+    }
+
+    public void setPattern(int pattern) {
+        this.pattern = pattern;
+    }
+
+    public int getPattern(Context context) {
+        return usePreset ? pattern : PictureEffectPrefs.getPattern(context, getName());
     }
 }

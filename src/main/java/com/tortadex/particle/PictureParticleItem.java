@@ -32,6 +32,10 @@ public class PictureParticleItem extends LiveEffectItem {
     private int edgeType;
     private int shape;
     private String randomPath;
+    private int speed;
+    private int preset;
+    private int pattern;
+    private boolean allTypes;
 
     public PictureParticleItem(int imgRes, int titleRes, String id, int count) {
         super(imgRes, titleRes, id);
@@ -56,6 +60,10 @@ public class PictureParticleItem extends LiveEffectItem {
         this.edgeType = in.readInt();
         this.shape = in.readInt();
         this.randomPath = in.readString();
+        this.speed = in.readInt();
+        this.preset = in.readInt();
+        this.pattern = in.readInt();
+        this.allTypes = in.readByte() != 0;
     }
 
     public int getCount() {
@@ -203,5 +211,48 @@ public class PictureParticleItem extends LiveEffectItem {
         dest.writeInt(this.edgeType);
         dest.writeInt(this.shape);
         dest.writeString(this.randomPath);
+        dest.writeInt(speed);
+        dest.writeInt(preset);
+        dest.writeInt(pattern);
+        dest.writeByte((byte) (allTypes ? 1 : 0));
+    }
+
+    /** The particle settings (count, scale, picture choice, edge, shape), to copy to another item. */
+    public PictureParticleItem getParticleParams() {
+        return this;
+    }
+
+    public void setParticleParams(PictureParticleItem params) {
+        count = params.count;
+        scale = params.scale;
+        randomPicture = params.randomPicture;
+        edgeType = params.edgeType;
+        shape = params.shape;
+        randomPath = params.randomPath;
+    }
+
+    public void setSpeed(int speed) {
+        this.speed = speed;
+    }
+
+    public int getSpeed(Context context) {
+        return isPreview ? speed : PictureEffectPrefs.getSpeed(context, getId());
+    }
+
+    public void setPreset(int preset) {
+        this.preset = preset;
+    }
+
+    public int getPreset(Context context) {
+        return isPreview ? preset : PictureEffectPrefs.getPreset(context, getId());
+    }
+
+    public int getPattern(Context context) {
+        return isPreview ? pattern : PictureEffectPrefs.getPattern(context, getId());
+    }
+
+    /** Every type of the effect at once (the disc's "all types"). */
+    public void setAllTypesMode(boolean allTypes) {
+        this.allTypes = allTypes;
     }
 }

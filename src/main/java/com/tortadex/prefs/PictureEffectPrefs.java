@@ -103,4 +103,56 @@ public class PictureEffectPrefs {
         }
         return new int[]{-833961, -10133506, -6900170, -7431773};
     }
+
+    /** Paths joined by ';', each followed by one, as the settings screen writes them. */
+    public static void setPicturePaths(Context context, String name, String paths) {
+        getPrefs(context).edit().putString("pref_picture_effect_picture_path_" + name, paths).apply();
+    }
+
+    public static void clearPicturePaths(Context context, String name) {
+        getPrefs(context).edit().remove("pref_picture_effect_picture_path_" + name).apply();
+    }
+
+    /** The pictures as picked, before frames and patterns; the settings screen reloads them. */
+    public static void setOriginPaths(Context context, String name, String paths) {
+        getPrefs(context).edit().putString("pref_picture_effect_picture_path_origin_" + name, paths).apply();
+    }
+
+    /** -2 all screens, -1 the home screen, else the screen's index. */
+    public static void setDisplayScreen(Context context, String name, int screen) {
+        getPrefs(context).edit().putInt("pref_picture_effect_display_screen_" + name, screen).apply();
+    }
+
+    /** How many pictures the effect shows (1 by default); -1 all types. */
+    public static int getType(Context context, String name) {
+        return getPrefs(context).getInt("pref_picture_effect_type_" + name, 1);
+    }
+
+    public static void setType(Context context, String name, int type) {
+        getPrefs(context).edit().putInt("pref_picture_effect_type_" + name, type).apply();
+    }
+
+    public static int getPreset(Context context, String name) {
+        return getPrefs(context).getInt("pref_picture_effect_preset_" + name, 0);
+    }
+
+    public static void setPreset(Context context, String name, int preset) {
+        getPrefs(context).edit().putInt("pref_picture_effect_preset_" + name, preset).apply();
+    }
+
+    public static int getSpeed(Context context, String name) {
+        return getPrefs(context).getInt("pref_picture_effect_speed_" + name, 0);
+    }
+
+    public static void setSpeed(Context context, String name, int speed) {
+        getPrefs(context).edit().putInt("pref_picture_effect_speed_" + name, speed).apply();
+    }
+
+    public static int getPattern(Context context, String name) {
+        return getPrefs(context).getInt("pref_picture_effect_pattern_" + name, 0);
+    }
+
+    public static void setPattern(Context context, String name, int pattern) {
+        getPrefs(context).edit().putInt("pref_picture_effect_pattern_" + name, pattern).apply();
+    }
 }

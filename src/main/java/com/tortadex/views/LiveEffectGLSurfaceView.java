@@ -131,6 +131,15 @@ public class LiveEffectGLSurfaceView extends GLSurfaceView {
         }
     }
 
+    /** The settings screen's start and stop: the GL thread itself follows visibility. */
+    public void start() {
+        resumeRendering();
+    }
+
+    public void stop() {
+        pauseRendering();
+    }
+
     public void setSpeed(float speed) {
         this.speed = speed;
         if (renderer != null) {
