@@ -97,4 +97,15 @@ public class BitmapUtils {
     public static Bitmap createPlainPreview(Bitmap origin, boolean round) {
         return round ? toDiscBitmap(origin) : origin.copy(Bitmap.Config.ARGB_8888, true);
     }
+
+    public static String readRawText(Context context, int resId) {
+        return readRawResource(context, resId);
+    }
+
+    /** Uploads the bitmap as a GL texture; its width and height go to size. */
+    public static int loadTexture(Bitmap bitmap, int[] size) {
+        size[0] = bitmap.getWidth();
+        size[1] = bitmap.getHeight();
+        return com.tortadex.gl.GlUtils.loadTexture(bitmap);
+    }
 }

@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 import com.tortadex.parallax.ParallaxEffect;
 import com.tortadex.parallax.ParallaxItem;
 import com.tortadex.prefs.LiveEffectPrefs;
+import com.tortadex.wave.WaveEffect;
+import com.tortadex.wave.WaveItem;
 
 import java.util.ArrayList;
 
@@ -16,8 +18,8 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Draws the GL effects of a list of items on a GLSurfaceView's thread (GlLiveWallpaperServices,
- * LiveEffectGLSurfaceView). Of the GL items only the parallax layers have an effect in this
- * program; other items are kept out. The effects are made and given their items on the calling
+ * LiveEffectGLSurfaceView). Of the GL items the parallax layers and the ripples have an effect in
+ * this program; other items are kept out. The effects are made and given their items on the calling
  * thread; the GL thread sets them up before their first frame and destroys the ones replaced.
  */
 public class LiveEffectRenderer implements GLSurfaceView.Renderer {
@@ -48,12 +50,16 @@ public class LiveEffectRenderer implements GLSurfaceView.Renderer {
                     effect.setScaleY(parallaxSensitivityY);
                     effect.setItem(item);
                     created.add(effect);
+                } else if (item instanceof WaveItem) {
+                    WaveEffect effect = new WaveEffect(context);
+                    effect.setLiveEffectItem(item);
+                    created.add(effect);
                 }
             }
         }
-        // The replaced effects stop now (sensors); their GL objects go on the GL thread.
+        // The replaced effects pause now (sensors); the GL thread destroys them.
         for (EffectBase effect : effects) {
-            effect.release();
+            effect.onPause();
         }
         effects = created;
     }

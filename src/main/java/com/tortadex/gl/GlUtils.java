@@ -74,4 +74,11 @@ public class GlUtils {
         }
         return program;
     }
+
+    /** Compiles and links the two sources; the shaders' names go to shaders for deletion later. */
+    public static int createProgram(String vertexSource, String fragmentSource, int[] shaders) {
+        shaders[0] = loadShader(GLES20.GL_VERTEX_SHADER, vertexSource);
+        shaders[1] = loadShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
+        return createProgram(shaders[0], shaders[1], null);
+    }
 }

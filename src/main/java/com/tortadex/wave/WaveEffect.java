@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 
 import com.tortadex.EffectBase;
 import com.tortadex.LiveEffectItem;
+import com.tortadex.R;
 import com.tortadex.gl.GlUtils;
 
 import java.io.File;
@@ -236,7 +237,9 @@ public class WaveEffect extends EffectBase {
 
         deletePrograms();
         context = null;
-        quad.release();
+        if (quad != null) {
+            quad.release();
+        }
         quad = null;
         imageLayer = null;
         waveLayer = null;
@@ -450,15 +453,15 @@ public class WaveEffect extends EffectBase {
     public void onSurfaceCreated() {
         deletePrograms();
         // Vertex shader shared by all three programs
-        String vtxSrc = Utils.BitmapUtils.readRawText(context, 2131755022);
+        String vtxSrc = Utils.BitmapUtils.readRawText(context, R.raw.wave_vertex);
 
-        String fragmentSource = Utils.BitmapUtils.readRawText(context, 2131755016);
+        String fragmentSource = Utils.BitmapUtils.readRawText(context, R.raw.wave_copy_fragment);
         program1 = GlUtils.createProgram(vtxSrc, fragmentSource, shaders1);
 
-        fragmentSource = Utils.BitmapUtils.readRawText(context, 2131755021);
+        fragmentSource = Utils.BitmapUtils.readRawText(context, R.raw.wave_simulation_fragment);
         program2 = GlUtils.createProgram(vtxSrc, fragmentSource, shaders2);
 
-        fragmentSource = Utils.BitmapUtils.readRawText(context, 2131755020);
+        fragmentSource = Utils.BitmapUtils.readRawText(context, R.raw.wave_display_fragment);
         program3 = GlUtils.createProgram(vtxSrc, fragmentSource, shaders3);
 
     }
@@ -466,7 +469,9 @@ public class WaveEffect extends EffectBase {
     @Override
     public void onRelease() {
         context = null;
-        quad.release();
+        if (quad != null) {
+            quad.release();
+        }
         quad = null;
         imageLayer = null;
         waveLayer = null;
