@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class CubicBezierEasing extends TimingFunction {
+import androidx.constraintlayout.core.motion.utils.Easing;
+
+public final class CubicBezierEasing extends Easing {
+    /** The curve as given; Easing keeps its own text private. */
+    public final String definition;
     public final double x1;
     public final double y1;
     public final double x2;
@@ -32,7 +36,7 @@ public final class CubicBezierEasing extends TimingFunction {
     }
 
     @Override
-    public final double interpolate(double t) {
+    public final double get(double t) {
         // Inputs outside 0..1 are clamped to the endpoints.
         if (t <= 0) {
             return 0;
@@ -66,9 +70,9 @@ public final class CubicBezierEasing extends TimingFunction {
     }
 
     @Override
-    public final double derivative(double percent) {
+    public final double getDiff(double percent) {
         // Same search with a tighter bound, ending at step 2^-14. There is no clamping, unlike
-        // interpolate. The slope is the finite-difference dy/dx.
+        // get. The slope is the finite-difference dy/dx.
         double guess = 0.5;
         double step = 0.5;
         while (step > 0.0001) {

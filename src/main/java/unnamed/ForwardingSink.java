@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
 public abstract class ForwardingSink implements Sink{
   public final Sink delegate;
   public ForwardingSink(Sink delegate){
@@ -10,18 +16,18 @@ public abstract class ForwardingSink implements Sink{
   }
 
   @Override
-  public void write(Buffer source,long byteCount){
+  public void write(Buffer source,long byteCount) throws IOException{
     source.getClass();
     this.delegate.write(source,byteCount);
   }
 
   @Override
-  public void flush(){
+  public void flush() throws IOException{
     this.delegate.flush();
   }
 
   @Override
-  public void close(){
+  public void close() throws IOException{
     this.delegate.close();
   }
 

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
+
 /**
  * Wrapper that sends close and timeout straight to the wrapped source. timeout and toString are
  * final, while read and close can be overridden.
@@ -19,7 +23,7 @@ public abstract class ForwardingSource implements Source {
     }
 
     @Override
-    public long read(Buffer sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) throws IOException {
         // Always asks the delegate for 8192 bytes, whatever byteCount is
         return this.delegate.read(sink, 8192L);
     }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -17,7 +19,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
     public final RecyclerView itemList;
 
     public ListItemBinding(DataBindingComponent dataBindingComponent, View view, Button button, ConstraintLayout constraintLayout, Button button2, RecyclerView recyclerView) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.primaryButton = button;
         this.contentLayout = constraintLayout;
         this.secondaryButton = button2;

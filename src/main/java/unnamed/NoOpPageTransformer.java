@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-public final class NoOpPageTransformer extends PageTransformerBase {
+import androidx.viewpager.widget.ViewPager;
+
+public final class NoOpPageTransformer implements ViewPager.PageTransformer {
     /**
      * Leaves every page as laid out; position is ignored.
      */

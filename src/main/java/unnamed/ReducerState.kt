@@ -2,6 +2,7 @@ package unnamed
 
 import com.midelor.adaptive.api.FoldPosture
 import com.midelor.adaptive.api.TopologyStatus
+import com.midelor.adaptive.api.WindowFeature
 import com.midelor.adaptive.api.WindowMetricsState
 
 /**
@@ -12,7 +13,7 @@ internal data class ReducerState(
     val metrics: WindowMetricsState,
     val topologyStatus: TopologyStatus,
     val posture: FoldPosture,
-    val features: List<FeatureInfo>,
+    val features: List<WindowFeature>,
     val pending: PendingChange?,
     val lastEventMillis: Long,
 ) {

@@ -5,11 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one seek bar row: the bar, an icon on each side, a title and a value text.
  */
-public abstract class SeekBarViewHolder extends BaseDataBinding {
+public abstract class SeekBarViewHolder extends ViewDataBinding {
     public static final int DEFAULT_MODE = 0;
     public final AppCompatSeekBar seekBar;
     public final ImageView leftIcon;
@@ -17,8 +19,8 @@ public abstract class SeekBarViewHolder extends BaseDataBinding {
     public final TextView titleView;
     public final TextView valueView;
 
-    public SeekBarViewHolder(t71 bindingComponent, View view, AppCompatSeekBar seekBar, ImageView leftIcon, ImageView rightIcon, TextView titleView, TextView valueView) {
-        super(0, view, bindingComponent);
+    public SeekBarViewHolder(DataBindingComponent bindingComponent, View view, AppCompatSeekBar seekBar, ImageView leftIcon, ImageView rightIcon, TextView titleView, TextView valueView) {
+        super(bindingComponent, view, 0);
         this.seekBar = seekBar;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

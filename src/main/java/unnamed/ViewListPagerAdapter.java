@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pager over a list of views. Titles run in parallel to the views and may be shorter.
  */
-public final class ViewListPagerAdapter extends PagerAdapterBase {
+public final class ViewListPagerAdapter extends PagerAdapter {
     public final ArrayList views = new ArrayList();
     public final ArrayList titles = new ArrayList();
 
@@ -17,18 +18,18 @@ public final class ViewListPagerAdapter extends PagerAdapterBase {
         this.views.add(view);
     }
 
-    @Override // unnamed.PagerAdapterBase
-    public final void destroyItem(ViewPager container, int position, Object object) {
+    @Override // androidx.viewpager.widget.PagerAdapter
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         // Detaches the view but keeps it in the list, so instantiateItem can add it again.
         container.removeView((View) this.views.get(position));
     }
 
-    @Override // unnamed.PagerAdapterBase
+    @Override // androidx.viewpager.widget.PagerAdapter
     public final int getCount() {
         return this.views.size();
     }
 
-    @Override // unnamed.PagerAdapterBase
+    @Override // androidx.viewpager.widget.PagerAdapter
     public final CharSequence getPageTitle(int position) {
         ArrayList arrayList = this.titles;
         // A position past the end of titles gets a null title.
@@ -38,15 +39,15 @@ public final class ViewListPagerAdapter extends PagerAdapterBase {
         return null;
     }
 
-    @Override // unnamed.PagerAdapterBase
-    public final Object instantiateItem(ViewPager container, int position) {
+    @Override // androidx.viewpager.widget.PagerAdapter
+    public final Object instantiateItem(ViewGroup container, int position) {
         ArrayList arrayList = this.views;
         container.addView((View) arrayList.get(position));
         // The view itself is the page key, which isViewFromObject compares by identity.
         return arrayList.get(position);
     }
 
-    @Override // unnamed.PagerAdapterBase
+    @Override // androidx.viewpager.widget.PagerAdapter
     public final boolean isViewFromObject(View view, Object object) {
         return view == object;
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.midelor.adaptive.api.WindowFeature
 import com.midelor.adaptive.api.WindowMetricsState
 
 /** 窗口事件。 */
@@ -15,7 +16,7 @@ sealed class WindowEvent {
         WindowEvent()
 
     /** 收到新的拓扑信息。 */
-    data class TopologyChanged(val features: List<FeatureInfo>, val atMillis: Long) :
+    data class TopologyChanged(val features: List<WindowFeature>, val atMillis: Long) :
         WindowEvent()
 
     /**
