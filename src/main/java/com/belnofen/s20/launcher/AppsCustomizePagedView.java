@@ -8,13 +8,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnofen.s20.launcher.setting.data.SettingData;
+import com.belnofen.s20.launcher.widget.RulerView$OnRulerChangeListener;
 
 import java.util.ArrayList;
 
 /**
  * The app list: every installed app, A to Z, in a grid. A tap starts the app.
  */
-public class AppsCustomizePagedView extends RecyclerView {
+public class AppsCustomizePagedView extends RecyclerView implements RulerView$OnRulerChangeListener {
     /** The number of pages the app list fills at its grid size. */
     public static int ALLAPPS_PAGE_COUNTY = 1;
 
@@ -61,5 +62,22 @@ public class AppsCustomizePagedView extends RecyclerView {
 
     public ArrayList<AppInfo> getApps() {
         return mApps;
+    }
+
+    /** The A-Z bar: shows the first app whose title starts with the letter ("#": with no letter). */
+    @Override
+    public void onRulerChange(String letter) {
+        for (int i = 0; i < mApps.size(); i++) {
+            String title = String.valueOf(mApps.get(i).title).toUpperCase();
+            boolean noLetter = !title.isEmpty() && !Character.isLetter(title.charAt(0));
+            if ("#".equals(letter) ? noLetter : title.startsWith(letter)) {
+                ((GridLayoutManager) getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void removeRulerChange() {
     }
 }

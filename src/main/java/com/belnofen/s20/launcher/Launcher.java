@@ -22,8 +22,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.belnofen.s20.launcher.backup.LayoutBackupManager;
 import com.belnofen.s20.launcher.data.DrawerSortByFavoriteManager;
+import com.belnofen.s20.launcher.setting.data.SettingData;
 import com.belnofen.s20.launcher.util.AppUtil;
 import com.belnofen.s20.launcher.util.SearchRecentAppsLoader;
+import com.belnofen.s20.launcher.widget.RulerView;
 
 import java.util.ArrayList;
 
@@ -46,9 +48,11 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     private Hotseat mHotseat;
     private DragLayer mDragLayer;
     private AppsCustomizePagedView mAppsView;
+    private RulerView mRulerView;
     private LauncherModel mModel;
     private IconCache mIconCache;
     private LauncherAppWidgetHost mAppWidgetHost;
+    private final LauncherKKWidgetHost mKKWidgetHost = new LauncherKKWidgetHost();
     private DeviceProfile mDeviceProfile;
     private Folder mOpenFolder;
     /** The apps of the app list, in its order. */
@@ -79,11 +83,14 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
         mHotseat = findViewById(R.id.hotseat);
         mHotseat.getLayout().setGridSize(mDeviceProfile.numHotseatIcons, 1);
         mAppsView = findViewById(R.id.apps_customize_pane);
+        mRulerView = findViewById(R.id.apps_ruler);
+        mRulerView.setOnRulerChangeListener(mAppsView);
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 closeFolder();
                 mAppsView.setVisibility(View.GONE);
+                mRulerView.setVisibility(View.GONE);
             }
         });
         mModel.startLoader();
@@ -134,6 +141,7 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     public void showAllApps() {
         closeFolder();
         mAppsView.setVisibility(View.VISIBLE);
+        mRulerView.setVisibility(SettingData.getDrawerQuickAZBarEnable(this) ? View.VISIBLE : View.GONE);
     }
 
     /** Works out the search page's recent and recommended apps from the app list. */
@@ -250,10 +258,14 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     public void bindAppWidget(LauncherAppWidgetInfo item) {
         AppWidgetProviderInfo info = item.itemType == LauncherSettings$Favorites.ITEM_TYPE_APPWIDGET
                 ? AppWidgetManager.getInstance(this).getAppWidgetInfo(item.appWidgetId) : null;
-        View view;
+        View view = null;
         if (info != null) {
             view = mAppWidgetHost.createView(this, item.appWidgetId, info);
-        } else {
+        } else if (item.itemType == LauncherSettings$Favorites.ITEM_TYPE_KK_WIDGET) {
+            // The launcher's own widget of the row's kind; its settings are kept under the row's id.
+            view = mKKWidgetHost.createView(this, item.appWidgetId, item, (int) item.id);
+        }
+        if (view == null) {
             // The widget's place, kept until its provider or kind can show it.
             TextView placeholder = new TextView(this);
             placeholder.setGravity(Gravity.CENTER);

@@ -24,6 +24,16 @@ public final class ThemeUtil {
         }
     }
 
+    /** The primary colour of the context's theme. */
+    public static int getColorPrimary(Context context) {
+        TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.colorPrimary});
+        try {
+            return a.getColor(0, Color.BLACK);
+        } finally {
+            a.recycle();
+        }
+    }
+
     private static Map<String, String> sIconMap;
     private static Map<String, String> sMaskMap;
     private static String sThemePath;

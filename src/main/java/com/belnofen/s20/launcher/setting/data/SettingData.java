@@ -2,6 +2,7 @@ package com.belnofen.s20.launcher.setting.data;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
@@ -63,6 +64,32 @@ public final class SettingData {
 
     public static boolean getDrawerRecentHistoryEnable(Context context) {
         return prefs(context).getBoolean("pref_drawer_enable_app_recent_history", true);
+    }
+
+    /** The app list's A-Z bar. */
+    public static boolean getDrawerQuickAZBarEnable(Context context) {
+        return prefs(context).getBoolean("pref_drawer_enable_quick_A_Z_bar",
+                context.getResources().getBoolean(R.bool.drawer_enable_quick_A_Z_bar));
+    }
+
+    public static int getDrawerIconLabelColor(Context context) {
+        return prefs(context).getInt("pref_drawer_icon_label_color",
+                context.getResources().getInteger(R.integer.drawer_icon_label_color));
+    }
+
+    /** The text colour of the weather clock widget. */
+    public static int getWeatherWidgetColor(Context context) {
+        return prefs(context).getInt("pref_weather_widget_color", Color.WHITE);
+    }
+
+    /** Whether the desktop's text colour follows the wallpaper ("Auto", not "Dark" or "Light"). */
+    public static boolean getColorModeAuto(Context context) {
+        return "Auto".equals(prefs(context).getString("pref_desktop_color", "Auto"));
+    }
+
+    /** The weather icon setting of the weather clock widget. */
+    public static boolean getWeatherIcon(Context context) {
+        return prefs(context).getBoolean("pref_weather_icon", false);
     }
 
     /** The id of the desktop item that locks the desktop. */
