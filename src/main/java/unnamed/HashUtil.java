@@ -35,4 +35,9 @@ public final class HashUtil {
     public static String finishWith(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** e.g. (3, 4, "touch:", ":") gives "touch:3:4". */
+    public static String combine(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Handler;
+
+import androidx.core.content.ContextCompat;
+
+/** AndroidX's ContextCompat.registerReceiver. */
+public final class ActivityListBase {
+    public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter,
+            String permission, Handler scheduler, int flags) {
+        return ContextCompat.registerReceiver(context, receiver, filter, permission, scheduler, flags);
+    }
+}
