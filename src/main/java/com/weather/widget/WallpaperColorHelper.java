@@ -84,47 +84,45 @@ public class WallpaperColorHelper {
                 if (wallpaperColors != null) {
                     wallpaperColors.getPrimaryColor();
                 }
-            } else {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    String attributionTag = null;
-                    if (Binder.getCallingPid() == Process.myPid()) {
-                        attributionTag = context.getPackageName();
-                    }
-                    // Without storage read permission the wallpaper is not sampled and null is
-                    // returned.
-                    if (Utils.BitmapUtils.checkPermission(
-                            context,
-                            Manifest.permission.READ_EXTERNAL_STORAGE,
-                            Binder.getCallingPid(),
-                            Binder.getCallingUid(),
-                            attributionTag) != PackageManager.PERMISSION_GRANTED) {
-                        cachedPalette = null;
-                        return cachedPalette;
-                    }
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                String attributionTag = null;
+                if (Binder.getCallingPid() == Process.myPid()) {
+                    attributionTag = context.getPackageName();
                 }
-
-                try {
-                    // Live wallpapers have no static drawable to sample
-                    if (wallpaperManager.getWallpaperInfo() == null) {
-                        Drawable wallpaperDrawable = wallpaperManager.getDrawable();
-                        if (wallpaperDrawable != null) {
-                            // A drawable that is not a BitmapDrawable throws here and ends up as
-                            // null through the catch.
-                            wallpaperBitmap = ((BitmapDrawable) wallpaperDrawable).getBitmap();
-                        }
-                    }
-                } catch (Exception ignored) {
-                    wallpaperBitmap = null;
-                }
-
-                // A recycled bitmap cannot be read, so it yields no palette.
-                if (wallpaperBitmap != null && !wallpaperBitmap.isRecycled()) {
-                    Palette.Builder paletteBuilder = new Palette.Builder(wallpaperBitmap);
-                    paletteBuilder.clearFilters();
-                    cachedPalette = paletteBuilder.generate();
-                } else {
+                // Without storage read permission the wallpaper is not sampled and null is
+                // returned.
+                if (Utils.BitmapUtils.checkPermission(
+                        context,
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Binder.getCallingPid(),
+                        Binder.getCallingUid(),
+                        attributionTag) != PackageManager.PERMISSION_GRANTED) {
                     cachedPalette = null;
+                    return cachedPalette;
                 }
+            }
+
+            try {
+                // Live wallpapers have no static drawable to sample
+                if (wallpaperManager.getWallpaperInfo() == null) {
+                    Drawable wallpaperDrawable = wallpaperManager.getDrawable();
+                    if (wallpaperDrawable != null) {
+                        // A drawable that is not a BitmapDrawable throws here and ends up as
+                        // null through the catch.
+                        wallpaperBitmap = ((BitmapDrawable) wallpaperDrawable).getBitmap();
+                    }
+                }
+            } catch (Exception ignored) {
+                wallpaperBitmap = null;
+            }
+
+            // A recycled bitmap cannot be read, so it yields no palette.
+            if (wallpaperBitmap != null && !wallpaperBitmap.isRecycled()) {
+                Palette.Builder paletteBuilder = new Palette.Builder(wallpaperBitmap);
+                paletteBuilder.clearFilters();
+                cachedPalette = paletteBuilder.generate();
+            } else {
+                cachedPalette = null;
             }
 
             return cachedPalette;

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -29,9 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWallpaperManager;
 import org.xmlpull.v1.XmlPullParserException;
 
 import java.net.InetSocketAddress;
@@ -213,13 +220,32 @@ public class WeatherTest {
         return new Palette.Builder(bitmap).clearFilters().generate();
     }
 
+    /** Robolectric keeps the bitmap that is set but does not hand it back as the drawable. */
+    @Implements(WallpaperManager.class)
+    public static class WallpaperDrawableShadow extends ShadowWallpaperManager {
+        @Implementation
+        protected Drawable getDrawable() {
+            Bitmap bitmap = getBitmap(WallpaperManager.FLAG_SYSTEM);
+            return bitmap == null ? null : new BitmapDrawable(null, bitmap);
+        }
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void wallpaperIsDarkOrLightByTheLargerPartOfItsColours() {
+    @Config(shadows = WallpaperDrawableShadow.class)
+    public void wallpaperIsDarkOrLightByTheLargerPartOfItsColours() throws Exception {
         WallpaperColorHelper helper = WallpaperColorHelper.getInstance();
         helper.clearDarkState();
         assertTrue(helper.isDarkWallpaper(palette(Color.rgb(20, 30, 60), Color.WHITE)));
+
+        // the clock samples the wallpaper that is set on the device, and a light one is light
+        Bitmap light = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        light.eraseColor(Color.rgb(240, 240, 230));
+        WallpaperManager.getInstance(context).setBitmap(light);
+        helper.clearPalette();
         helper.clearDarkState();
-        assertTrue(helper.isLightWallpaper(palette(Color.rgb(240, 240, 230), Color.BLACK)));
+        new LiuDigtalClock(context, null);
+        waitFor(helper::hasPalette);
+        assertTrue(helper.isLightWallpaper(helper.getPalette(context)));
     }
 }
