@@ -16,6 +16,7 @@ import com.belnofen.s20.launcher.LauncherSetting;
 import com.belnofen.s20.launcher.data.UserFonts;
 import com.belnofen.s20.launcher.setting.sub.IconListPreference;
 import com.belnofen.s20.launcher.util.FileUtil;
+import com.belnofen.s20.launcher.R;
 import com.belnofen.s20.launcher.util.UIUtil;
 
 /**

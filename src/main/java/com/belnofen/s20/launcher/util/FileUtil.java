@@ -10,6 +10,11 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 
 public final class FileUtil {
+    /** The launcher's own folder of files (backups and the like), without a final "/". */
+    public static String getBasePath() {
+        return LauncherApplication.getContext().getFilesDir().getPath();
+    }
+
     /** The folder of the downloaded themes, ending in "/". */
     public static String getThemePath() {
         return LauncherApplication.getContext().getFilesDir().getPath() + "/theme/";

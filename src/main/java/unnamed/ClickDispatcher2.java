@@ -76,11 +76,11 @@ import settings.BaseSetting;
  * type that branch casts it to, or the click throws ClassCastException. Both fields are final, so
  * each listener's behavior is fixed at construction.
  */
-public final class ClickDispatcher implements View.OnClickListener {
+public final class ClickDispatcher2 implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickDispatcher(int kind, Object target) {
+    public ClickDispatcher2(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -794,7 +794,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 new Thread(colorLoadTask).start();
                 textView2.setOnClickListener(new ColorPickerSaveListener(newThemeTabActivity, flowLayout, flowLayout2, flowLayout3, flowLayout4, popupWindow));
                 // The cancel text dismisses the popup through kind 20.
-                textView.setOnClickListener(new ClickDispatcher(20, popupWindow));
+                textView.setOnClickListener(new ClickDispatcher2(20, popupWindow));
                 popupWindow.setOnDismissListener(new PopupDismissListener(newThemeTabActivity));
                 return;
             }
