@@ -10,6 +10,7 @@ public final class AlertParams {
     public CharSequence title;
     public CharSequence message;
     public int viewLayoutResId;
+    public android.view.View view;
     public CharSequence positiveButtonText;
     public DialogInterface.OnClickListener positiveButtonListener;
     public CharSequence negativeButtonText;

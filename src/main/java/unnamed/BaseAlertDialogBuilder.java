@@ -34,6 +34,12 @@ public class BaseAlertDialogBuilder {
         return this;
     }
 
+    /** The view that the dialog shows as its content. */
+    public BaseAlertDialogBuilder setView(android.view.View view) {
+        params.view = view;
+        return this;
+    }
+
     public BaseAlertDialogBuilder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
         params.positiveButtonText = context.getText(textId);
         params.positiveButtonListener = listener;
@@ -54,6 +60,8 @@ public class BaseAlertDialogBuilder {
                 .setOnDismissListener(params.onDismissListener);
         if (params.viewLayoutResId != 0) {
             builder.setView(params.viewLayoutResId);
+        } else if (params.view != null) {
+            builder.setView(params.view);
         }
         if (params.positiveButtonText != null) {
             builder.setPositiveButton(params.positiveButtonText, params.positiveButtonListener);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -12,7 +13,7 @@ import android.widget.ListView;
 import androidx.viewpager.widget.PagerTabStrip;
 import androidx.viewpager.widget.ViewPager;
 
-import com.welrovan.theme.R$styleable;
+import com.welrovan.theme.R;
 import com.welrovan.theme.ThemeUtils;
 import com.welrovan.theme.store.MobclickThemeReceiver;
 import com.welrovan.theme.store.ThemeApplyActivity;
@@ -52,11 +53,11 @@ public final class ClickRouter implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ClockWidget3 clockWidget3 = (ClockWidget3) this.target;
-                // A null clickIntent ignores the click. Any exception from starting the activity
+                // A null clockIntent ignores the click. Any exception from starting the activity
                 // is swallowed, so the click just does nothing.
-                if (clockWidget3.clickIntent != null) {
+                if (clockWidget3.clockIntent != null) {
                     try {
-                        clockWidget3.getContext().startActivity(clockWidget3.clickIntent);
+                        clockWidget3.getContext().startActivity(clockWidget3.clockIntent);
                         return;
                     } catch (Exception ignored) {
                         return;
@@ -67,12 +68,12 @@ public final class ClickRouter implements View.OnClickListener {
                 WeatherWidgetInfo weatherWidgetInfo = (WeatherWidgetInfo) this.target;
                 // Opens the weather screen first and records the click after. Case 5 uses the
                 // reverse order.
-                WidgetWeatherActivity.openWeather(WeatherWidgetInfo.contextOf(weatherWidgetInfo));
+                WidgetWeatherActivity.start(WeatherWidgetInfo.contextOf(weatherWidgetInfo));
                 WidgetWeatherActivity.recordClick(weatherWidgetInfo);
                 return;
             case 2:
                 PagerTabStrip pagerTabStrip = (PagerTabStrip) this.target;
-                ViewPager viewPager = pagerTabStrip.mPager;
+                ViewPager viewPager = (ViewPager) pagerTabStrip.getParent();
                 // Moves forward one page. ViewPager clamps an index past the last page.
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                 return;
@@ -90,7 +91,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 5:
                 SamsungWeatherClockView samsungWeatherClockView = (SamsungWeatherClockView) this.target;
                 WidgetWeatherActivity.recordClick(samsungWeatherClockView);
-                WidgetWeatherActivity.openWeather(samsungWeatherClockView.getContext());
+                WidgetWeatherActivity.start(samsungWeatherClockView.getContext());
                 return;
             case 6:
                 ((SearchActivity) this.target).finish();
@@ -125,7 +126,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 9:
                 WeatherWidgetUpdater weatherWidgetUpdater = (WeatherWidgetUpdater) this.target;
-                WidgetWeatherActivity.openWeather(WeatherWidgetUpdater.contextOf(weatherWidgetUpdater));
+                WidgetWeatherActivity.start(WeatherWidgetUpdater.contextOf(weatherWidgetUpdater));
                 WidgetWeatherActivity.recordClick(weatherWidgetUpdater);
                 return;
             case 10:
@@ -216,7 +217,7 @@ public final class ClickRouter implements View.OnClickListener {
                 boolean running = ThemeTabActivity.isRunning;
                 Resources.Theme theme = themeTabActivity.getTheme();
                 int themeResId = 2132018050;
-                TypedArray styledAttributes = theme.obtainStyledAttributes(R$styleable.DialogStyle);
+                TypedArray styledAttributes = theme.obtainStyledAttributes(R.styleable.DialogStyle);
                 // The default dialog theme stays when the style attribute is missing or 0 or less.
                 // Errors while reading it are ignored.
                 try {
@@ -243,7 +244,7 @@ public final class ClickRouter implements View.OnClickListener {
                 if (drawable instanceof RoundedDrawable) {
                     ((RoundedDrawable) drawable).setCornerRadius(themeTabActivity.getResources().getDimension(2131167215));
                 }
-                AppDialog dialog = alertDialogBuilder.show();
+                AlertDialog dialog = alertDialogBuilder.show();
                 // Set after show() because the listener is given the shown dialog.
                 listView.setOnItemClickListener(new SortClickListener(themeTabActivity, sortTypes, dialog));
                 return;

@@ -28,6 +28,19 @@ public class SearchActivity extends Activity {
     public final ArrayList<SearchInfo> recentApps = new ArrayList<>();
     public final ItemAdapter itemAdapter = new ItemAdapter();
 
+    /**
+     * Opens the search page (a new task when context is no activity); the two flags go to the page
+     * as the extras show_keyboard and from_home.
+     */
+    public static void start(android.content.Context context, boolean showKeyboard, boolean fromHome) {
+        Intent intent = new Intent(context, SearchActivity.class)
+                .putExtra("show_keyboard", showKeyboard).putExtra("from_home", fromHome);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

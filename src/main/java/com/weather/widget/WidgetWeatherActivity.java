@@ -152,6 +152,11 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
         listeners.add(new WeakReference(detachable));
     }
 
+    /** Counts a tap on a weather widget (source) for the analytics service (a stand-in here). */
+    public static void recordClick(Object source) {
+        MobclickAgent.onEvent(null, "weather_widget_click", source.getClass().getSimpleName());
+    }
+
     /**
      * The first attempt has no extra flags. If starting fails, which happens from a non-activity
      * context, it retries with FLAG_ACTIVITY_NEW_TASK (268435456). A second failure is ignored.

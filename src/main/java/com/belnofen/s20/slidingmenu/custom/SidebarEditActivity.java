@@ -1,0 +1,28 @@
+package com.belnofen.s20.slidingmenu.custom;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.belnofen.s20.slidingmenu.lib.SidebarLayoutCustom;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * The sidebar's editor, which the first commit starts but does not hold: it holds the sidebar's
+ * items as saved (prefs sidebar_pref_name, key sidebar_list_cfg, ';' after each), and its save
+ * button stores them again (ClickRouter kind 7).
+ */
+public class SidebarEditActivity extends Activity {
+    public final ArrayList<String> sidebarItems = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String saved = getSharedPreferences("sidebar_pref_name", 0).getString("sidebar_list_cfg", "");
+        if (!TextUtils.isEmpty(saved)) {
+            sidebarItems.addAll(Arrays.asList(saved.split(";")));
+        }
+    }
+}
