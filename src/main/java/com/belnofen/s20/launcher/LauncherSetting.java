@@ -62,6 +62,17 @@ public class LauncherSetting extends BaseSettingActivity {
         return progress;
     }
 
+    /**
+     * A settings page that opens inside the list as a dialog (a nested PreferenceScreen) gets the
+     * page's title on its window (SettingsPreferenceClickListener).
+     */
+    public void initDialogActionBar(android.preference.PreferenceScreen screen) {
+        android.app.Dialog dialog = screen.getDialog();
+        if (dialog != null) {
+            dialog.setTitle(screen.getTitle());
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
