@@ -11,6 +11,11 @@ public final class AlertParams {
     public CharSequence message;
     public int viewLayoutResId;
     public android.view.View view;
+    /** The dialog's context, for its resources. */
+    public android.content.Context context;
+    /** A list of choices instead of a message, and the listener of a tap on one. */
+    public CharSequence[] items;
+    public DialogInterface.OnClickListener onClickListener;
     public CharSequence positiveButtonText;
     public DialogInterface.OnClickListener positiveButtonListener;
     public CharSequence negativeButtonText;

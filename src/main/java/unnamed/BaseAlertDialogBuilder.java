@@ -16,6 +16,7 @@ public class BaseAlertDialogBuilder {
     public BaseAlertDialogBuilder(Context context, int theme) {
         this.context = context;
         this.theme = theme;
+        params.context = context;
     }
 
     public BaseAlertDialogBuilder setTitle(int titleId) {
@@ -62,6 +63,9 @@ public class BaseAlertDialogBuilder {
             builder.setView(params.viewLayoutResId);
         } else if (params.view != null) {
             builder.setView(params.view);
+        }
+        if (params.items != null) {
+            builder.setItems(params.items, params.onClickListener);
         }
         if (params.positiveButtonText != null) {
             builder.setPositiveButton(params.positiveButtonText, params.positiveButtonListener);

@@ -12,7 +12,6 @@ import android.widget.Button;
 import android.widget.CheckedTextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.media3.ui.TrackSelectionView;
 
 import com.welrovan.theme.store.ThemeDownloadActivity;
 import com.welrovan.theme.store.ThemeSearchMainActivity;
@@ -183,11 +182,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                // With no presenter or no expanded item, the click does nothing.
-                androidx.appcompat.widget.k presenter = ((Toolbar) o).mExpandedMenuPresenter;
-                ExpandedMenuItem item = presenter == null ? null : presenter.b;
-                if (item != null) {
-                    item.collapseActionView();
+                // With no expanded item, the click does nothing.
+                Toolbar toolbar = (Toolbar) o;
+                if (toolbar.hasExpandedActionView()) {
+                    toolbar.collapseActionView();
                     return;
                 }
                 return;
@@ -254,7 +252,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     alertDialogBuilder.setTitle(2131954021);
                     DialogOptionListener someOtherInterface = new DialogOptionListener(2, this);
 
-                    DialogParams params = alertDialogBuilder.params;
+                    AlertParams params = alertDialogBuilder.params;
                     params.items = params.context.getResources().getTextArray(2130903115);
                     params.onClickListener = someOtherInterface;
                     alertDialogBuilder.show();
@@ -292,11 +290,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 // unchecked "F". The value is only put into the editor; nothing here applies it.
                 checkedTextView.setChecked(!checkedTextView.isChecked());
                 if (checkedTextView.isChecked()) {
-                    holder.activity.editor.putString("unit", "C");
+                    holder.activity.prefEditor.putString("unit", "C");
                     holder.activity.unit = "C";
                     return;
                 }
-                holder.activity.editor.putString("unit", "F");
+                holder.activity.prefEditor.putString("unit", "F");
                 holder.activity.unit = "F";
                 return;
             }

@@ -145,7 +145,7 @@ public final class ClickRouter implements View.OnClickListener {
                     int holderPosition = swipeMenuView.b.getBindingAdapterPosition();
                     int id = view.getId();
                     int direction = swipeMenuView.c;
-                    ((DispatchHolder) swipeActionListener).propagateSwipe(swipeMenuLayout2, holderPosition, id, direction);
+                    swipeActionListener.propagateSwipe(swipeMenuLayout2, holderPosition, id, direction);
                     return;
                 }
                 return;

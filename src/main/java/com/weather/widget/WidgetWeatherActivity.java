@@ -72,7 +72,7 @@ import org.json.JSONObject;
 
 public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.WeatherListener {
 
-    private String unit = null;
+    public String unit = null;
     private ScaleAnimation refreshScale = null;
     private WeatherFetchTask loadTask;
     public Location lastLocation;
@@ -146,7 +146,7 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
     private View searchButton;
     private RelativeLayout contentLayout;
     private SharedPreferences prefs;
-    private SharedPreferences.Editor prefEditor;
+    public SharedPreferences.Editor prefEditor;
 
     public static void addListener(Detachable detachable) {
         listeners.add(new WeakReference(detachable));

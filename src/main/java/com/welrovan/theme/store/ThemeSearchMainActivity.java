@@ -8,4 +8,6 @@ import android.app.Activity;
  */
 public class ThemeSearchMainActivity extends Activity {
     public static int searchMode;
+    /** The tab that the search shows. */
+    public static int currentTab;
 }

@@ -7,4 +7,6 @@ import android.app.Activity;
  * search button opens the store's search for wallpapers. It opens empty.
  */
 public class WallpaperTabActivity extends Activity {
+    /** The tab that the list shows. */
+    public static int currentTab;
 }

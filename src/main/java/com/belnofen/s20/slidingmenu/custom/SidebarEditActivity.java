@@ -3,6 +3,7 @@ package com.belnofen.s20.slidingmenu.custom;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.ArrayAdapter;
 
 import com.belnofen.s20.slidingmenu.lib.SidebarLayoutCustom;
 
@@ -12,10 +13,16 @@ import java.util.Arrays;
 /**
  * The sidebar's editor, which the first commit starts but does not hold: it holds the sidebar's
  * items as saved (prefs sidebar_pref_name, key sidebar_list_cfg, ';' after each), and its save
- * button stores them again (ClickRouter kind 7).
+ * button stores them again (ClickRouter kind 7); its close button closes it (ClickActionListener
+ * kind 5) and a shown item's remove button hides it (kind 6).
  */
 public class SidebarEditActivity extends Activity {
     public final ArrayList<String> sidebarItems = new ArrayList<>();
+    /** The items that the sidebar shows and those it hides, with the lists' adapters. */
+    public final ArrayList<String> enabledItems = new ArrayList<>();
+    public final ArrayList<String> disabledItems = new ArrayList<>();
+    public ArrayAdapter<String> enabledAdapter;
+    public ArrayAdapter<String> disabledAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,5 +31,8 @@ public class SidebarEditActivity extends Activity {
         if (!TextUtils.isEmpty(saved)) {
             sidebarItems.addAll(Arrays.asList(saved.split(";")));
         }
+        enabledItems.addAll(sidebarItems);
+        enabledAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, enabledItems);
+        disabledAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, disabledItems);
     }
 }

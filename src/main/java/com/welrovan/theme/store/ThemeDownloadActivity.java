@@ -1,0 +1,41 @@
+package com.welrovan.theme.store;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.belnofen.s20.launcher.R;
+
+import unnamed.ClickActionListener;
+import unnamed.ThemeInfo;
+
+/**
+ * A theme's download page of the theme store, which the first commit starts but does not hold:
+ * its like button and count (ClickActionListener kind 7). The theme comes as the extras theme_id
+ * and like_count.
+ */
+public class ThemeDownloadActivity extends Activity {
+    public ThemeInfo themeInfo = new ThemeInfo();
+    public int likeCount;
+    public boolean isLiked;
+    public TextView likeCountView;
+    public ImageView likeButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        themeInfo.themeId = getIntent().getStringExtra("theme_id");
+        themeInfo.likeCount = getIntent().getIntExtra("like_count", 0);
+        LinearLayout like = new LinearLayout(this);
+        likeButton = new ImageView(this);
+        likeButton.setImageResource(R.drawable.theme_favorite_off);
+        likeCountView = new TextView(this);
+        likeCountView.setText(String.valueOf(themeInfo.likeCount));
+        like.addView(likeButton);
+        like.addView(likeCountView);
+        likeButton.setOnClickListener(new ClickActionListener(7, this));
+        setContentView(like);
+    }
+}
