@@ -2,11 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import com.belnofen.s20.launcher.font.XLauncherFontApplier;
 import com.midelor.freestyle.util.FreeStyleAppInfo;
 
 import java.util.List;
 
 public final class AppFontRegistry {
+    /** The launcher's font applier, registered when the application starts. */
+    public static XLauncherFontApplier applier;
+
     /**
      * Stores the apps of a free-style widget in its preferences, in index order, as flattened
      * component names separated by ";".

@@ -5,6 +5,9 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import com.belnofen.s20.launcher.font.XLauncherFontApplier;
+
+import unnamed.AppFontRegistry;
 import unnamed.SearchInfo;
 
 /**
@@ -36,5 +39,6 @@ public class LauncherApplication extends Application {
         super.onCreate();
         sContext = this;
         LauncherAppState.setApplicationContext(this);
+        AppFontRegistry.applier = new XLauncherFontApplier(this);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.belnofen.s20.launcher.font.XLauncherFontApplier
-import unnamed.FontApplierRegistry
+import unnamed.AppFontRegistry
 
 /**
  * 字体条目
@@ -76,7 +76,7 @@ data class FontEntry(
             }
         }
         // Null when no applier is registered.
-        val applier: XLauncherFontApplier? = FontApplierRegistry.applier
+        val applier: XLauncherFontApplier? = AppFontRegistry.applier
         return applier?.resolve(fontName, style, packageName, packagePath, fontPath)
     }
 
