@@ -13,4 +13,7 @@ public final class Analytics {
     public void trackView(String name) {
         Log.v("Analytics", "view " + name);
     }
+
+    /** The log record helper of the models. */
+    public static final LogHelper logger = new LogHelper();
 }

@@ -9,4 +9,15 @@ public final class LogHelper {
     public static void logValue(float value) {
         Log.v(TAG, String.valueOf(value));
     }
+
+    private static String sTag = TAG;
+
+    /** Starts a record under the tag; flush() writes it. */
+    public void log(String tag) {
+        sTag = tag;
+    }
+
+    public static void flush() {
+        Log.v(sTag, "flush");
+    }
 }

@@ -1,10 +1,20 @@
 package unnamed;
 
+import android.os.Build;
 import android.util.Log;
 
 /** Log calls. */
 public final class LogUtil {
     public static void error(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
+    }
+
+    public static boolean isAtLeastU() {
+        return Build.VERSION.SDK_INT >= 34;
+    }
+
+    /** A colour as the theme overlays write it: six hex digits, no alpha. */
+    public static String getColorResource(int color) {
+        return String.format("%06X", 0xFFFFFF & color);
     }
 }

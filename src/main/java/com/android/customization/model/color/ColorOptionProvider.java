@@ -6,7 +6,13 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.core.math.MathUtils;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.android.wallpaper.util.WallpaperColorWrap;
+import com.google.android.material.color.utilities.Hct;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,36 +22,28 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AdListenerBase;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
 import unnamed.Analytics;
 import unnamed.BaseProvider;
-import unnamed.ColorConverter;
 import unnamed.ColorExtractor;
 import unnamed.ColorHolder;
 import unnamed.ColorPrefKeys;
 import unnamed.ColorScheme;
-import unnamed.ColorUtils;
 import unnamed.CoroutineBuilders;
-import unnamed.CoroutineScope;
 import unnamed.CropRequest;
-import unnamed.DispatcherSource;
-import unnamed.EmptyCollections;
 import unnamed.FontCache;
-import unnamed.Hct;
 import unnamed.IconPackUtils;
-import unnamed.IterableUtils;
-import unnamed.JobFactory;
 import unnamed.LabelFormat;
-import unnamed.LifecycleProvider;
-import unnamed.ListCapacity;
 import unnamed.ListChain;
-import unnamed.ListFactory;
 import unnamed.LogHelper;
 import unnamed.LogUtil;
-import unnamed.MathUtils;
 import unnamed.PaletteStyle;
 import unnamed.PreferenceStore;
-import unnamed.ScopeFactory;
 import unnamed.ThemeColorOption;
 import unnamed.ThemeNavigator;
 import unnamed.TonalPalettes;
@@ -85,13 +83,12 @@ public final class ColorOptionProvider extends BaseProvider {
     public ColorOptionProvider(Context context, String fileName) {
         super(context, fileName);
 
-        // Lifecycle owners hand out their scope through AdListenerBase.lifecycleScope. Any other
-        // context gets a scope with its own job on DispatcherSource.dispatcher, which nothing in
-        // this class cancels.
-        if (context instanceof LifecycleProvider) {
-            scope = AdListenerBase.lifecycleScope((LifecycleProvider) context);
+        // Lifecycle owners hand out their lifecycle scope. Any other context gets a scope with
+        // its own job on the default dispatcher, which nothing in this class cancels.
+        if (context instanceof LifecycleOwner) {
+            scope = LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) context);
         } else {
-            scope = ScopeFactory.createScope(DispatcherSource.dispatcher.plus(JobFactory.newJob()));
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(JobKt.Job(null)));
         }
     }
 
@@ -222,7 +219,7 @@ public final class ColorOptionProvider extends BaseProvider {
         } else {
             // A null colorOptions contributes nothing, so the result is just the wallpaper
             // options.
-            collection = (Collection) EmptyCollections.EMPTY_LIST;
+            collection = (Collection) CollectionsKt.emptyList();
         }
         // New wallpaper options come first and the kept options follow, so the wallpaper seeds
         // lead the list.
@@ -242,8 +239,8 @@ public final class ColorOptionProvider extends BaseProvider {
 
         // Theme 1
         colorOption = buildContrastOptions(
-                ListFactory.arrayListOf(new Integer[]{-1, -16494764, -7478035, -10452348, -14928840, -6247730}),
-                ListFactory.arrayListOf(new Integer[]{-10111035, -7478035, -13286062, -6247730, -6753542, -6378546,
+                CollectionsKt.arrayListOf(new Integer[]{-1, -16494764, -7478035, -10452348, -14928840, -6247730}),
+                CollectionsKt.arrayListOf(new Integer[]{-10111035, -7478035, -13286062, -6247730, -6753542, -6378546,
                         -1938023}),
                 false);
         colorOption.setTag("Color1");
@@ -251,16 +248,16 @@ public final class ColorOptionProvider extends BaseProvider {
 
         // Theme 2
         colorOption = buildContrastOptions(
-                ListFactory.arrayListOf(new Integer[]{-329228, -14454021, -14876569}),
-                ListFactory.arrayListOf(new Integer[]{-14454021, -828330, -137371, -14876569, -26162, -343651}),
+                CollectionsKt.arrayListOf(new Integer[]{-329228, -14454021, -14876569}),
+                CollectionsKt.arrayListOf(new Integer[]{-14454021, -828330, -137371, -14876569, -26162, -343651}),
                 false);
         colorOption.setTag("Color1");
         optionList.add(colorOption);
 
         // Theme 3
         colorOption = buildTonalVariants(
-                ListFactory.arrayListOf(new Integer[]{16777215}),
-                ListFactory.arrayListOf(new Integer[]{-5840748, -104596, -7755276, -1067142, -26162, -343651}),
+                CollectionsKt.arrayListOf(new Integer[]{16777215}),
+                CollectionsKt.arrayListOf(new Integer[]{-5840748, -104596, -7755276, -1067142, -26162, -343651}),
                 4);
         colorOption.setTag("Color1");
         colorOption.setIconpack_name("interval_icon_pack_1");
@@ -273,8 +270,8 @@ public final class ColorOptionProvider extends BaseProvider {
 
         // Theme 4
         colorOption = buildContrastOptions(
-                ListFactory.arrayListOf(new Integer[]{-1, -1530234, -2694183}),
-                ListFactory.arrayListOf(new Integer[]{-3735294, -11750247, -13683118, -2694183, -13617325,
+                CollectionsKt.arrayListOf(new Integer[]{-1, -1530234, -2694183}),
+                CollectionsKt.arrayListOf(new Integer[]{-3735294, -11750247, -13683118, -2694183, -13617325,
                         -1530234}),
                 false);
         colorOption.setTag("Color1");
@@ -286,8 +283,8 @@ public final class ColorOptionProvider extends BaseProvider {
 
         // Theme 5
         colorOption = buildContrastOptions(
-                ListFactory.arrayListOf(new Integer[]{-1, -1530234, -2694183}),
-                ListFactory.arrayListOf(new Integer[]{-9528175, -6127979, -2052192, -535177, -2838388, -8745819}),
+                CollectionsKt.arrayListOf(new Integer[]{-1, -1530234, -2694183}),
+                CollectionsKt.arrayListOf(new Integer[]{-9528175, -6127979, -2052192, -535177, -2838388, -8745819}),
                 false);
         colorOption.setTag("Color1");
         colorOption.setIconpack_name("interval_icon_pack_3");
@@ -298,8 +295,8 @@ public final class ColorOptionProvider extends BaseProvider {
 
         // Theme 6
         colorOption = buildTonalVariants(
-                ListFactory.arrayListOf(new Integer[]{16777215}),
-                ListFactory.arrayListOf(new Integer[]{-3735294, -11750247, -13683118, -2694183, -13617325,
+                CollectionsKt.arrayListOf(new Integer[]{16777215}),
+                CollectionsKt.arrayListOf(new Integer[]{-3735294, -11750247, -13683118, -2694183, -13617325,
                         -1530234}),
                 3);
         colorOption.setTag("Color1");
@@ -311,8 +308,8 @@ public final class ColorOptionProvider extends BaseProvider {
 
         // Theme 7
         colorOption = buildContrastOptions(
-                ListFactory.arrayListOf(new Integer[]{-14737633}),
-                ListFactory.arrayListOf(new Integer[]{-542465, -73052, -264890, -16004601, -39299, -8716311,
+                CollectionsKt.arrayListOf(new Integer[]{-14737633}),
+                CollectionsKt.arrayListOf(new Integer[]{-542465, -73052, -264890, -16004601, -39299, -8716311,
                         -8061316}),
                 false);
         colorOption.setTag("Color1");
@@ -332,8 +329,8 @@ public final class ColorOptionProvider extends BaseProvider {
 
         // Theme 8
         colorOption = buildTonalVariants(
-                ListFactory.arrayListOf(new Integer[]{16777215}),
-                ListFactory.arrayListOf(new Integer[]{-1960940, -12338940, -15612001, -14457109, -9301040, -18131,
+                CollectionsKt.arrayListOf(new Integer[]{16777215}),
+                CollectionsKt.arrayListOf(new Integer[]{-1960940, -12338940, -15612001, -14457109, -9301040, -18131,
                         -12428033, -715350, -171979}),
                 4);
         colorOption.setTag("Color1");
@@ -345,8 +342,8 @@ public final class ColorOptionProvider extends BaseProvider {
 
         // Theme 9
         colorOption = buildContrastOptions(
-                ListFactory.arrayListOf(new Integer[]{-1, -1530234, -2694183}),
-                ListFactory.arrayListOf(new Integer[]{-3735294, -11750247, -13683118, -2694183, -13617325,
+                CollectionsKt.arrayListOf(new Integer[]{-1, -1530234, -2694183}),
+                CollectionsKt.arrayListOf(new Integer[]{-3735294, -11750247, -13683118, -2694183, -13617325,
                         -1530234}),
                 false);
         colorOption.setTag("Color2");
@@ -354,25 +351,25 @@ public final class ColorOptionProvider extends BaseProvider {
 
         // Theme 10
         colorOption = buildContrastOptions(
-                ListFactory.arrayListOf(new Integer[]{-3628, -2695938, -205870}),
-                ListFactory.arrayListOf(new Integer[]{-18131, -12428033, -171979}),
+                CollectionsKt.arrayListOf(new Integer[]{-3628, -2695938, -205870}),
+                CollectionsKt.arrayListOf(new Integer[]{-18131, -12428033, -171979}),
                 true);
         colorOption.setTag("Color3");
         optionList.add(colorOption);
 
         // Theme 11
         colorOption = buildContrastOptions(
-                ListFactory.arrayListOf(new Integer[]{-18131, -12428033, -171979}),
-                ListFactory.arrayListOf(new Integer[]{-1, -18131, -12428033, -171979}),
+                CollectionsKt.arrayListOf(new Integer[]{-18131, -12428033, -171979}),
+                CollectionsKt.arrayListOf(new Integer[]{-1, -18131, -12428033, -171979}),
                 true);
         colorOption.setTag("Color3");
         optionList.add(colorOption);
 
         // Theme 12
-        ArrayList tones12 = ListFactory.arrayListOf(new Integer[]{-1, -1960940, -12338940, -15612001, -14457109,
+        ArrayList tones12 = CollectionsKt.arrayListOf(new Integer[]{-1, -1960940, -12338940, -15612001, -14457109,
                 -9301040, -18131, -12428033, -715350, -171979});
         colorOption = buildContrastOptions(
-                ListFactory.arrayListOf(new Integer[]{-1960940, -12338940, -15612001, -14457109, -9301040, -18131,
+                CollectionsKt.arrayListOf(new Integer[]{-1960940, -12338940, -15612001, -14457109, -9301040, -18131,
                         -12428033, -715350, -171979}),
                 tones12,
                 true);
@@ -381,8 +378,8 @@ public final class ColorOptionProvider extends BaseProvider {
 
         // Theme 13
         colorOption = buildContrastOptions(
-                ListFactory.arrayListOf(new Integer[]{-1, -15131136}),
-                ListFactory.arrayListOf(new Integer[]{-1125120, -8300, -3692716, -8300, -2680287}),
+                CollectionsKt.arrayListOf(new Integer[]{-1, -15131136}),
+                CollectionsKt.arrayListOf(new Integer[]{-1125120, -8300, -3692716, -8300, -2680287}),
                 false);
         colorOption.setTag("Color4");
         optionList.add(colorOption);
@@ -416,7 +413,7 @@ public final class ColorOptionProvider extends BaseProvider {
             boolean isMonochrome
     ) {
         seeds.toString();
-        ArrayList options = new ArrayList<>(ListCapacity.collectionSizeOrDefault(10, seeds));
+        ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seeds, 10));
         for (Integer num : seeds) {
             int seed = num.intValue();
 
@@ -465,7 +462,7 @@ public final class ColorOptionProvider extends BaseProvider {
             for (List list : (ArrayList<List>) combinations) {
                 Integer.toHexString(seed);
                 Iterable numbers = list;
-                ArrayList<String> hexValues = new ArrayList<>(ListCapacity.collectionSizeOrDefault(10, numbers));
+                ArrayList<String> hexValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(numbers, 10));
                 for (Number value2 : (Iterable<Number>) numbers) {
                     hexValues.add(Integer.toHexString(value2.intValue()));
                 }
@@ -529,7 +526,7 @@ public final class ColorOptionProvider extends BaseProvider {
             int tones
     ) {
         seeds.toString();
-        ArrayList options = new ArrayList<>(ListCapacity.collectionSizeOrDefault(10, seeds));
+        ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seeds, 10));
         for (Integer num : seeds) {
             int seed = num.intValue();
 
@@ -544,7 +541,7 @@ public final class ColorOptionProvider extends BaseProvider {
                 list.add(Integer.valueOf(-16777216));
                 Integer.toHexString(seed);
                 Iterable numbers = list;
-                ArrayList<String> hexValues = new ArrayList<>(ListCapacity.collectionSizeOrDefault(10, numbers));
+                ArrayList<String> hexValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(numbers, 10));
                 for (Number value2 : (Iterable<Number>) numbers) {
                     hexValues.add(Integer.toHexString(value2.intValue()));
                 }
@@ -602,7 +599,7 @@ public final class ColorOptionProvider extends BaseProvider {
             colors.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{color}, null, null, null, 0,
                     0.0f, 0.0f, 0.0f, null, 1020, null));
         }
-        ArrayList backgroundColors = ListFactory.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{
+        ArrayList backgroundColors = CollectionsKt.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{
                 new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{backgroundColor}, null, null, null,
                         0, 0.0f, 0.0f, 0.0f, null, 1020, null)
         });
@@ -637,7 +634,7 @@ public final class ColorOptionProvider extends BaseProvider {
         }
         hexList.toString();
         LogHelper.flush();
-        ArrayList backgroundColors = ListFactory.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{
+        ArrayList backgroundColors = CollectionsKt.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{
                 new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{backgroundColor}, null, null, null,
                         0, 0.0f, 0.0f, 0.0f, null, 1020, null)
         });
@@ -725,7 +722,7 @@ public final class ColorOptionProvider extends BaseProvider {
         infoArray[1] = new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{adjustedFg2Temp}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null);
         infoArray[2] = new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{adjustedFg3Final}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null);
 
-        ArrayList finalColors = ListFactory.arrayListOf(infoArray);
+        ArrayList finalColors = CollectionsKt.arrayListOf(infoArray);
 
         ColorCustomOption result = new ColorCustomOption(
                 finalColors,
@@ -747,8 +744,8 @@ public final class ColorOptionProvider extends BaseProvider {
         // already tone 46 or 54, and only hue and chroma are kept.
         double luminance = ColorUtils.calculateLuminance(background);
         Hct input = Hct.fromInt(color);
-        float hue = input.hue;
-        float chroma = input.chroma;
+        float hue = (float) input.getHue();
+        float chroma = (float) input.getChroma();
         float offset = luminance > 0.5 ? -4.0f : 4.0f;
         // The tone hits the clamp after 13 steps (50 + 13 × 4 = 102, clamped to 100, or 0 on the
         // way down), so the remaining iterations repeat the same color. If 35 steps pass without
@@ -761,7 +758,7 @@ public final class ColorOptionProvider extends BaseProvider {
         // back unchanged.
         while (i < 35 && !(ColorUtils.calculateContrast(newColor, background) >= contrast)) {
             tone = MathUtils.clamp(tone + offset, 0.0f, 100.0f);
-            newColor = ColorUtils.hctToColor(hue, chroma, tone);
+            newColor = ColorUtils.M3HCTToColor(hue, chroma, tone);
             i++;
         }
         return newColor;
@@ -808,10 +805,10 @@ public final class ColorOptionProvider extends BaseProvider {
             // Preview colors in slot order: accent tone 5 twice, then the light accent from above,
             // then accent tone 6. All are forced to full alpha.
             int[] lightPalette = new int[4];
-            lightPalette[0] = ColorConverter.withAlpha(((Number) lightAccentTones.get(5)).intValue(), 255);
-            lightPalette[1] = ColorConverter.withAlpha(((Number) lightAccentTones.get(5)).intValue(), 255);
+            lightPalette[0] = ColorUtils.setAlphaComponent(((Number) lightAccentTones.get(5)).intValue(), 255);
+            lightPalette[1] = ColorUtils.setAlphaComponent(((Number) lightAccentTones.get(5)).intValue(), 255);
             lightPalette[2] = lightAccentColor;
-            lightPalette[3] = ColorConverter.withAlpha(((Number) lightAccentTones.get(6)).intValue(), 255);
+            lightPalette[3] = ColorUtils.setAlphaComponent(((Number) lightAccentTones.get(6)).intValue(), 255);
 
             boolean darkAtLeastU = LogUtil.isAtLeastU();
             ArrayList darkTones = darkTheme.tones;
@@ -824,9 +821,9 @@ public final class ColorOptionProvider extends BaseProvider {
             }
 
             ArrayList darkAccentTones = darkTheme.accentTones;
-            ColorConverter.withAlpha(((Number) darkAccentTones.get(2)).intValue(), 255);
-            ColorConverter.withAlpha(((Number) darkAccentTones.get(2)).intValue(), 255);
-            ColorConverter.withAlpha(((Number) darkAccentTones.get(6)).intValue(), 255);
+            ColorUtils.setAlphaComponent(((Number) darkAccentTones.get(2)).intValue(), 255);
+            ColorUtils.setAlphaComponent(((Number) darkAccentTones.get(2)).intValue(), 255);
+            ColorUtils.setAlphaComponent(((Number) darkAccentTones.get(6)).intValue(), 255);
 
             String accentColor = "";
             // A primary option writes empty strings for both overlay keys instead of the seed's
@@ -884,7 +881,7 @@ public final class ColorOptionProvider extends BaseProvider {
             mainColors = ColorExtractor.fromColorWrap(wallpaperColors);
         }
         addColorOption(
-                ((Number) IterableUtils.first(mainColors)).intValue(),
+                ((Number) CollectionsKt.first((List) mainColors)).intValue(),
                 0,
                 isDefault,
                 wallpaperType,
@@ -894,9 +891,9 @@ public final class ColorOptionProvider extends BaseProvider {
         // Skips the first color, which is already used, and takes at most count - 1 more. For
         // example, count 2 with five extracted colors uses colors 0 and 1; a wallpaper with fewer
         // colors yields fewer seeds.
-        Iterator tones = ((Iterable) IterableUtils.take(
-                count - 1,
-                (Iterable) IterableUtils.drop(1, (Iterable) mainColors)
+        Iterator tones = ((Iterable) CollectionsKt.take(
+                (Iterable) CollectionsKt.drop((Iterable) mainColors, 1),
+                count - 1
         )).iterator();
         int index = 0;
         while (tones.hasNext()) {
@@ -927,18 +924,18 @@ public final class ColorOptionProvider extends BaseProvider {
             background.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{-16777216}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
             options.add(new ColorCustomOption(colors, background, "Sunshine", null, null, 24, null));
 
-            List tones1 = ListFactory.listOf(new Integer[]{-18131, -12428033, -237516});
-            List tones2 = ListFactory.listOf(new Integer[]{-12428033, -18131, -16728999});
-            List tones3 = ListFactory.listOf(new Integer[]{-237516, -16728999, -18131});
-            List tones4 = ListFactory.listOf(new Integer[]{-16728999, -237516, -12428033});
-            List colorSets = ListFactory.listOf(new List[]{tones1, tones2, tones3, tones4});
+            List tones1 = CollectionsKt.listOf(new Integer[]{-18131, -12428033, -237516});
+            List tones2 = CollectionsKt.listOf(new Integer[]{-12428033, -18131, -16728999});
+            List tones3 = CollectionsKt.listOf(new Integer[]{-237516, -16728999, -18131});
+            List tones4 = CollectionsKt.listOf(new Integer[]{-16728999, -237516, -12428033});
+            List colorSets = CollectionsKt.listOf(new List[]{tones1, tones2, tones3, tones4});
             int seedColor = localContext.getResources().getColor(2131099747);
             PaletteStyle style = PaletteStyle.TONAL_SPOT;
             TonalPalettes palette = style.palette;
             new ArrayList<>();
             new ArrayList<>();
             Hct hct = Hct.fromInt(seedColor);
-            Hct seedHct = Hct.fromInt(seedColor == 0 || style != PaletteStyle.CONTENT && hct.chroma < 5.0f ? -14979341 : seedColor);
+            Hct seedHct = Hct.fromInt(seedColor == 0 || style != PaletteStyle.CONTENT && (float) hct.getChroma() < 5.0f ? -14979341 : seedColor);
             ((FontCache) palette.primary).shades(seedHct);
             ((FontCache) palette.secondary).shades(seedHct);
             ((FontCache) palette.tertiary).shades(seedHct);
@@ -951,7 +948,7 @@ public final class ColorOptionProvider extends BaseProvider {
             for (Object item : colorSets) {
                 int setNumber = index + 1;
                 if (index < 0) {
-                    ListFactory.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 List setColors = (List) item;
@@ -982,7 +979,7 @@ public final class ColorOptionProvider extends BaseProvider {
                     // A source of 0, or one with chroma below 5, uses -14979341 as the palette
                     // source; presetStyle is never CONTENT here. Only the gradient end comes from
                     // that palette, and gradient[0] keeps the original source.
-                    int finalColor = source == 0 || presetStyle != PaletteStyle.CONTENT && sourceHct.chroma < 5.0f ? -14979341 : source;
+                    int finalColor = source == 0 || presetStyle != PaletteStyle.CONTENT && (float) sourceHct.getChroma() < 5.0f ? -14979341 : source;
                     int[] gradient = new int[2];
                     gradient[0] = source;
                     Hct finalHct = Hct.fromInt(finalColor);
@@ -1691,24 +1688,23 @@ public final class ColorOptionProvider extends BaseProvider {
         if (tertiary == 0) {
             tertiary = secondary;
         }
-        ThreadLocal tempArray = ColorUtils.tempArray;
         Hct hct = Hct.fromInt(primary);
-        float hue = hct.hue;
-        float chroma = hct.chroma;
+        float hue = (float) hct.getHue();
+        float chroma = (float) hct.getChroma();
         // Four fixed tones of the primary's hue and chroma, used as light and dark partners in the
         // options below.
-        int tone85 = ColorUtils.hctToColor(hue, chroma, 85.0f);
-        int tone15 = ColorUtils.hctToColor(hue, chroma, 15.0f);
-        int tone88 = ColorUtils.hctToColor(hue, chroma, 88.0f);
-        int tone16 = ColorUtils.hctToColor(hue, chroma, 16.0f);
+        int tone85 = ColorUtils.M3HCTToColor(hue, chroma, 85.0f);
+        int tone15 = ColorUtils.M3HCTToColor(hue, chroma, 15.0f);
+        int tone88 = ColorUtils.M3HCTToColor(hue, chroma, 88.0f);
+        int tone16 = ColorUtils.M3HCTToColor(hue, chroma, 16.0f);
         float[] hsl = {0.0f, 0.0f, 0.0f};
-        ColorConverter.colorToHsl(primary, hsl);
+        ColorUtils.colorToHSL(primary, hsl);
         // The hue is shifted by 45 and then by a further 135, so shifted180 is the primary's hue
         // plus 180. For example, hue 300 gives 345 for shifted45 and 120 for shifted180.
         hsl[0] = (hsl[0] + 45.0f) % 360.0f;
-        int shifted45 = ColorConverter.hslToColor(hsl);
+        int shifted45 = ColorUtils.HSLToColor(hsl);
         hsl[0] = (hsl[0] + 135.0f) % 360.0f;
-        int shifted180 = ColorConverter.hslToColor(hsl);
+        int shifted180 = ColorUtils.HSLToColor(hsl);
         ArrayList options = new ArrayList<>();
         // With an own icon pack, all fourteen options are contrast-adjusted. Otherwise four
         // adaptive options are followed by ten fixed presets.
@@ -1767,8 +1763,8 @@ public final class ColorOptionProvider extends BaseProvider {
             infos[0] = new ColorCustomOption.ColorCustomInfo("color_custom", new int[]{first}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null);
             infos[1] = new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{second}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null);
             infos[2] = new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{third}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null);
-            ArrayList customInfos = ListFactory.arrayListOf(infos);
-            ArrayList backgroundInfos = ListFactory.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{
+            ArrayList customInfos = CollectionsKt.arrayListOf(infos);
+            ArrayList backgroundInfos = CollectionsKt.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{
                     new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{backgroundColor}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null)
             });
             ColorCustomOption option = new ColorCustomOption(customInfos, backgroundInfos, "Custom", null, null, 24, null);

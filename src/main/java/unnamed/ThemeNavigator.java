@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+
+import androidx.core.graphics.ColorUtils;
+
+import java.util.ArrayList;
+
+/** Colour combinations and tone helpers of the colour options. */
+public final class ThemeNavigator {
+    /**
+     * Adds to out every combination (in list order, each a new mutable list) of min to max colours
+     * from colors, taken from index start on, each extending current.
+     */
+    public static void combinations(int min, int max, ArrayList out, ArrayList colors, int start, ArrayList current) {
+        if (current.size() >= min) {
+            out.add(new ArrayList<>(current));
+        }
+        if (current.size() == max) {
+            return;
+        }
+        for (int i = start; i < colors.size(); i++) {
+            current.add(colors.get(i));
+            combinations(min, max, out, colors, i + 1, current);
+            current.remove(current.size() - 1);
+        }
+    }
+
+    public static int toColor(ColorStateList colors) {
+        return colors.getDefaultColor();
+    }
+
+    /** The colour with its tone set to 85, as ColorStateList.withLStar(85) does on U. */
+    public static ColorStateList withLightTone(ColorStateList colors) {
+        float[] hct = new float[3];
+        ColorUtils.colorToM3HCT(colors.getDefaultColor(), hct);
+        return ColorStateList.valueOf(ColorUtils.M3HCTToColor(hct[0], hct[1], 85.0f));
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A WallpaperManager as WallpaperManagerProvider hands it out. */
+public final class WallpaperManagerHolder {
+    public Object manager;
+}
