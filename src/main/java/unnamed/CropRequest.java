@@ -1,13 +1,11 @@
 package unnamed;
 
-import java.util.ArrayList;
-
-/** A seed colour with the colour combinations made for it. */
+/** A pair: a key with its value (a seed colour with its colour combinations, a pack id with its icon numbers). */
 public final class CropRequest {
-    public final Integer key;
-    public final ArrayList values;
+    public final Object key;
+    public final Object values;
 
-    public CropRequest(Integer key, ArrayList values) {
+    public CropRequest(Object key, Object values) {
         this.key = key;
         this.values = values;
     }

@@ -49,6 +49,17 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
+import android.annotation.SuppressLint
+import android.widget.ImageView
+import android.widget.ProgressBar
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.android.customization.model.decorator.IconMarkBean
+import com.belnofen.s20.launcher.R
+import com.google.gson.reflect.TypeToken
+import com.lib.request.NodeBean
+import com.lib.request.Request
+import unnamed.AdaptedIconRef
 import unnamed.BaseFragmentDialog
 import unnamed.IconColorScheme
 import unnamed.LauncherPrefs
@@ -65,12 +76,6 @@ class ColorIconEditBottomDialogFragment : BaseFragmentDialog(), CoroutineScope b
 		val id: Int,
 		val icon: Int,
 		val name: String,
-	)
-
-	private data class IconShapeOption(
-		val name: String,
-		val icon: Int,
-		val airShapeName: String,
 	)
 
 	val itemViews: ArrayList<BubbleTextView> = ArrayList()
@@ -724,7 +729,7 @@ class ColorIconEditBottomDialogFragment : BaseFragmentDialog(), CoroutineScope b
 	}
 
 	private fun initViewPager() {
-		val pagerAdapter = TabPagerAdapter(this)
+		val pagerAdapter = TabPagerAdapter()
 		binding.viewPager.adapter = pagerAdapter
 		// Swiping is disabled, so pages change only through the tab layout.
 		binding.viewPager.isUserInputEnabled = false
@@ -742,6 +747,309 @@ class ColorIconEditBottomDialogFragment : BaseFragmentDialog(), CoroutineScope b
 		// A position past the end of tabConfig gets an empty title.
 		tab.b(if (position < config.size) config[position].second else "")
 	}
+
+    /**
+     * 图标形状选项
+     */
+    data class IconShapeOption(
+        val name: String,
+        val drawableId: Int,
+        val shapeType: String
+    )
+
+    // 用于存储扁平化数据的数据类
+    data class DecorationItem(
+        val nodeBean: NodeBean<IconMarkBean>?,
+        val dataIndex: Int,
+        val resourcePath: String,
+        val isNone: Boolean = false
+    )
+
+    /**
+     * Turns each node's data paths into one row per path, after a leading "None" row. Rows are
+     * fixed at construction, so new data needs a new adapter.
+     */
+    inner class DecorationAdapter(
+        list: ArrayList<NodeBean<IconMarkBean>>,
+        private val onDecorationClick: (DecorationItem) -> Unit
+    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        /**
+         * -1 highlights no row. Row 0 is always "None", and decoration rows follow in node order.
+         */
+        var selectedPosition = -1
+        private val flattenedItems: List<DecorationItem>
+
+        init {
+            // 预计算扁平化数据
+            val items = mutableListOf<DecorationItem>()
+            list.forEach { nodeBean ->
+                val paths = (nodeBean.resources as IconMarkBean).data
+                items += paths.mapIndexed { dataIndex, path ->
+                    DecorationItem(nodeBean, dataIndex, resourcePath = path)
+                }
+            }
+            // 添加 "None" 项
+            flattenedItems =
+                listOf(DecorationItem(nodeBean = null, dataIndex = -1, "", isNone = true)) + items
+        }
+
+        override fun getItemCount(): Int = flattenedItems.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val view = LayoutInflater.from(parent.context)
+                .inflate(R.layout.item_decoration, parent, false)
+            return DecorationViewHolder(view)
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            // Example: nodes with 3 and 2 paths give 6 rows, and row 4 is the second node's first
+            // path.
+            val item = flattenedItems[position]
+            (holder as DecorationViewHolder).bind(item, position == selectedPosition)
+
+        }
+
+    }
+
+    /**
+     * Each new holder starts its own fetch, and the grid stays empty until a callback arrives.
+     */
+    inner class DecorationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        private val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_decorations)
+        private val progressBar = view.findViewById<ProgressBar>(R.id.progress_decorations)
+        private var decorationAdapter: DecorationAdapter? = null
+
+        init {
+            recyclerView.layoutManager = GridLayoutManager(view.context, 4)
+            // 显示加载指示器
+            progressBar.visibility = View.VISIBLE
+            // Every callback goes through runOnUiThread before it touches views.
+            Request.fetchData(
+                launcher, "https://res.iconthemes.example/decorations", "themed_icon", "themed_icon",
+                object : Request.Callback<IconMarkBean> {
+                    // The first result hides the spinner and installs an adapter built from these
+                    // beans.
+                    override fun onResult(beans: java.util.ArrayList<NodeBean<IconMarkBean>>) {
+                        launcher.runOnUiThread {
+                            // 隐藏进度条
+                            progressBar.visibility = View.GONE
+                            decorationAdapter = DecorationAdapter(beans) { item ->
+                                onDecorationSelected(item)
+                            }
+                            recyclerView.adapter = decorationAdapter
+                            decorationAdapter?.notifyDataSetChanged()
+                        }
+                    }
+
+                    // On failure only the spinner is hidden and no adapter is set, so the grid
+                    // stays empty.
+                    override fun onFail(t: Throwable) {
+                        launcher.runOnUiThread {
+                            progressBar.visibility = View.GONE
+                        }
+                    }
+
+                    // An upgrade replaces the whole adapter, which resets selectedPosition to -1.
+                    // The spinner is left as it is.
+                    override fun onUpgrade(beans: java.util.ArrayList<NodeBean<IconMarkBean>>) {
+                        launcher.runOnUiThread {
+                            decorationAdapter = DecorationAdapter(beans) { item ->
+                                onDecorationSelected(item)
+                            }
+                            recyclerView.adapter = decorationAdapter
+                            decorationAdapter?.notifyDataSetChanged()
+                        }
+                    }
+                }, TypeToken.get(IconMarkBean::class.java).type
+            )
+        }
+
+        // 将所选装饰写入图标包配置并刷新预览
+        private fun onDecorationSelected(item: DecorationItem) {
+            // Without a config the selection is dropped and no preview refresh happens.
+            val iconPackConfig = colorCache.iconPackConfig
+            if (iconPackConfig != null) {
+                if (item.isNone) {
+                    // "None" clears decorations with an empty list, not null.
+                    iconPackConfig.iconDecOptions = ArrayList()
+                } else {
+                    val resources = item.nodeBean?.resources
+                    // This copies the node's preview onto its resources object in place, so the
+                    // node bean itself changes.
+                    resources?.previewUrl = item.nodeBean?.preview
+                    val option = IconDecOption()
+                    option.iconMarkBean = resources
+                    option.decTitle = item.nodeBean?.name ?: ""
+                    option.index = item.dataIndex
+                    // The list is replaced, so at most one decoration is active.
+                    iconPackConfig.iconDecOptions = arrayListOf(option)
+                }
+                // This changes the check button only when none is set (0), so an existing choice
+                // is kept.
+                if (colorIconCheckButtonId == 0) {
+                    colorIconCheckButtonId = 1003
+                }
+                updateTheme()
+            }
+        }
+    }
+
+    /**
+     * Shows shape options. A click passes the adapter position to onShapeClick and then rebinds
+     * every row.
+     */
+    inner class ShapeAdapter(
+        val shapes: List<IconShapeOption>,
+        private val onShapeClick: ShapeSelectHandler
+    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        /**
+         * -1 highlights nothing, and bind marks only the row equal to this value.
+         */
+        var selectedPosition = -1
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val view = LayoutInflater.from(parent.context)
+                .inflate(R.layout.icon_shape_option, parent, false)
+            return ShapeViewHolder(view)
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val shape = shapes[position]
+            (holder as ShapeViewHolder).bind(shape, position == selectedPosition)
+        }
+
+        override fun getItemCount(): Int = shapes.size
+
+        inner class ShapeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+            private val shapeIcon: ImageView = view.findViewById(R.id.shape_icon)
+
+
+            init {
+                view.setOnClickListener {
+                    // The position is NO_POSITION during removal or before layout, and the click
+                    // is dropped then.
+                    val position = absoluteAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        onShapeClick(position)
+                        // A full rebind is needed because a click can change which row is
+                        // highlighted.
+                        notifyDataSetChanged()
+                    }
+                }
+            }
+
+            fun bind(shape: IconShapeOption, isSelected: Boolean) {
+
+                shapeIcon.setImageResource(shape.drawableId)
+                // 保持选中状态
+                shapeIcon.isSelected = isSelected
+            }
+        }
+    }
+
+    inner class ShapeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        init {
+            val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_shapes)
+            recyclerView.layoutManager = GridLayoutManager(view.context, 4)
+            // The clicked position indexes shapeOptions directly, so the adapter and the lookup
+            // must use the same list.
+            recyclerView.adapter = ShapeAdapter(
+                shapes = shapeOptions,
+                onShapeClick = { position ->
+                    val selectedShape = shapeOptions[position]
+                    processIconShape(selectedShape)
+                }
+            )
+        }
+    }
+
+/**
+ * One page per tabConfig entry, and each entry's first value picks the kind of page.
+ */
+@SuppressLint("NotifyDataSetChanged")
+inner class TabPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // 0 is colors, 1 is color config, 2 is shapes and 3 is decorations. Any other type,
+        // including -1, throws.
+        when (viewType) {
+            0 -> {
+                val view = LayoutInflater.from(parent.context).inflate(
+                    R.layout.color_grid,
+                    parent, false
+                )
+                return ColorViewHolder(view)
+            }
+
+            1 -> {
+                val view = LayoutInflater.from(parent.context).inflate(
+                    R.layout.color_grid1,
+                    parent, false
+                )
+                return ColorConfigViewHolder(view)
+            }
+
+            3 -> {
+                val view = LayoutInflater.from(parent.context).inflate(
+                    R.layout.decoration_grid,
+                    parent, false
+                )
+                return DecorationViewHolder(view)
+            }
+
+            2 -> {
+                val view = LayoutInflater.from(parent.context).inflate(
+                    R.layout.shape_grid,
+                    parent, false
+                )
+                return ShapeViewHolder(view)
+            }
+
+            else -> {
+                throw IllegalArgumentException("Invalid view type")
+            }
+        }
+    }
+    /**
+     * Pages set themselves up in holder init, so there is nothing to bind and a recycled holder
+     * keeps its earlier state.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        Unit
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // first may be any Number, and toInt truncates, so 2.0 gives 2. A position past tabConfig
+        // gives -1.
+        return if(position<tabConfig.size){
+            (tabConfig[position].first as Number ).toInt()
+        }else{
+            -1
+        }
+    }
+    override fun getItemCount(): Int = tabConfig.size
+
+}
+
+/**
+ * Applies the adapted icon to every workspace item and then every all-apps entry, using the
+ * model's icon cache.
+ */
+@SuppressLint("NotifyDataSetChanged")
+private fun applyAdaptedIconEverywhere(adaptedIcon: AdaptedIconRef) {
+    LauncherModel.sBgDataModel.workspaceItems.forEach {
+        applyIcon(
+            it,
+            launcher.model.mIconCache,
+            adaptedIcon.someIcon
+        )
+    }
+
+    launcher.model.mBgAllAppsList.data.forEach { applyIcon(it, launcher.model.mIconCache, adaptedIcon.someIcon) }
+
+
+}
 
 	companion object {
 		const val TAG = "ColorIconEditFragment"
