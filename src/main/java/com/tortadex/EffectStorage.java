@@ -29,7 +29,8 @@ import java.util.Arrays;
  * folder (getEffectDir), whose files the wallpaper's item gets, and the settings kept under that
  * name in PictureEffectPrefs. The type is the kind of its effect, numbered as EffectItemView does
  * (2 RGB light, 3 breath light, 4 water drops, 5 clock, 6 footprints, 7 Newton's cradle, 8 GIF,
- * 12 video), and 1 parallax and 11 ripples for the GL effects of LiveEffectRenderer.
+ * 12 video), and 1 parallax, 11 ripples and 13 picture particles (by the effect's name:
+ * picture_disc, picture_paper, picture_bubbles) for the GL effects of LiveEffectRenderer.
  */
 public class EffectStorage {
 
@@ -89,6 +90,9 @@ public class EffectStorage {
                 break;
             case 12:
                 item = new VideoItem(name);
+                break;
+            case 13:
+                item = EffectItemFactory.createItem(name);
                 break;
         }
         if (item != null) {

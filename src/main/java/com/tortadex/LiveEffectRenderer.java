@@ -7,6 +7,9 @@ import android.view.MotionEvent;
 
 import com.tortadex.parallax.ParallaxEffect;
 import com.tortadex.parallax.ParallaxItem;
+import com.tortadex.particle.ParticleEffect;
+import com.tortadex.particle.ParticleItem;
+import com.tortadex.particle.PictureParticleItem;
 import com.tortadex.prefs.LiveEffectPrefs;
 import com.tortadex.wave.WaveEffect;
 import com.tortadex.wave.WaveItem;
@@ -18,8 +21,8 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Draws the GL effects of a list of items on a GLSurfaceView's thread (GlLiveWallpaperServices,
- * LiveEffectGLSurfaceView). Of the GL items the parallax layers and the ripples have an effect in
- * this program; other items are kept out. The effects are made and given their items on the calling
+ * LiveEffectGLSurfaceView). Of the GL items the parallax layers, the ripples and the particles
+ * have an effect in this program; other items are kept out. The effects are made and given their items on the calling
  * thread; the GL thread sets them up before their first frame and destroys the ones replaced.
  */
 public class LiveEffectRenderer implements GLSurfaceView.Renderer {
@@ -33,6 +36,10 @@ public class LiveEffectRenderer implements GLSurfaceView.Renderer {
     private volatile boolean animating = true;
     private float parallaxSensitivityX;
     private float parallaxSensitivityY;
+    private float speed = 1f;
+    private float opacity = 1f;
+    private float offsetX;
+    private float offsetY;
 
     public LiveEffectRenderer(Context context) {
         this.context = context;
@@ -53,6 +60,13 @@ public class LiveEffectRenderer implements GLSurfaceView.Renderer {
                 } else if (item instanceof WaveItem) {
                     WaveEffect effect = new WaveEffect(context);
                     effect.setLiveEffectItem(item);
+                    created.add(effect);
+                } else if (item instanceof ParticleItem || item instanceof PictureParticleItem) {
+                    ParticleEffect effect = new ParticleEffect(context);
+                    effect.setSpeed(speed);
+                    effect.setOpacity(opacity);
+                    effect.setOffset(offsetX, offsetY);
+                    effect.setItem(item);
                     created.add(effect);
                 }
             }
@@ -175,20 +189,41 @@ public class LiveEffectRenderer implements GLSurfaceView.Renderer {
         }
     }
 
-    /**
-     * The wallpaper's offsets, the speed and the opacity are for the particle and picture effects,
-     * which this program does not have; no effect here takes them.
-     */
+    /** The wallpaper's offsets, the speed and the opacity are for the particle effects. */
     public void setOffsetX(float offsetX) {
+        this.offsetX = offsetX;
+        for (EffectBase effect : effects) {
+            if (effect instanceof ParticleEffect) {
+                ((ParticleEffect) effect).setOffset(offsetX, offsetY);
+            }
+        }
     }
 
     public void setOffsetY(float offsetY) {
+        this.offsetY = offsetY;
+        for (EffectBase effect : effects) {
+            if (effect instanceof ParticleEffect) {
+                ((ParticleEffect) effect).setOffset(offsetX, offsetY);
+            }
+        }
     }
 
     public void setSpeed(float speed) {
+        this.speed = speed;
+        for (EffectBase effect : effects) {
+            if (effect instanceof ParticleEffect) {
+                ((ParticleEffect) effect).setSpeed(speed);
+            }
+        }
     }
 
     public void setOpacity(float opacity) {
+        this.opacity = opacity;
+        for (EffectBase effect : effects) {
+            if (effect instanceof ParticleEffect) {
+                ((ParticleEffect) effect).setOpacity(opacity);
+            }
+        }
     }
 
     public void release() {

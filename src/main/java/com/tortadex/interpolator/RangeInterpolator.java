@@ -15,6 +15,11 @@ public class RangeInterpolator implements Interpolator {
         this.fadeOut = fadeOut;
     }
 
+    /** Fades in over [0, fade] and out over [1 - fade, 1]. */
+    public RangeInterpolator(float fade) {
+        this(fade, 1f - fade);
+    }
+
     @Override
     public float getInterpolation(float input) {
         if (input < fadeIn) {

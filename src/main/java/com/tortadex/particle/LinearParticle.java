@@ -2,7 +2,7 @@ package com.tortadex.particle;
 
 import android.view.animation.LinearInterpolator;
 
-import com.tortadex.anim.RangeInterpolator;
+import com.tortadex.interpolator.RangeInterpolator;
 
 /**
  * One linear interpolator instance is shared by x, y, angle and scale. The particle keeps its

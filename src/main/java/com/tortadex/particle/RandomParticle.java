@@ -2,7 +2,7 @@ package com.tortadex.particle;
 
 import android.view.animation.LinearInterpolator;
 
-import com.tortadex.anim.RangeInterpolator;
+import com.tortadex.interpolator.RangeInterpolator;
 
 public class RandomParticle extends Particle {
 	protected RandomParticle(int[] resIds, int[] resIds2, int[] resIds3) {

@@ -2,7 +2,7 @@ package com.tortadex.particle;
 
 import android.text.TextUtils;
 
-import com.tortadex.anim.RangeInterpolator;
+import com.tortadex.interpolator.RangeInterpolator;
 
 /**
  * Its alpha and scale stay tied to progress, and it dies by lifetime alone, never by position.

@@ -3,7 +3,7 @@ package com.tortadex.particle;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import com.tortadex.anim.RangeInterpolator;
+import com.tortadex.interpolator.RangeInterpolator;
 
 /**
  * Stays centred at (0, unitScale/2) at scale 1 and spins one full turn per 60-second life. The
