@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.search.CardManager;
 
 import java.util.Collections;
 
-public final class CardDragCallback extends ItemTouchCallback {
+public final class CardDragCallback extends ItemTouchHelper.Callback {
     public final CardManager cardManager;
 
     public CardDragCallback(CardManager cardManager2) {
@@ -15,8 +16,8 @@ public final class CardDragCallback extends ItemTouchCallback {
 
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        // 196608 is 0x30000, which is 3 shifted left by 16. The second argument is 0.
-        return ItemTouchCallback.makeFlags(196608, 0);
+        // 196608 is 0x30000: up and down (3) shifted left by 16, the drag flags; no swipe.
+        return ItemTouchHelper.Callback.makeFlag(ItemTouchHelper.ACTION_STATE_DRAG, ItemTouchHelper.UP | ItemTouchHelper.DOWN);
     }
 
     @Override
@@ -29,6 +30,6 @@ public final class CardDragCallback extends ItemTouchCallback {
     }
 
     @Override
-    public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 }

@@ -16,9 +16,9 @@ public final class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
         int itemViewType;
         itemViewType = this.adapter.getItemViewType(position);
         // Item types 1, 2, 16, 32, 64 and 128 take a single span. Every other type returns
-        // layoutManager.F.
+        // the layout manager's span count.
         if (itemViewType != 2 && itemViewType != 1 && itemViewType != 16 && itemViewType != 64 && itemViewType != 128 && itemViewType != 32) {
-            return this.layoutManager.F;
+            return this.layoutManager.getSpanCount();
         }
         return 1;
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The parent of a BaseItem. */
+public interface ActionCallback {
+}

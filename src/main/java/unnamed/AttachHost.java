@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that things are attached to (ListenerAttacher). */
+public interface AttachHost {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a ListenerAttacher attaches. */
+public interface Attachable {
+}

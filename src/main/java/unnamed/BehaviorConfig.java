@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The config of a BaseBehavior. */
+public class BehaviorConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The host of a BaseBehavior. */
+public interface BehaviorHost {
+}

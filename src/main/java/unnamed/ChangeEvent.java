@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Says that something changed. */
+public final class ChangeEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A continuation of a suspend call. */
+public interface CoroutineContinuation {
+}

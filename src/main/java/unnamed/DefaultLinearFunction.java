@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The default options instance that DefaultHolder shares. */
+public final class DefaultLinearFunction {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request that a RequestInterceptor sees. */
+public class InterceptRequest {
+}

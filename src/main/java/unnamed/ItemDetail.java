@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The detail of a BaseItem. */
+public class ItemDetail {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The queue of an ItemHolder. */
+public final class JobQueue {
+}

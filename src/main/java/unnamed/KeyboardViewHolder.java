@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The job that an ItemHolder holds. */
+public class KeyboardViewHolder {
+}

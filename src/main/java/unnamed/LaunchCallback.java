@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told about a launch (IntentAction). */
+public interface LaunchCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An input of BaseMeasurePolicy.measure. */
+public interface MeasureContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of BaseHolder. */
+public abstract class MessageBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Type that BaseHolder implements. */
+public interface MessageSource {
+}

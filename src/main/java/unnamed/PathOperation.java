@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks the nodes that hold a path operation (ClipPathElement). */
+public interface PathOperation {
+}

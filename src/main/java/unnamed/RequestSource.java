@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a fetch request comes from (FetchParams.config). */
+public class RequestSource {
+}

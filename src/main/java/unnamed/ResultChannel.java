@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A channel that results are handed on (DefaultInstances.placeholder). */
+public final class ResultChannel {
+}
