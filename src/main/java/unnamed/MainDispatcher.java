@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class MainDispatcher extends CoroutineDispatcherBase {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+public final class MainDispatcher extends CoroutineDispatcher {
     public static final MainDispatcher INSTANCE = new MainDispatcher();
-    public static final DispatchTarget dispatcher = DispatchersHolder.defaultDispatcher;
+    public static final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
     @Override
     public final void dispatch(CoroutineContext coroutineContext, Runnable runnable) {

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class PositiveCheck extends ContinuationImpl implements ComposeFunction {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class PositiveCheck extends SuspendLambda implements Function2 {
     public float value;
 
     public PositiveCheck(int i, Continuation continuation) {
@@ -14,12 +19,12 @@ public final class PositiveCheck extends ContinuationImpl implements ComposeFunc
         // Each call builds a fresh instance instead of reusing this one.
         PositiveCheck floatingDamage2 = new PositiveCheck(2, continuation);
         floatingDamage2.value = floatValue;
-        return floatingDamage2.invokeSuspend(CoroutineSingletons2.INSTANCE);
+        return floatingDamage2.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Futures.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // True only for values strictly above zero, so 0, negatives and NaN all give false.
         return Boolean.valueOf(this.value > 0.0f);
     }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.belnofen.s20.launcher.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-public final class RadioButtonBinding extends DataBindingBase {
+public final class RadioButtonBinding extends ViewDataBinding {
     public final AppCompatRadioButton radioButton;
     public long mDirtyFlags;
 
     public RadioButtonBinding(View root) {
-        super(0, root, null);
-        Object[] mapBindings = DataBindingBase.mapBindings(root, 1, null, null);
+        super((DataBindingComponent) null, root, 0);
+        Object[] mapBindings = ViewDataBinding.mapBindings(null, root, 1, null, null);
         // -1 marks every flag dirty while views are mapped. It is then narrowed to 1 so the single
         // pending binding runs on requestRebind.
         this.mDirtyFlags = -1L;
@@ -38,5 +42,25 @@ public final class RadioButtonBinding extends DataBindingBase {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    // The members that the data binding compiler writes into each binding: this layout has no
+    // variables and no observed fields.
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

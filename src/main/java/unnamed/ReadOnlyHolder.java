@@ -1,14 +1,17 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Source;
+
 public final class ReadOnlyHolder {
 
-    public final ReadSource source;
-    public final ReadBuffer buffer;
+    public final Source source;
+    public final Buffer buffer;
 
-    public ReadOnlyHolder(ReadSource source) {
+    public ReadOnlyHolder(Source source) {
         this.source = source;
         // Each holder creates its own ReadBuffer. The source is kept as passed.
-        this.buffer = new ReadBuffer(1);
+        this.buffer = new Buffer();
     }
 
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +20,7 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
     public final SeekbarContainerView secondarySeekbar;
 
     public SettingsItemBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, SwitchMaterial switchMaterial, SeekbarContainerView seekbarContainerView, SeekbarContainerView seekbarContainerView2) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.titleView = textView;
         this.enableSwitch = switchMaterial;
         this.primarySeekbar = seekbarContainerView;

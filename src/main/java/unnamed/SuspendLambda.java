@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Base for suspend lambdas that carry a fixed arity.
  */
-public abstract class SuspendLambda extends ContinuationBase implements Lambda {
+public abstract class SuspendLambda extends ContinuationImpl implements FunctionBase {
     public final int arity;
 
     public SuspendLambda(int arity, Continuation continuation) {
@@ -22,7 +27,7 @@ public abstract class SuspendLambda extends ContinuationBase implements Lambda {
         // does.
         Continuation completion = this.getCompletion();
         if (completion == null) {
-            return CoroutineRenderer.renderLambdaToString(this);
+            return Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }

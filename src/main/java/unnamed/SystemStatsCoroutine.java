@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.ActivityManager;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -56,7 +62,7 @@ public final class SystemStatsCoroutine extends SuspendLambda implements Functio
         SystemInfoProvider systemInfo = this.host;
         switch (kind) {
             case 0:
-                le7.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Registering with a null receiver returns the current sticky battery intent
                 // without registering anything.
                 Intent intent = systemInfo.plugin.getHostContext().registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
@@ -65,7 +71,7 @@ public final class SystemStatsCoroutine extends SuspendLambda implements Functio
 
                 return new Integer(level);
             default:
-                le7.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
 
                 long j = 0;
 

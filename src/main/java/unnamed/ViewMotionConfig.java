@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.activity.BackEventCompat;
+import com.google.android.material.motion.MotionUtils;
+
 import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.view.View;
@@ -11,14 +14,14 @@ public abstract class ViewMotionConfig {
   public final int longDuration;
   public final int mediumDuration;
   public final int shortDuration;
-  public AnimationParams helper;
+  public BackEventCompat helper;
 
   public ViewMotionConfig(View view) {
     this.view = view;
     Context context = view.getContext();
-    interpolator = OffsetFactory.resolveInterpolator(context, 2130969680, new PathInterpolator(0.0F, 0.0F, 0.0F, 1.0F));
-    longDuration = OffsetFactory.resolveInteger(context, 2130969663, 300);
-    mediumDuration = OffsetFactory.resolveInteger(context, 2130969668, 150);
-    shortDuration = OffsetFactory.resolveInteger(context, 2130969667, 100);
+    interpolator = MotionUtils.resolveThemeInterpolator(context, 2130969680, new PathInterpolator(0.0F, 0.0F, 0.0F, 1.0F));
+    longDuration = MotionUtils.resolveThemeDuration(context, 2130969663, 300);
+    mediumDuration = MotionUtils.resolveThemeDuration(context, 2130969668, 150);
+    shortDuration = MotionUtils.resolveThemeDuration(context, 2130969667, 100);
   }
 }
