@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A reward: its type and amount (UnitAmountProvider).
+ */
+public interface AmountSource {
+    String getType();
+
+    int getAmount();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the overlays (OverlayBase); it adds no member that a caller uses.
+ */
+public abstract class OverlayCore {
+}

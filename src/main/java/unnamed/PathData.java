@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The path data handed to PathCallback.onPath; no member of it is called.
+ */
+public class PathData {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The kind that ValueAnnotation names; no constant of it is named in the code.
+ */
+public enum ValueKind {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Observer of a view, which ViewCallback extends; it has no members.
+ */
+public interface ViewObserver {
+}
