@@ -71,6 +71,15 @@ public class LiveEffectItem implements Parcelable {
         return name;
     }
 
+    /** The preview picture and the title of a built-in item (-1 for a stored one). */
+    public int getIconRes() {
+        return iconRes;
+    }
+
+    public int getTitleRes() {
+        return titleRes;
+    }
+
     /** The settings of an item are kept under its name. */
     public String getId() {
         return name;

@@ -18,7 +18,7 @@ class BreathLightItemSelectListener implements LiveEffectItemAdapter.OnItemSelec
 
         this.activity.liveEffectItem = item;
         this.activity.itemName = this.activity.liveEffectItem.getName();
-        this.activity.effectView.setLiveEffectItem(this.activity.liveEffectItem);
+        this.activity.effectView.setEffectItem(this.activity.liveEffectItem);
         if (this.activity.liveEffectItem instanceof BreathLightItem) {
             BreathLightItem item1 = (BreathLightItem) this.activity.liveEffectItem;
             // The getters without a Context return the item's own fields, even for prefs-backed

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tortadex.R;
+
 import java.util.ArrayList;
 
 /**
@@ -58,9 +60,9 @@ public class ImageOptionAdapter extends RecyclerView.Adapter implements View.OnC
 
         public OptionViewHolder(View container) {
             super(container);
-            this.container = container.findViewById(2131297030);
-            this.icon = (ImageView) container.findViewById(2131297285);
-            this.selected = (ImageView) container.findViewById(2131297295);
+            this.container = container.findViewById(R.id.image_option_container);
+            this.icon = (ImageView) container.findViewById(R.id.rgb_light_icon);
+            this.selected = (ImageView) container.findViewById(R.id.rgb_light_selected);
             // The adapter itself handles clicks for every row.
             this.container.setOnClickListener(ImageOptionAdapter.this);
         }
@@ -68,7 +70,7 @@ public class ImageOptionAdapter extends RecyclerView.Adapter implements View.OnC
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == 2131297030) {
+        if (view.getId() == R.id.image_option_container) {
             int pos = (Integer) view.getTag();
             // selectedValue is updated first, so the redraw below marks the new option even with
             // no listener set.
@@ -89,7 +91,7 @@ public class ImageOptionAdapter extends RecyclerView.Adapter implements View.OnC
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int i) {
-        View view = LayoutInflater.from(group.getContext()).inflate(2131493366, null, false);
+        View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_image_option, null, false);
         return new OptionViewHolder(view);
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tortadex.R;
+
 import java.util.ArrayList;
 
 /**
@@ -27,10 +29,10 @@ public class RGBLightAdapter extends RecyclerView.Adapter implements View.OnClic
 
         public RGBItemViewHolder(View view) {
             super(view);
-            selected = (ImageView) view.findViewById(2131297295);
-            icon = (ImageView) view.findViewById(2131297285);
-            container = view.findViewById(2131297259);
-            name = (TextView) view.findViewById(2131298407);
+            selected = (ImageView) view.findViewById(R.id.rgb_light_selected);
+            icon = (ImageView) view.findViewById(R.id.rgb_light_icon);
+            container = view.findViewById(R.id.rgb_light_container);
+            name = (TextView) view.findViewById(R.id.rgb_light_name);
             container.setOnClickListener(RGBLightAdapter.this);
         }
     }
@@ -66,7 +68,7 @@ public class RGBLightAdapter extends RecyclerView.Adapter implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == 2131297259) {
+        if (view.getId() == R.id.rgb_light_container) {
             int position = (Integer) view.getTag();
             selectedName = items.get(position).getName();
             // The selection mark is redrawn before the listener applies the item.
@@ -84,7 +86,7 @@ public class RGBLightAdapter extends RecyclerView.Adapter implements View.OnClic
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int position) {
-        View view = LayoutInflater.from(group.getContext()).inflate(2131493194, null);
+        View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_rgb_light, null);
         return new RGBItemViewHolder(view);
     }
 }

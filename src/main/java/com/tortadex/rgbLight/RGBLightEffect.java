@@ -2,6 +2,7 @@ package com.tortadex.rgbLight;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.DashPathEffect;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -14,7 +15,7 @@ import com.tortadex.LiveEffectItem;
 /**
  * The RGB border light ("marquee"): a band of the item's colors along the screen edge, with its
  * top and bottom corner radii and an optional notch cut into the top edge, turning once per cycle
- * time.
+ * time. The border type draws the band solid (0), dashed (1) or dotted (2).
  */
 public class RGBLightEffect extends EffectBase {
     private Context context;
@@ -39,7 +40,14 @@ public class RGBLightEffect extends EffectBase {
         item = (RGBLightItem) effectItem;
         colors = item.getColors(context);
         cycleTime = item.getCycleTime(context);
-        paint.setStrokeWidth(item.getBorderWidth(context));
+        setBorder(item.getBorderWidth(context), item.getBorderType(context));
+    }
+
+    /** The band's width in pixels and its type, as the RGB light settings pick them. */
+    public void setBorder(int borderWidth, int borderType) {
+        paint.setStrokeWidth(borderWidth);
+        float dash = borderType == 1 ? borderWidth * 3f : borderWidth;
+        paint.setPathEffect(borderType == 1 || borderType == 2 ? new DashPathEffect(new float[]{dash, borderWidth * 2f}, 0) : null);
         buildPath();
     }
 

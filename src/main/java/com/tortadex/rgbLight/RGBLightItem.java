@@ -246,6 +246,11 @@ public class RGBLightItem extends LiveEffectItem {
         return 0;
     }
 
+    /** The title's string resource. */
+    public int getTitle() {
+        return getTitleRes();
+    }
+
     public int getBorderType() {
         return this.borderType;
     }

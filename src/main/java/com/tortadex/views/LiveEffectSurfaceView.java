@@ -81,7 +81,7 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
     /**
      * Returns the first non-null value reported by any drawer, or null when there are none.
      */
-    public BreathLightRenderer findRGBLightEffect() {
+    public BreathLightRenderer getBreathLightRenderer() {
         BreathLightRenderer render = null;
         if (drawers != null) {
             for (EffectItemView drawer : drawers) {
@@ -92,7 +92,7 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
         return render;
     }
 
-    public RGBLightEffect findBreathLightEffect() {
+    public RGBLightEffect getRgbLightRenderer() {
         RGBLightEffect effect = null;
         if (drawers != null) {
             for (EffectItemView drawer : drawers) {
