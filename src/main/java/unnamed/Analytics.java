@@ -13,4 +13,12 @@ public final class Analytics {
     public void trackView(String name) {
         Log.v("Analytics", "view " + name);
     }
+
+    /** The tracker of the app's components. */
+    public static final Analytics tracker = instance;
+
+    /** A component did its work. */
+    public void track(String name) {
+        Log.v("Analytics", "track " + name);
+    }
 }

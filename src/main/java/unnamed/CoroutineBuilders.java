@@ -13,4 +13,7 @@ public final class CoroutineBuilders {
     public static <E extends Enum<E>> EnumEntries<E> enumEntries(E[] values) {
         return new EnumEntries<>(kotlin.enums.EnumEntriesKt.enumEntries(values));
     }
+
+    /** The default shared preferences, cached on first use by their readers. */
+    public static android.content.SharedPreferences preferences;
 }

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.sqlite.SQLiteDriver;
 import androidx.work.Worker;
 
 import com.iconlib.edit.studio.MainActivity;
@@ -14,6 +16,11 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Which action runs and how data is cast both depend on kind, so each kind must be built with data
@@ -55,7 +62,7 @@ public final class LambdaDispatcher implements Function0 {
                 ArrayList arrayList = new ArrayList();
                 int size = ((Collection) sources).size();
                 for (int index = 0; index < size; index++) {
-                    km0.x0((Iterable) (List) ((Function0) sources.get(index)).invoke(), arrayList);
+                    CollectionsKt.addAll(arrayList, (Iterable) (List) ((Function0) sources.get(index)).invoke());
                 }
                 // Sources are flattened once and then dropped, so a second invoke returns an empty
                 // list. For example, sources yielding [a, b] and [c] give [a, b, c].
@@ -63,7 +70,7 @@ public final class LambdaDispatcher implements Function0 {
                 return arrayList;
             }
             case 3:
-                return ((ur2) obj).c(":memory:");
+                return ((SQLiteDriver) obj).open(":memory:");
             case 4:
                 return Launcher.lazyValue((Launcher) obj);
             case 5: {
@@ -84,7 +91,7 @@ public final class LambdaDispatcher implements Function0 {
             }
             // Any other kind expects data to be a Worker.
             default:
-                return ((Worker) obj).c();
+                return ((Worker) obj).doWork();
         }
         return obj;
     }

@@ -9,4 +9,9 @@ public final class LogHelper {
     public static void logValue(float value) {
         Log.v(TAG, String.valueOf(value));
     }
+
+    /** Marks a call in the log. */
+    public static void log() {
+        Log.v(TAG, "log");
+    }
 }

@@ -7,8 +7,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
@@ -23,12 +25,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.belnofen.s20.launcher.backup.LayoutBackupManager;
 import com.belnofen.s20.launcher.data.DrawerSortByFavoriteManager;
 import com.belnofen.s20.launcher.setting.data.SettingData;
+import com.belnofen.s20.launcher.spatial.PetMediator;
 import com.belnofen.s20.launcher.util.AppUtil;
 import com.belnofen.s20.launcher.util.SearchRecentAppsLoader;
 import com.belnofen.s20.launcher.widget.RulerView;
 
 import java.util.ArrayList;
 
+import unnamed.LambdaDispatcher;
 import unnamed.LauncherStartup;
 import unnamed.ThemeApplyRunnable;
 import unnamed.ThemeSyncHelper;
@@ -55,6 +59,15 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     private final LauncherKKWidgetHost mKKWidgetHost = new LauncherKKWidgetHost();
     private DeviceProfile mDeviceProfile;
     private Folder mOpenFolder;
+    private PetMediator mPetMediator;
+    /** Hands changes of the pet's settings to the pet. */
+    private final SharedPreferences.OnSharedPreferenceChangeListener mPetPrefListener =
+            new SharedPreferences.OnSharedPreferenceChangeListener() {
+                @Override
+                public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+                    mPetMediator.onPreferenceChanged(key);
+                }
+            };
     /** The apps of the app list, in its order. */
     public final ArrayList<AppInfo> mDrawerShowApps = new ArrayList<>();
 
@@ -85,6 +98,9 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
         mAppsView = findViewById(R.id.apps_customize_pane);
         mRulerView = findViewById(R.id.apps_ruler);
         mRulerView.setOnRulerChangeListener(mAppsView);
+        mPetMediator = new PetMediator(this, mDragLayer, mWorkspace, new LambdaDispatcher(4, this));
+        mPetMediator.initialize();
+        PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(mPetPrefListener);
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -114,6 +130,18 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     protected void onStart() {
         super.onStart();
         mAppWidgetHost.startListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(mPetPrefListener);
+        mPetMediator.onDestroy();
+        super.onDestroy();
+    }
+
+    /** The dock, which the pet keeps in view. */
+    public static Object lazyValue(Launcher launcher) {
+        return launcher.getHotseat();
     }
 
     @Override
