@@ -21,4 +21,9 @@ public final class Analytics {
     public void track(String name) {
         Log.v("Analytics", "track " + name);
     }
+
+    /** Tags the next log lines. */
+    public void tag(String tag) {
+        Log.v("Analytics", "tag " + tag);
+    }
 }

@@ -1,12 +1,12 @@
 package com.midelor.autotest.profile;
 
-import unnamed.SuspendFunction1;
+import kotlin.jvm.functions.Function1;
 
-public final class CallFrameFunction implements SuspendFunction1 {
+public final class CallFrameFunction implements Function1<Object, Object> {
 
     @Override
     public final Object invoke(Object obj) {
         // Casts its argument to CallFrame; any other type throws ClassCastException.
-        return AutotestTracer.frameTagSequence((AutotestTracer.CallFrame) obj);
+        return ((AutotestTracer.CallFrame) obj).getTag();
     }
 }

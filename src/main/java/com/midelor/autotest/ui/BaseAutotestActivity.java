@@ -4,20 +4,20 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.ViewModelLazy;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityLambda;
 import unnamed.ActivityLambdaHolder;
 import unnamed.AutotestRuntime;
 import unnamed.AutotestViewModel;
 import unnamed.CaseSelectionState;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.ComposeFunction;
-import unnamed.ComposeHelper;
-import unnamed.ComposableLambda;
 import unnamed.ContentLambda;
-import unnamed.CoroutineSupport;
-import unnamed.ViewModelLazy;
 
 public class BaseAutotestActivity extends ComponentActivity {
 
@@ -29,7 +29,7 @@ public class BaseAutotestActivity extends ComponentActivity {
         // getViewModel reads through this delegate, and its cast assumes the delegate yields an
         // AutotestViewModel.
         viewModelDelegate = new ViewModelLazy(
-                CoroutineSupport.getOrCreateKotlinClass(AutotestViewModel.class),
+                Reflection.getOrCreateKotlinClass(AutotestViewModel.class),
                 new ActivityLambdaHolder(5, this),
                 new ActivityLambda(this, 0),
                 new ActivityLambda(this, 1)
@@ -45,12 +45,12 @@ public class BaseAutotestActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         // super.onCreate runs first so the base activity is initialized before Compose content is
         // set.
-        ComposeHelper.setContent(this, new ComposableLambda(new ContentLambda(this, 0), true, -1415177061));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1415177061, true, new ContentLambda(this, 0)));
     }
 
-    public ComposeFunction manualTraceCard(Composer composer) {
-        ((ComposerImpl) composer).startReplaceableGroup(1769026493);
-        ((ComposerImpl) composer).setSkipping(false);
+    public ComposableLambda manualTraceCard(Composer composer) {
+        composer.startReplaceableGroup(1769026493);
+        composer.endReplaceableGroup();
         return null;
     }
 

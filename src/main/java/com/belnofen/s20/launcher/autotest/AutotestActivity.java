@@ -2,28 +2,27 @@ package com.belnofen.s20.launcher.autotest;
 
 import android.widget.Toast;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.midelor.autotest.ui.BaseAutotestActivity;
 
 import unnamed.ManualTraceContent;
 import unnamed.ManualTraceState;
 import unnamed.TraceLifecycleObserver;
-import unnamed.cb3;
-import unnamed.fu0;
-import unnamed.j82;
-import unnamed.rf1;
-import unnamed.sa4;
-import unnamed.yr0;
-import unnamed.zt0;
 
 public final class AutotestActivity extends BaseAutotestActivity {
     public static final int $stable = 0;
 
     @Override // com.midelor.autotest.ui.BaseAutotestActivity
-    public final j82 manualTraceCard(zt0 composer) {
-        fu0 h = (fu0) composer;
-        h.Q(-2034881427);
-        yr0 composableLambdaAsComposeFunction = sa4.Q(-1055158518, new ManualTraceContent(0, this), h);
-        h.p(false);
+    public final ComposableLambda manualTraceCard(Composer composer) {
+        Composer h = composer;
+        h.startReplaceableGroup(-2034881427);
+        ComposableLambda composableLambdaAsComposeFunction = ComposableLambdaKt.rememberComposableLambda(-1055158518, true, new ManualTraceContent(0, this), h, 0);
+        h.endReplaceableGroup();
         return composableLambdaAsComposeFunction;
     }
 
@@ -39,22 +38,22 @@ public final class AutotestActivity extends BaseAutotestActivity {
     }
     
     /** Holds the disposable for a manual trace’s lifecycle observer. */
-    public static final class ManualTraceDisposable implements rf1 {
-        final cb3 lifecycleOwner;
+    public static final class ManualTraceDisposable implements DisposableEffectResult {
+        final LifecycleOwner lifecycleOwner;
         final TraceLifecycleObserver observer;
 
         /**
          * Keeps both the owner and the observer so dispose can reach the observer through that
          * owner's lifecycle.
          */
-        public ManualTraceDisposable(cb3 lifecycleOwner, TraceLifecycleObserver observer) {
+        public ManualTraceDisposable(LifecycleOwner lifecycleOwner, TraceLifecycleObserver observer) {
             this.lifecycleOwner = lifecycleOwner;
             this.observer = observer;
         }
 
         @Override
         public final void dispose() {
-            lifecycleOwner.getLifecycle().b(observer);
+            lifecycleOwner.getLifecycle().removeObserver(observer);
         }
     }
 }
