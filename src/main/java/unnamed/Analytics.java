@@ -16,4 +16,16 @@ public final class Analytics {
 
     /** The log record helper of the models. */
     public static final LogHelper logger = new LogHelper();
+    /** The tracker of the app's components. */
+    public static final Analytics tracker = instance;
+
+    /** A component did its work. */
+    public void track(String name) {
+        Log.v("Analytics", "track " + name);
+    }
+
+    /** Tags the next log lines. */
+    public void tag(String tag) {
+        Log.v("Analytics", "tag " + tag);
+    }
 }
