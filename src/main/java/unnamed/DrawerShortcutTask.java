@@ -9,7 +9,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGImageView;
+import com.caverock.androidsvg.SVGParseException;
 import com.belnofen.s20.launcher.IconCache;
 import com.belnofen.s20.launcher.LauncherAppState;
 import com.belnofen.s20.launcher.ShortcutInfo;
@@ -61,13 +63,13 @@ public final class DrawerShortcutTask extends AsyncTask {
                 InputStream[] args0 = (InputStream[]) params;
                 try {
                     try {
-                        return new SvgParser().parse(args0[0]);
+                        return SVG.getFromInputStream(args0[0]);
                     } finally {
                         try {
                             args0[0].close();
                         } catch (IOException e) {}
                     }
-                } catch (SvgParseException e) {
+                } catch (SVGParseException e) {
                     Log.e("SVGImageView", "Parse error loading URI: " + e.getMessage());
                     return null;
                 }
@@ -205,12 +207,13 @@ public final class DrawerShortcutTask extends AsyncTask {
         switch (type) {
             case 0:
                 SVGImageView view = (SVGImageView) target;
-                SvgDocument doc = (SvgDocument) result;
+                SVG doc = (SVG) result;
 
-                // Stores the document on the view, which is null after a parse error, then a()
-                // applies it.
-                view.a = doc;
-                view.a();
+                // Hands the document to the view; after a parse error it is null and the view
+                // keeps what it shows.
+                if (doc != null) {
+                    view.setSVG(doc);
+                }
                 break;
             default:
                 // The count is handed to the host view 1000 ms later. Nothing is posted if the

@@ -80,6 +80,15 @@ public class IconCache {
         return icon;
     }
 
+    /** Gives the entry the applied theme's icon for the component, when the theme has one. */
+    public void iconHandle(ComponentName componentName, CacheEntry entry) {
+        Bitmap icon = themeIcon(componentName, entry.icon == null ? null
+                : new android.graphics.drawable.BitmapDrawable(mContext.getResources(), entry.icon));
+        if (icon != null) {
+            entry.icon = icon;
+        }
+    }
+
     private synchronized Bitmap getDefaultIcon() {
         if (mDefaultIcon == null) {
             mDefaultIcon = Utilities.createIconBitmap(mPackageManager.getDefaultActivityIcon(), mContext);
