@@ -24,11 +24,17 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.media3.ui.LegacyPlayerControlView;
 import androidx.media3.ui.PlayerView;
 import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewStartUpResult;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.belnofen.s20.launcher.OSAppLibraryOuterFolder;
 import com.belnofen.s20.launcher.autotest.AutotestActivity;
@@ -117,7 +123,7 @@ public final class DispatchRunnable implements Runnable {
         // Any kind not listed below falls to default, which casts target to ads_mobile_sdk.jt1.
         switch (kind) {
             case 0:
-                ((LegacyPlayerControlView) target).a();
+                ((LegacyPlayerControlView) target).hide();
                 return;
             case 1:
                 LetterCircleCarouselController letterCircleCarouselController = (LetterCircleCarouselController) target;
@@ -297,13 +303,13 @@ public final class DispatchRunnable implements Runnable {
                 long bytesRead = progressUpdate.bytesRead;
                 long contentLength = progressInfo.source.contentLength();
                 progressHandler.getClass();
-                ProgressCallback progressCallback = null;
+                RegisteredCallback progressCallback = null;
                 // The callback is looked up by key. An empty key or an empty registry leaves it
                 // null and nothing is reported.
                 if (!TextUtils.isEmpty(key)) {
                     Map callbacks = NamedCallbackRegistry.callbacks;
                     if (callbacks != null && callbacks.size() != 0) {
-                        ProgressCallback registered = (ProgressCallback) callbacks.get(key);
+                        RegisteredCallback registered = (RegisteredCallback) callbacks.get(key);
                         if (registered != null) {
                             progressCallback = registered;
                         }
@@ -315,7 +321,7 @@ public final class DispatchRunnable implements Runnable {
                     // when 0 bytes are read, which casts to 0.
                     int percent = (int) (bytesRead * 1.0f / contentLength * 100.0f);
                     boolean finished = percent >= 100;
-                    progressCallback.onProgress(percent);
+                    progressCallback.onChanged(percent);
                     // At 100% the callback is removed, so later updates for this key report
                     // nothing.
                     if (finished) {
@@ -349,55 +355,54 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 13:
                 SearchActivity searchActivity = (SearchActivity) target;
-                WeakReference weakReference = SearchActivity.sActivityRef;
+                WeakReference weakReference = SearchActivity.activityRef;
                 searchActivity.refreshResults();
                 return;
             case 14:
-                ((SearchView) target).i();
+                ((SearchView) target).requestFocusAndShowKeyboard();
                 return;
             case 15:
                 SideSheetTask sideSheetTask = (SideSheetTask) target;
                 // Cleared first so that settleToState can post this task again.
                 sideSheetTask.posted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sideSheetTask.behavior;
-                DragHelper dragHelper = sideSheetBehavior.i;
+                ViewDragHelper dragHelper = sideSheetTask.dragHelper;
                 // While the drag helper is still settling, the task re-posts itself with the same
                 // target state.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     sideSheetTask.settleToState(sideSheetTask.targetState);
                     return;
                 } else {
-                    if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.x(sideSheetTask.targetState);
+                    if (sideSheetBehavior.getState() == 2) {
+                        sideSheetBehavior.setState(sideSheetTask.targetState);
                         return;
                     }
                     return;
                 }
             case 16:
-                SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) target;
-                Surface surface = sphericalGLSurfaceView.h;
+                SphericalSurface sphericalGLSurfaceView = (SphericalSurface) target;
+                Surface surface = sphericalGLSurfaceView.surface;
                 if (surface != null) {
-                    Iterator listeners = sphericalGLSurfaceView.a.iterator();
-                    if (listeners.hasNext()) {
+                    Iterator listeners = sphericalGLSurfaceView.listeners.iterator();
+                    while (listeners.hasNext()) {
                         SurfaceListener listener = (SurfaceListener) listeners.next();
-                        listener.getClass();
-                        throw null;
+                        listener.onVideoSurfaceDestroyed(surface);
                     }
                 }
                 // The texture is released before the surface. Both fields are then nulled so a
                 // second run releases nothing twice.
-                SurfaceTexture surfaceTexture = sphericalGLSurfaceView.g;
+                SurfaceTexture surfaceTexture = sphericalGLSurfaceView.surfaceTexture;
                 if (surfaceTexture != null) {
                     surfaceTexture.release();
                 }
                 if (surface != null) {
                     surface.release();
                 }
-                sphericalGLSurfaceView.g = null;
-                sphericalGLSurfaceView.h = null;
+                sphericalGLSurfaceView.surfaceTexture = null;
+                sphericalGLSurfaceView.surface = null;
                 return;
             case 17:
-                ((TextInputLayout) target).d.requestLayout();
+                ((TextInputLayout) target).getEditText().requestLayout();
                 return;
             case 18:
                 ThemePreviewActivity themePreviewActivity = (ThemePreviewActivity) target;
@@ -451,21 +456,20 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 19:
-                androidx.recyclerview.widget.q adapter = ((FragmentWrapper) target).getBinding().recyclerView.getAdapter();
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((FragmentWrapper) target).getBinding().recyclerView.getAdapter();
                 adapter.getClass();
                 adapter.notifyDataSetChanged();
                 return;
             case 20:
-                DateChangeListener dateChangeListener = (DateChangeListener) target;
+                TimeChangeListener dateChangeListener = (TimeChangeListener) target;
                 int noOpCode = TimeTickUtil$TimeChangeReceiver.NO_OP_CODE;
                 dateChangeListener.onTimeChange();
                 return;
             case 21:
-                androidx.appcompat.widget.k expandedMenuPresenter = ((Toolbar) target).M;
+                Toolbar toolbar = (Toolbar) target;
                 // Collapses the expanded action view only when the toolbar has one.
-                MenuItemEntry menuItem = expandedMenuPresenter == null ? null : expandedMenuPresenter.b;
-                if (menuItem != null) {
-                    menuItem.collapseActionView();
+                if (toolbar.hasExpandedActionView()) {
+                    toolbar.collapseActionView();
                     return;
                 }
                 return;
@@ -490,13 +494,12 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 25:
                 WebViewCompat.WebViewStartUpCallback webViewStartUpCallback = (WebViewCompat.WebViewStartUpCallback) target;
-                Uri uri = WebViewCompat.a;
                 webViewStartUpCallback.onSuccess(new StartUpResult(4));
                 return;
             case 26:
                 WidgetWeatherActivity widgetWeatherActivity = (WidgetWeatherActivity) target;
                 // 4 is View.INVISIBLE, so the progress view keeps its layout space.
-                widgetWeatherActivity.progressView.setVisibility(4);
+                widgetWeatherActivity.progressBar.setVisibility(4);
                 widgetWeatherActivity.loadWeather();
                 return;
             case 27:
@@ -556,7 +559,7 @@ public final class DispatchRunnable implements Runnable {
             case 3: {
                 final MessageDispatcher host = (MessageDispatcher) payload;
                 final DispatchMessage message = (DispatchMessage) argument;
-                host.dispatch(message, CoroutineSingletons2.INSTANCE);
+                host.dispatch(message, kotlin.Unit.INSTANCE);
                 break;
             }
             case 4: {
@@ -580,7 +583,7 @@ public final class DispatchRunnable implements Runnable {
             case 7: {
                 final PlayerView host = (PlayerView) payload;
                 final Bitmap image = (Bitmap) argument;
-                PlayerView.a(host, image);
+                host.setDefaultArtwork(new android.graphics.drawable.BitmapDrawable(host.getResources(), image));
                 break;
             }
             case 8: {
@@ -609,23 +612,23 @@ public final class DispatchRunnable implements Runnable {
                         writer.flush();
                     }
                 } catch (Exception ignored) {
-                    Analytics.INSTANCE.tag("RealtimeMemoryStore");
-                    LogHelper.report();
+                    CropLogger.instance.tag("RealtimeMemoryStore");
+                    DebugLog.logError();
                 }
                 break;
             }
             case 10: {
-                final QueuedSynchronizer synchronizer = (QueuedSynchronizer) payload;
+                final androidx.core.content.res.ResourcesCompat.FontCallback synchronizer = (androidx.core.content.res.ResourcesCompat.FontCallback) payload;
                 Typeface font = (Typeface) argument;
-                synchronizer.applyTypeface(font);
+                synchronizer.onFontRetrieved(font);
                 break;
             }
             case 11: {
                 final SidebarLayoutCustom host = (SidebarLayoutCustom) payload;
-                final com.weather.widget.WeatherInfo source = (com.weather.widget.WeatherInfo) argument;
+                final com.weather.widget.WeatherApi.City source = (com.weather.widget.WeatherApi.City) argument;
                 final String[] permissions = SidebarLayoutCustom.PERMISSIONS;
                 Context context = host.getContext();
-                Object cached = WidgetWeatherActivity.getCachedWeather(WidgetWeatherActivity.getWeatherPrefs(context));
+                Object cached = WidgetWeatherActivity.readLastForecast(WidgetWeatherActivity.getPrefs(context), null);
                 // Parsing happens only for non-empty cached text. A null parse result posts
                 // nothing.
                 if (!TextUtils.isEmpty((CharSequence) cached)) {
@@ -641,25 +644,24 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 12: {
-                final androidx.fragment.app.i host = (androidx.fragment.app.i) payload;
-                final androidx.fragment.app.i0 fragment = (androidx.fragment.app.i0) argument;
-                host.b.remove(fragment);
-                host.c.remove(fragment);
+                final OperationLists host = (OperationLists) payload;
+                final Object fragment = argument;
+                host.pending.remove(fragment);
+                host.running.remove(fragment);
                 break;
             }
             case 13: {
-                final SphericalGLSurfaceView view = (SphericalGLSurfaceView) payload;
+                final SphericalSurface view = (SphericalSurface) payload;
                 SurfaceTexture last = (SurfaceTexture) argument;
                 // The old texture and surface are captured before the fields are reassigned, and
                 // they are released only after the new pair is in place.
-                SurfaceTexture old = view.g;
-                Surface oldSurface = view.h;
+                SurfaceTexture old = view.surfaceTexture;
+                Surface oldSurface = view.surface;
                 Surface current = new Surface(last);
-                view.g = last;
-                view.h = current;
-                for (Object listener : view.a) {
-                    ((SurfaceListener) listener).getClass();
-                    throw null;
+                view.surfaceTexture = last;
+                view.surface = current;
+                for (Object listener : view.listeners) {
+                    ((SurfaceListener) listener).onVideoSurfaceCreated(current);
                 }
                 if (old != null) {
                     old.release();
@@ -679,14 +681,13 @@ public final class DispatchRunnable implements Runnable {
                     final GlideImageSource glideImpl = (GlideImageSource) source;
                     if (glideImpl.bitmap == null) {
                         try {
-                            ImageRequestBuilder transition = com.bumptech.glide.a.f(glideImpl.context)
-                                    .o((ImageRequestOptions) new ImageRequestOptions().set(HttpOptions.TIMEOUT, 30000))
-                                    .b()
+                            RequestBuilder<Bitmap> transition = Glide.with(glideImpl.context)
+                                    .applyDefaultRequestOptions(new RequestOptions().set(HttpGlideUrlLoader.TIMEOUT, 30000))
+                                    .asBitmap()
                                     .load(glideImpl.model)
-                                    .fallbackTo(glideImpl.requestManager.w(new ColorDrawable(-1)));
+                                    .error(glideImpl.requestManager.asBitmap().load(new ColorDrawable(-1)));
                             transition.getClass();
-                            FutureBitmapTarget subscriber = new FutureBitmapTarget();
-                            transition.into(subscriber, subscriber, transition, ExecutorHolder.DIRECT);
+                            FutureTarget<Bitmap> subscriber = transition.submit();
                             glideImpl.bitmap = (Bitmap) subscriber.get();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -821,7 +822,6 @@ public final class DispatchRunnable implements Runnable {
             case 20: {
                 final WebViewCompat.WebViewStartUpCallback callback = (WebViewCompat.WebViewStartUpCallback) payload;
                 final WebViewStartUpResult result = (WebViewStartUpResult) argument;
-                Uri uri = WebViewCompat.a;
                 callback.onSuccess(result);
                 break;
             }

@@ -453,7 +453,7 @@ public final class DispatchRunnable2 implements Runnable {
 				// reference, so the loadable can be collected while it runs.
 				loadable.loadPending = false;
 				DrawerShortcutTask task = new DrawerShortcutTask();
-				task.ownerRef = new WeakReference<>(loadable);
+				task.target = new WeakReference<>(loadable);
 				task.execute(new Void[0]);
 				return;
 			}
@@ -518,9 +518,9 @@ public final class DispatchRunnable2 implements Runnable {
 				return;
 			}
 			case 27: {
-				DateChangeListener listener = (DateChangeListener)this.target;
-				int receiverState = TimeTickUtil$TimeChangeReceiver.receiverState;
-				listener.onDateChange();
+				TimeChangeListener listener = (TimeChangeListener)this.target;
+				int receiverState = TimeTickUtil$TimeChangeReceiver.NO_OP_CODE;
+				listener.onTimeTick();
 				return;
 			}
 			case 28:

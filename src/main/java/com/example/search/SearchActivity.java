@@ -40,6 +40,13 @@ public class SearchActivity extends Activity {
         itemAdapter.submitList(null);
     }
 
+    /** Shows the recent apps again, as the launcher knows them now. */
+    public void refreshResults() {
+        recentApps.clear();
+        recentApps.addAll(((LauncherApplication) getApplication()).getRecentApps());
+        itemAdapter.submitList(null);
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -10,6 +10,17 @@ import com.tortadex.wallpaper.WallpaperItem;
  * so it opens empty.
  */
 public class PreviewActivity extends Activity {
+    public static int sRequestCode = 1001;
+    /** Whether the previewed wallpaper runs on the OpenGL service. */
+    public boolean isGlWallpaper;
+
+    /** Opens the system's live wallpaper preview of the canvas or the OpenGL service. */
+    public void setLiveWallpaper(boolean gl) {
+        Intent intent = new Intent(android.app.WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+        intent.putExtra(android.app.WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new android.content.ComponentName(this,
+                gl ? com.tortadex.wallpaper.GlLiveWallpaperServices.class : com.tortadex.wallpaper.LiveWallpaperServices.class));
+        startActivityForResult(intent, sRequestCode);
+    }
 
     public static void start(Activity activity, WallpaperItem item, boolean online) {
         activity.startActivity(new Intent(activity, PreviewActivity.class));

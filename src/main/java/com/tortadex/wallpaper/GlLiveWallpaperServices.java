@@ -28,9 +28,13 @@ public class GlLiveWallpaperServices extends GLWallpaperService {
         super.onConfigurationChanged(newConfig);
     }
 
+    /** True while the service runs. */
+    public static boolean isRunning;
+
     @Override
     public void onCreate() {
         super.onCreate();
+        isRunning = true;
         MobclickAgent.onEvent(getApplicationContext(), "gl_live_wallpaper");
     }
 
@@ -42,6 +46,7 @@ public class GlLiveWallpaperServices extends GLWallpaperService {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isRunning = false;
     }
 
     public class GlEffectEngine extends GLEngine{

@@ -122,7 +122,7 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
     private LinearLayout detailRow;
     private TextView updatedText;
     private LineChartView chart;
-    private ProgressBar progressBar;
+    public ProgressBar progressBar;
     private TextView errorText;
     private Animation refreshAnim;
     private SearchPanel searchPanel;
@@ -185,7 +185,7 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
      * states: the search prompt when no location is saved, the error layout when offline, and
      * otherwise a fresh fetch or the cached forecast.
      */
-    private void loadWeather() {
+    public void loadWeather() {
         this.prefs = getSharedPreferences("widget_weather_preference", 0);
         this.prefEditor = this.prefs.edit();
         this.unit = this.prefs.getString("unit", "");

@@ -49,4 +49,8 @@ public class MaterialDialog {
     public void dismiss() {
         mDialog.dismiss();
     }
+
+    public boolean isShowing() {
+        return mDialog.isShowing();
+    }
 }

@@ -1,0 +1,37 @@
+package com.belnofen.s20.notificationtoolbar;
+
+import android.app.Notification;
+import android.content.Context;
+import android.service.notification.StatusBarNotification;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+
+/**
+ * The notification center panel: the recent notifications and the older ones grouped by package.
+ */
+public class NotificationCenterView extends FrameLayout {
+    public final ArrayList recentNotifications = new ArrayList();
+    public final ArrayList notificationGroups = new ArrayList();
+
+    public NotificationCenterView(Context context) {
+        this(context, null);
+    }
+
+    public NotificationCenterView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** 0 for a notification that the center lists; 1 for an ongoing one, which it leaves out. */
+    public static int getNotificationState(Context context, StatusBarNotification sbn) {
+        return sbn.isOngoing() || (sbn.getNotification().flags & Notification.FLAG_FOREGROUND_SERVICE) != 0 ? 1 : 0;
+    }
+
+    public void setNotifications(ArrayList recent, ArrayList groups) {
+        recentNotifications.clear();
+        recentNotifications.addAll(recent);
+        notificationGroups.clear();
+        notificationGroups.addAll(groups);
+    }
+}

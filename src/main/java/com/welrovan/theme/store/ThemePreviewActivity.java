@@ -1,0 +1,24 @@
+package com.welrovan.theme.store;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+
+/**
+ * The theme store's theme preview, whose content is not part of this program; it opens empty and
+ * keeps the members that the launcher's runnables call.
+ */
+public class ThemePreviewActivity extends Activity {
+    /** The theme that the preview shows. */
+    public static class ThemeData {
+        public String themeName;
+    }
+
+    public static ArrayList sThemeList = new ArrayList();
+    public final ThemeData themeData = new ThemeData();
+
+    public ThemeData getThemeData() {
+        themeData.themeName = getIntent().getStringExtra("theme_name");
+        return themeData;
+    }
+}

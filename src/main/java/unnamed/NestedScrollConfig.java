@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A nested-scroll node whose settings are brought up to date on request. */
+public interface NestedScrollConfig {
+    void update(boolean force);
+}

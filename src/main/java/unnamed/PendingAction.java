@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action run later (DispatchRunnable kind 24). */
+public interface PendingAction {
+    void execute();
+}

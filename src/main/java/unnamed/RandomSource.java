@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A source of random numbers (Kotlin's Random). */
+public interface RandomSource {
+    int nextInt(int from, int until);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a theme request changes. */
+public interface ThemeRequestListener {
+    void onRequestChanged(ThemeRequestKey key, boolean needsReschedule);
+}
