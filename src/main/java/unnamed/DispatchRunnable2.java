@@ -18,8 +18,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.ui.LegacyPlayerControlView;
-import androidx.media3.ui.PlayerControlView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.media3.common.util.Util;
+import androidx.media3.ui.TimeBar;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.welrovan.theme.store.MineThemeTabView;
@@ -28,7 +30,7 @@ import com.midelor.util.TimeTickUtil$TimeChangeReceiver;
 import com.belnofen.s20.launcher.AppInfo;
 import com.belnofen.s20.launcher.ItemInfo;
 import com.belnofen.s20.launcher.Launcher;
-import com.belnofen.s20.launcher.LauncherModel$Callbacks;
+import com.belnofen.s20.launcher.LauncherModel;
 import com.belnofen.s20.launcher.Utilities;
 import com.belnofen.s20.launcher.guide.QuickSettingActivity;
 import com.belnofen.s20.launcher.notificationbadge.ShowBadgeListenerService;
@@ -91,7 +93,7 @@ public final class DispatchRunnable2 implements Runnable {
 			}
 			case 1: {
 				TaskRunnable task = (TaskRunnable)this.target;
-				TraceLogger.beginSection("Cronet JavaUrlRequest.AsyncUrlRequestCallback#executeOnFallbackExecutor  onFailed running callback");
+				Trace.beginSection("Cronet JavaUrlRequest.AsyncUrlRequestCallback#executeOnFallbackExecutor  onFailed running callback");
 
 				// The trace section is ended on both paths. If ending it fails after the task
 				// threw, that failure is attached as suppressed, so the task's own error is the
@@ -173,24 +175,24 @@ public final class DispatchRunnable2 implements Runnable {
 				((ActionRunner)this.target).perform();
 				return;
 			case 5: {
-				LegacyPlayerControlView controlView = (LegacyPlayerControlView)this.target;
-				int controlViewState = LegacyPlayerControlView.L;
-				DispatchRunnable2 updateProgress = controlView.p;
-				ProgressUpdater timeBar = controlView.m;
-				if (controlView.c() && controlView.x) {
+				PlayerControls controlView = (PlayerControls)this.target;
+				int controlViewState = PlayerControls.showTimeoutMs;
+				Runnable updateProgress = controlView.updateProgressAction;
+				TimeBar timeBar = controlView.timeBar;
+				if (controlView.isVisible() && controlView.isAttached) {
 					boolean positionChanged;
 					// The position text is rewritten only if the stored position was not already
 					// 0.
-					if (0L != controlView.K) {
+					if (0L != controlView.currentPosition) {
 						positionChanged = true;
 					} else {
 						positionChanged = false;
 					}
 
-					controlView.K = 0L;
-					TextView positionView = controlView.l;
-					if (positionView != null && !controlView.A && positionChanged) {
-						positionView.setText(TimeFormatter.formatTime(controlView.n, controlView.o, 0L));
+					controlView.currentPosition = 0L;
+					TextView positionView = controlView.positionView;
+					if (positionView != null && !controlView.scrubbing && positionChanged) {
+						positionView.setText(Util.getStringForTime(controlView.formatBuilder, controlView.formatter, 0L));
 					}
 
 					if (timeBar != null) {
@@ -217,7 +219,7 @@ public final class DispatchRunnable2 implements Runnable {
 				((AtomicBoolean)this.target).set(true);
 				return;
 			case 8: {
-				Launcher launcher = (Launcher)((LauncherModel$Callbacks)this.target);
+				Launcher launcher = (Launcher)((LauncherModel.Callbacks)this.target);
 				ArrayList<Long> addedScreens = new ArrayList<>();
 				ArrayList<ItemInfo> addedItems = new ArrayList<>();
 				ArrayList<ItemInfo> animatedItems = new ArrayList<>();
@@ -229,7 +231,7 @@ public final class DispatchRunnable2 implements Runnable {
 				LottieAnimationView animationView = (LottieAnimationView)this.target;
 				// Does nothing while the view is not attached to a window.
 				if (animationView.isAttachedToWindow()) {
-					animationView.g();
+					animationView.resumeAnimation();
 				}
 
 				return;
@@ -309,14 +311,14 @@ public final class DispatchRunnable2 implements Runnable {
 				return;
 			}
 			case 16: {
-				PlayerControlView controlView = (PlayerControlView)this.target;
-				float[] playbackSpeeds = PlayerControlView.d0;
-				DispatchRunnable2 updateProgress = controlView.E;
-				ProgressUpdater timeBar = controlView.A;
-				if (controlView.g() && controlView.R_2) {
-					TextView positionView = controlView.z;
-					if (positionView != null && !controlView.V) {
-						positionView.setText(TimeFormatter.formatTime(controlView.B, controlView.C, 0L));
+				PlayerControls controlView = (PlayerControls)this.target;
+				float[] playbackSpeeds = PlayerControls.playbackSpeeds;
+				Runnable updateProgress = controlView.updateProgressAction;
+				TimeBar timeBar = controlView.timeBar;
+				if (controlView.isVisible() && controlView.isAttached) {
+					TextView positionView = controlView.positionView;
+					if (positionView != null && !controlView.scrubbing) {
+						positionView.setText(Util.getStringForTime(controlView.formatBuilder, controlView.formatter, 0L));
 					}
 
 					if (timeBar != null) {
@@ -330,20 +332,20 @@ public final class DispatchRunnable2 implements Runnable {
 				return;
 			}
 			case 17:
-				((Callback0)this.target).invoke();
+				((kotlin.jvm.functions.Function0)this.target).invoke();
 				return;
 			case 18: {
 				LifecycleObserverState state = (LifecycleObserverState)this.target;
-				LifecycleEventRegistry registry = state.registry;
+				LifecycleRegistry registry = state.registry;
 				// ON_PAUSE is sent only when nothing is resumed. ON_STOP is sent only when nothing
 				// is started and a pause was already sent, so a stop never comes before its pause.
 				if (state.resumedCount == 0) {
 					state.pauseSent = true;
-					registry.handleEvent(LifecycleEventType.ON_PAUSE);
+					registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
 				}
 
 				if (state.startedCount == 0 && state.pauseSent) {
-					registry.handleEvent(LifecycleEventType.ON_STOP);
+					registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
 					state.stopSent = true;
 				}
 
@@ -500,7 +502,7 @@ public final class DispatchRunnable2 implements Runnable {
 				// When input starts, it is restarted before the keyboard is shown. When input
 				// stops, it is restarted only after the keyboard is hidden.
 				if (CoroutineBuilders.areEqual(startInput, Boolean.TRUE)) {
-					((InputMethodManager)((LazyValue)viewHolder.inputMethodManager).getValue()).restartInput((View)viewHolder.view);
+					((InputMethodManager)((kotlin.Lazy)viewHolder.inputMethodManager).getValue()).restartInput((View)viewHolder.view);
 				}
 
 				if (showKeyboard != null) {
@@ -512,7 +514,7 @@ public final class DispatchRunnable2 implements Runnable {
 				}
 
 				if (CoroutineBuilders.areEqual(startInput, Boolean.FALSE)) {
-					((InputMethodManager)((LazyValue)viewHolder.inputMethodManager).getValue()).restartInput((View)viewHolder.view);
+					((InputMethodManager)((kotlin.Lazy)viewHolder.inputMethodManager).getValue()).restartInput((View)viewHolder.view);
 				}
 
 				return;
@@ -524,7 +526,7 @@ public final class DispatchRunnable2 implements Runnable {
 				return;
 			}
 			case 28:
-				((Toolbar)this.target).n();
+				((Toolbar)this.target).showOverflowMenu();
 				return;
 		}
 	}

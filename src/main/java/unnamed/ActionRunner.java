@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Runs its action (DispatchRunnable2 kind 4). */
+public interface ActionRunner {
+    void perform();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+/**
+ * A view updated every second while its centre is on the screen (DispatchRunnable2 kind 13 posts
+ * updateRunnable).
+ */
+public class ClickableOverlay extends View {
+    public final int screenWidth;
+    public final int screenHeight;
+    public final Runnable updateRunnable;
+
+    public ClickableOverlay(Context context, Runnable updateRunnable) {
+        super(context);
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        this.screenWidth = metrics.widthPixels;
+        this.screenHeight = metrics.heightPixels;
+        this.updateRunnable = updateRunnable;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Applies a group of colours. */
+public interface ColorGroupApplier {
+    void applyColorGroup();
+}
