@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class FragmentLayoutBinding extends ListItemBinding {
@@ -22,7 +23,7 @@ public final class FragmentLayoutBinding extends ListItemBinding {
         sparseIntArray.put(2131363869, 3);
     }
 
-    public FragmentLayoutBinding(BindingComponent component, View root, Button button, ConstraintLayout layout, Button button1, RecyclerView recyclerView) {
+    public FragmentLayoutBinding(DataBindingComponent component, View root, Button button, ConstraintLayout layout, Button button1, RecyclerView recyclerView) {
         super(component, root, button, layout, button1, recyclerView);
     }
 
@@ -42,6 +43,17 @@ public final class FragmentLayoutBinding extends ListItemBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        // The layout has no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     public final void invalidateAll() {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item of a carousel (CarouselState). */
+public class CarouselItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told about a Cronet provider (CronetProviderKey.listener). */
+public interface ProviderListener {
+}
