@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.android.wallpaper.picker.CustomizationPickerActivity;
 import com.android.wallpaper.widget.BottomActionBar;
+import com.belnofen.s20.launcher.R;
 
 import java.util.Arrays;
 import java.util.EnumMap;
@@ -16,7 +17,7 @@ import java.util.HashSet;
  * A base class for fragments that display a {@link BottomActionBar}, taken from an activity that
  * implements {@link BottomActionBarHost} or else from this fragment's own view.
  */
-public class BottomActionBarFragment extends androidx.fragment.app.o {
+public class BottomActionBarFragment extends androidx.fragment.app.Fragment {
 
     /**
      * Set in onViewCreated and again in bindActionBar; stays null when neither the host activity
@@ -86,7 +87,8 @@ public class BottomActionBarFragment extends androidx.fragment.app.o {
             actionBar.stateListeners.clear();
             actionBar.actionListeners.clear();
             actionBar.sheetContainer.removeAllViews();
-            actionBar.sheetBehavior.g0.clear();
+            // setBottomSheetCallback(null) clears the sheet's callbacks.
+            actionBar.sheetBehavior.setBottomSheetCallback(null);
             // Selection is cleared last, after the listeners that would react to it are gone.
             actionBar.selectedAction = null;
 
