@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.belnofen.s20.launcher.R;
+
 public final class ImageTextBinding extends ImageTextBindingBase {
     /**
      * Maps view ids to slots in the bindings array. Slot 0 holds the root LinearLayout.
@@ -21,7 +23,7 @@ public final class ImageTextBinding extends ImageTextBindingBase {
 
     public ImageTextBinding(View root) {
         // There are 3 slots: the root plus the two mapped views.
-        this(root, BaseDataBinding.mapBindings(root, 3, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private ImageTextBinding(View root, Object[] bindings) {
@@ -40,6 +42,25 @@ public final class ImageTextBinding extends ImageTextBindingBase {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        // The layout has no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 
     @Override

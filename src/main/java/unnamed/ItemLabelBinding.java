@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class ItemLabelBinding extends BaseDataBinding {
+import androidx.databinding.ViewDataBinding;
+
+public final class ItemLabelBinding extends ViewDataBinding {
     public static final SparseIntArray VIEW_INCLUDES = new SparseIntArray();
     public final TextView label;
     public long dirtyFlags;
@@ -17,12 +19,12 @@ public final class ItemLabelBinding extends BaseDataBinding {
 
     public ItemLabelBinding(final View view) {
         // Maps two slots: slot 0 is the root RelativeLayout and slot 1 is the label.
-        this(view, BaseDataBinding.mapBindings(view, 2, null, ItemLabelBinding.VIEW_INCLUDES));
+        this(view, mapBindings(null, view, 2, null, ItemLabelBinding.VIEW_INCLUDES));
     }
 
     // The bindings are mapped before the base constructor runs.
     private ItemLabelBinding(final View view, final Object[] mapBindings) {
-        super(0, view, null);
+        super(null, view, 0);
         this.label = (TextView) mapBindings[1];
         this.dirtyFlags = -1L;
         ((RelativeLayout) mapBindings[0]).setTag((Object) null);
@@ -41,6 +43,25 @@ public final class ItemLabelBinding extends BaseDataBinding {
             // There are no bound values, so executing only clears the dirty flags.
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        // The layout has no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
     }
 
     @Override
