@@ -1,10 +1,11 @@
 package unnamed;
 
-/** A shared pool object made with its size. */
+/** A holder made with its kind (ConstantsHolder's shared instance is kind 24). */
 public final class ObjectPool {
-    public final int size;
+    public final int kind;
+    public Object value;
 
-    public ObjectPool(int size) {
-        this.size = size;
+    public ObjectPool(int kind) {
+        this.kind = kind;
     }
 }
