@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class ParseUtils extends NumberBase {
+import kotlin.text.StringsKt;
+
+public abstract class ParseUtils {
     // Checks the string against the decimal, hexadecimal, NaN and Infinity forms before parsing
     public static final boolean isParsableDouble(String str) {
         // Characters at or below a space are trimmed from both ends. Blank or sign-only input is

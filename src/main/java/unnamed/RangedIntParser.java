@@ -4,7 +4,7 @@ package unnamed;
  * Accepts a decimal int only within minValue..maxValue inclusive, and rejects 0 when rejectZero is
  * set. With (1, 10): "10" passes, "11" is out of range, and "x" is an illegal value.
  */
-public final class RangedIntParser extends CoroutineBuilders {
+public final class RangedIntParser extends ValueParser {
     public final int maxValue;
     public final int minValue;
     public boolean rejectZero = false;

@@ -3,12 +3,11 @@ package unnamed;
 public final class SuperContainer extends BaseContainer implements Copyable {
     @Override
     public final Object clone() {
-        return duplicate();
+        return copy();
     }
 
-    @Override
     public final ContainerState getSource() {
-        return this.source;
+        return this.state;
     }
 
     public SuperContainer(ContainerState containerState) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context and schema that a ValueParser parses in; no member of it is called.
+ */
+public interface ParseScope {
+}
