@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that a layout spec measures.
+ */
+public class MeasureNode {
+}
