@@ -1,25 +1,29 @@
 package unnamed;
 
-/**
- * A container of a ContainerState that copies itself field by field (SuperContainer,
- * TreeNodeWrapper).
- */
-public abstract class BaseContainer implements Cloneable {
+/** A container of a ContainerState that can be copied (ClonableWrapper, CloneableWrapper). */
+public abstract class BaseContainer {
     public final ContainerState state;
+    public final ContainerState spec;
 
     public BaseContainer(ContainerState state) {
         this.state = state;
+        this.spec = state;
     }
 
-    public ContainerState getState() {
+    /** A new container of a copy of the state. */
+    public Object duplicate() {
+        return state.copy();
+    }
+
+    public Object copyContainer() {
+        return duplicate();
+    }
+
+    public ContainerState getDelegate() {
         return state;
     }
 
-    public final Object copy() {
-        try {
-            return super.clone();
-        } catch (CloneNotSupportedException e) {
-            throw new AssertionError(e);
-        }
+    public ContainerState getSpec() {
+        return spec;
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
-/**
- * The state that a BaseContainer holds; no member of it is called.
- */
-public class ContainerState {
+/** The state that a BaseContainer holds. */
+public interface ContainerState {
+    Object copy();
 }

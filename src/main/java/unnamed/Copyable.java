@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * A container that hands out copies of itself.
- */
+/** What can be copied with clone(). */
 public interface Copyable extends Cloneable {
     Object clone();
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-/**
- * The context a layout spec measures in; no member of it is called.
- */
-public class MeasureContext {
+/** An input of BaseMeasurePolicy.measure. */
+public interface MeasureContext {
 }

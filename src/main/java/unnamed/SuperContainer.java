@@ -3,7 +3,7 @@ package unnamed;
 public final class SuperContainer extends BaseContainer implements Copyable {
     @Override
     public final Object clone() {
-        return copy();
+        return duplicate();
     }
 
     public final ContainerState getSource() {
