@@ -6,6 +6,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
+import com.tortadex.interpolator.RangeInterpolator;
+
 /**
  * An animator implementation that covers multiple visual styles.
  *
