@@ -1,7 +1,5 @@
 package unnamed;
 
-/** The job that an ItemHolder holds. */
-public class KeyboardViewHolder {
 import android.view.View;
 
 /** The view that takes text input, with its input method manager and keyboard controller. */

@@ -19,6 +19,8 @@ public final class LogHelper {
 
     public static void flush() {
         Log.v(sTag, "flush");
+    }
+
     /** Marks a call in the log. */
     public static void log() {
         Log.v(TAG, "log");

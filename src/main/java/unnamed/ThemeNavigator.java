@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.res.ColorStateList;
 
 import androidx.core.graphics.ColorUtils;
+
+import com.welrovan.theme.store.ThemeSearchMainActivity;
 
 import java.util.ArrayList;
 
@@ -35,12 +39,8 @@ public final class ThemeNavigator {
         float[] hct = new float[3];
         ColorUtils.colorToM3HCT(colors.getDefaultColor(), hct);
         return ColorStateList.valueOf(ColorUtils.M3HCTToColor(hct[0], hct[1], 85.0f));
-import android.app.Activity;
-import android.content.Intent;
+    }
 
-import com.welrovan.theme.store.ThemeSearchMainActivity;
-
-/** Opens the theme store's pages. */
     /** Opens the store's search for the kind of item (theme, wallpaper). */
     public static void openSearch(Activity activity, String kind) {
         activity.startActivity(new Intent(activity, ThemeSearchMainActivity.class).putExtra("search_type", kind));

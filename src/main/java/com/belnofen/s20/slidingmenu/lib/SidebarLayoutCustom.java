@@ -1,16 +1,11 @@
 package com.belnofen.s20.slidingmenu.lib;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import android.widget.FrameLayout;
-
-/** The sidebar (sliding menu) of the desktop, which the first commit names but does not hold. */
-public class SidebarLayoutCustom extends FrameLayout {
-    /** Set when the sidebar's items were edited: it builds them again when it shows next. */
-    public static boolean needReload;
 import android.Manifest;
+import android.content.Context;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -28,8 +23,10 @@ import java.util.ArrayList;
  * (DispatchRunnable2 kind 23), and shown with the progress bar removed (kind 24). Its items are
  * the entries saved by the sidebar editor ("sidebar_list_cfg", ';'-separated).
  */
+public class SidebarLayoutCustom extends FrameLayout {
     public static final String[] PERMISSIONS = {Manifest.permission.ACCESS_COARSE_LOCATION};
     /** Set when the editor saved a new item list, so that the content is loaded again. */
+    public static boolean needReload;
     public static final ArrayList<String> sItemKeys = new ArrayList<>();
 
     public boolean contentInflated;
