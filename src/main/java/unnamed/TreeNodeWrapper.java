@@ -8,7 +8,6 @@ public final class TreeNodeWrapper extends BaseContainer implements Copyable {
         super(containerState);
     }
 
-    @Override
     public final ContainerState getState() {
         return state;
     }
@@ -16,6 +15,6 @@ public final class TreeNodeWrapper extends BaseContainer implements Copyable {
     @Override
     public final Object clone() {
         // Returns copy() instead of calling Object.clone.
-        return copy();
+        return duplicate();
     }
 }
