@@ -51,6 +51,10 @@ public final class AnalyticsTracker {
         editor(name).putInt(key, value);
     }
 
+    public void putLong(long value, String name, String key) {
+        editor(name).putLong(key, value);
+    }
+
     public void putString(String name, String key, String value) {
         editor(name).putString(key, value);
     }

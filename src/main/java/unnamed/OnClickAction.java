@@ -35,9 +35,9 @@ public final class OnClickAction implements View.OnClickListener {
                 PlayerControlView playerControlView = controlsHolder.controlView;
                 // Index 0 only dismisses the popup. Other indexes first apply items[index].
                 if (index != 0) {
-                    PlayerControlView.a(playerControlView, controlsHolder.items[index]);
+                    playerControlView.getPlayer().setPlaybackSpeed(controlsHolder.items[index]);
                 }
-                playerControlView.j.dismiss();
+                controlsHolder.settingsWindow.dismiss();
                 return;
             case 2:
                 CategoryHolder categoryHolder = (CategoryHolder) target;
