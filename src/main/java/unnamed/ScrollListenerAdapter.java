@@ -20,7 +20,7 @@ import java.util.Set;
  * be cast to: 0 ChoseAppsActivity, 1 ThumbScroller, 3 TrackingScrollListener, 4 SearchActivity, 2
  * NotificationCenterView (state changes only), anything else ThemeFeedView.
  */
-public final class ScrollListenerAdapter extends RecyclerScrollListenerBase {
+public final class ScrollListenerAdapter extends RecyclerView.OnScrollListener {
     public final int type;
 
     public final Object target;
@@ -38,9 +38,9 @@ public final class ScrollListenerAdapter extends RecyclerScrollListenerBase {
                 HashMap hashMap = ((ChoseAppsActivity) this.target).letterPositions;
                 View childAt = recyclerView.getChildAt(0);
                 // An empty list uses position 0. A missing last child reuses the first position.
-                int childLayoutPosition = childAt != null ? RecyclerView.getChildLayoutPosition(childAt) : 0;
+                int childLayoutPosition = childAt != null ? recyclerView.getChildLayoutPosition(childAt) : 0;
                 View childAt2 = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
-                int childLayoutPosition2 = childAt2 != null ? RecyclerView.getChildLayoutPosition(childAt2) : childLayoutPosition;
+                int childLayoutPosition2 = childAt2 != null ? recyclerView.getChildLayoutPosition(childAt2) : childLayoutPosition;
                 // Walk up to the nearest section start for the first and the last visible item
                 String firstKey = "1";
                 while (childLayoutPosition >= 0) {

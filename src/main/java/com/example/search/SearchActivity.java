@@ -27,6 +27,14 @@ public class SearchActivity extends Activity {
     public static WeakReference<SearchActivity> activityRef;
     public final ArrayList<SearchInfo> recentApps = new ArrayList<>();
     public final ItemAdapter itemAdapter = new ItemAdapter();
+    /** The page's search box; a scroll down the results hides its keyboard (ScrollListenerAdapter kind 4). */
+    public android.widget.EditText mSearchBox;
+
+    /** Hides the soft keyboard of the page's search box. */
+    public static void hideKeyboard(SearchActivity activity) {
+        ((android.view.inputmethod.InputMethodManager) activity.getSystemService(INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(activity.mSearchBox.getWindowToken(), 0);
+    }
 
     /**
      * Opens the search page (a new task when context is no activity); the two flags go to the page
@@ -49,7 +57,14 @@ public class SearchActivity extends Activity {
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new GridLayoutManager(this, 4));
         list.setAdapter(itemAdapter);
-        setContentView(list);
+        list.addOnScrollListener(new unnamed.ScrollListenerAdapter(4, this));
+        mSearchBox = new android.widget.EditText(this);
+        mSearchBox.setSingleLine(true);
+        android.widget.LinearLayout page = new android.widget.LinearLayout(this);
+        page.setOrientation(android.widget.LinearLayout.VERTICAL);
+        page.addView(mSearchBox);
+        page.addView(list, new android.widget.LinearLayout.LayoutParams(-1, 0, 1.0f));
+        setContentView(page);
         itemAdapter.submitList(null);
     }
 

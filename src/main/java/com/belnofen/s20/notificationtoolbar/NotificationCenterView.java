@@ -14,6 +14,8 @@ import java.util.ArrayList;
 public class NotificationCenterView extends FrameLayout {
     public final ArrayList recentNotifications = new ArrayList();
     public final ArrayList notificationGroups = new ArrayList();
+    /** The bar below the list: 40 dp while the list scrolls on, 60 dp at its end (ScrollListenerAdapter kind 2). */
+    public android.view.View bottomBar;
 
     public NotificationCenterView(Context context) {
         this(context, null);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The screen whose list a ScrollTracker follows. */
+public interface ScrollHost {
+}

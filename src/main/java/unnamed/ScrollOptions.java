@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a ScrollTracker follows a list. */
+public interface ScrollOptions {
+}
