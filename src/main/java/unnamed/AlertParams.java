@@ -16,6 +16,9 @@ public final class AlertParams {
     /** A list of choices instead of a message, and the listener of a tap on one. */
     public CharSequence[] items;
     public DialogInterface.OnClickListener onClickListener;
+    /** With isSingleChoice the items are radio rows, checkedItem the marked one. */
+    public int checkedItem = -1;
+    public boolean isSingleChoice;
     public CharSequence positiveButtonText;
     public DialogInterface.OnClickListener positiveButtonListener;
     public CharSequence negativeButtonText;

@@ -64,7 +64,9 @@ public class BaseAlertDialogBuilder {
         } else if (params.view != null) {
             builder.setView(params.view);
         }
-        if (params.items != null) {
+        if (params.items != null && params.isSingleChoice) {
+            builder.setSingleChoiceItems(params.items, params.checkedItem, params.onClickListener);
+        } else if (params.items != null) {
             builder.setItems(params.items, params.onClickListener);
         }
         if (params.positiveButtonText != null) {

@@ -21,6 +21,7 @@ import com.welrovan.theme.font.preview.FontPreviewActivity;
 import com.welrovan.theme.store.LiveWallpaperActivity;
 import com.welrovan.theme.store.ThemeSearchMainActivity;
 import com.belnofen.s20.launcher.Launcher;
+import com.belnofen.s20.launcher.R;
 import com.belnofen.s20.launcher.folder.FolderSuperConfigActivity;
 import com.belnofen.s20.launcher.folder.FolderSuperLayout;
 import com.belnofen.s20.launcher.font.XLauncherFontApplier;
@@ -220,7 +221,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 int checkedItem = LiveWallpaperActivity.getCheckedItem(fragment.requireContext());
                 CharSequence[] items = stringArray;
                 ChoiceListener choiceListener = new ChoiceListener(6, values, fragment);
-                DialogParams params = alertDialogBuilder.params;
+                AlertParams params = alertDialogBuilder.params;
                 params.items = items;
                 params.onClickListener = choiceListener;
                 params.checkedItem = checkedItem;
@@ -238,7 +239,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 videoClipActivity.openPage(1002);
                 break;
             case 17:
-                com.google.android.material.datepicker.n picker = (com.google.android.material.datepicker.n) this.arg;
+                DatePickerHeader picker = (DatePickerHeader) this.arg;
                 picker.A.setEnabled(picker.i().A());
                 picker.y.toggle();
                 // Flips the mode between 1 and 0: 1 becomes 0, and any other value becomes 1. The
@@ -277,7 +278,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 break;
             case 20:
                 SearchActivity searchActivity = (SearchActivity) this.arg;
-                WeakReference searchActivityRef = SearchActivity.sActivityRef;
+                WeakReference searchActivityRef = SearchActivity.activityRef;
                 Intent intent2 = new Intent(searchActivity, (Class<?>) CardManager.class);
                 intent2.putStringArrayListExtra("list", searchActivity.cardList);
                 // Opens the card manager with the current card list, using request code 1.
@@ -337,7 +338,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 setDefaultLauncherActivity.finish();
                 break;
             case 24:
-                ThemePresenter themePresenter = (ThemePresenter) this.arg;
+                ThemeListPresenter themePresenter = (ThemeListPresenter) this.arg;
                 // The presenter is marked dirty before it navigates and refreshes.
                 themePresenter.dirty = true;
                 themePresenter.navigator.navigate(1);

@@ -9,7 +9,13 @@ import java.util.List;
 /**
  * The icon studio's colour picker page: its preview view and the colour that it edits.
  */
-public class ColorPickerFragment extends Fragment {
+public class ColorPickerFragment extends androidx.fragment.app.DialogFragment {
+    /** The Icon Studio colour that the picker edits. */
+    public com.iconlib.edit.studio.bean.ColorInfo colorInfo;
+
+    public com.iconlib.edit.studio.bean.ColorInfo getColorInfo() {
+        return colorInfo;
+    }
     public Binding binding;
     public ColorModel colorModel;
 

@@ -16,4 +16,9 @@ public final class CoroutineBuilders {
 
     /** The default shared preferences, cached on first use by their readers. */
     public static android.content.SharedPreferences preferences;
+
+    /** Kotlin's lateinit check: the property of that name was read before it was set. */
+    public static void throwUninitialized(String name) {
+        throw new IllegalStateException("lateinit property " + name + " has not been initialized");
+    }
 }

@@ -21,6 +21,16 @@ public final class LogHelper {
         Log.v(sTag, "flush");
     }
 
+    /** Writes an event under the current tag. */
+    public void logEvent(String event) {
+        Log.v(sTag, event);
+    }
+
+    /** Writes the values under the current tag. */
+    public static void log(Object[] values) {
+        Log.v(sTag, java.util.Arrays.toString(values));
+    }
+
     /** Marks a call in the log. */
     public static void log() {
         Log.v(TAG, "log");

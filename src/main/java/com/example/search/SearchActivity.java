@@ -27,6 +27,8 @@ public class SearchActivity extends Activity {
     public static WeakReference<SearchActivity> activityRef;
     public final ArrayList<SearchInfo> recentApps = new ArrayList<>();
     public final ItemAdapter itemAdapter = new ItemAdapter();
+    /** The page's cards in their order, which the card manager reorders (ClickActionListener2 kind 20). */
+    public final ArrayList<String> cardList = new ArrayList<>();
     /** The page's search box; a scroll down the results hides its keyboard (ScrollListenerAdapter kind 4). */
     public android.widget.EditText mSearchBox;
 

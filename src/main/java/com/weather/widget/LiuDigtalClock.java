@@ -47,6 +47,12 @@ import org.xmlpull.v1.XmlPullParserException;
  */
 public class LiuDigtalClock extends LauncherLOWidgetHostView implements WidgetWeatherActivity.Detachable,
 		WeatherFetchTask.WeatherListener {
+	/** A tap on the clock's weather: opens the weather screen (ClickActionListener2 kind 13). */
+	public static void handleClick(LiuDigtalClock clock, View v) {
+		MobclickAgent.onEvent(clock.getContext(), "new_click_weather");
+		WidgetWeatherActivity.start(clock.getContext());
+	}
+
 	public TextView clockText;
 	public TextView dateText;
 	public TextView amPmText;

@@ -9,4 +9,7 @@ import android.app.Activity;
 public class FontPreviewActivity extends Activity {
     /** The request code of a start for a result. */
     public static int requestCode = 1001;
+    /** The apply button, and the preview's state (ClickActionListener2 kind 7 applies the font). */
+    public android.view.View applyButton;
+    public unnamed.FontViewModel viewModel;
 }

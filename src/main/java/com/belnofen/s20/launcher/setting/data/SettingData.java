@@ -13,6 +13,15 @@ import com.belnofen.s20.launcher.R;
  * The launcher's settings, kept in the default preferences under their "pref_" keys.
  */
 public final class SettingData {
+    /** The notification toolbar's tabs, each followed by ';' (pref_notification_toolbar_more). */
+    public static void setNotificationToolbarMore(Context context, String tabs) {
+        prefs(context).edit().putString("pref_notification_toolbar_more", tabs).apply();
+    }
+
+    public static boolean getCommonEnableNotificationToolbar(Context context) {
+        return prefs(context).getBoolean("pref_common_enable_notification_toolbar", false);
+    }
+
     private static SharedPreferences prefs(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }

@@ -1,0 +1,13 @@
+package com.iconlib.edit.studio;
+
+import android.app.Activity;
+
+/**
+ * The Icon Studio's home, which the first commit starts but does not hold; its apply button tells
+ * the launcher to apply the edited icon pack (broadcast apply_icon_pack, ClickActionListener2
+ * kind 11). It opens empty.
+ */
+public class HomeActivity extends Activity {
+    /** The studio's sections. */
+    public static String[] sItems = {};
+}

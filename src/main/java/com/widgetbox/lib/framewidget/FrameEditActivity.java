@@ -1,0 +1,55 @@
+package com.widgetbox.lib.framewidget;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import unnamed.FrameEditView;
+
+/**
+ * The photo frame widget's editor, which the first commit starts but does not hold: the frame
+ * being edited (FrameEditView), a progress view and a status line while it saves
+ * (ClickActionListener2 kind 8).
+ */
+public class FrameEditActivity extends Activity {
+    public static int sState;
+
+    /** The editor's views. */
+    public static final class Binding {
+        public final ProgressBar progressView;
+        public final TextView statusView;
+
+        Binding(ProgressBar progressView, TextView statusView) {
+            this.progressView = progressView;
+            this.statusView = statusView;
+        }
+    }
+
+    private FrameEditView frameEditView;
+    private Binding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        frameEditView = new FrameEditView(this, null);
+        frameEditView.savePath = getIntent().getStringExtra("save_path");
+        binding = new Binding(new ProgressBar(this), new TextView(this));
+        binding.progressView.setVisibility(android.view.View.GONE);
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.addView(binding.statusView);
+        page.addView(binding.progressView);
+        page.addView(frameEditView);
+        setContentView(page);
+    }
+
+    public FrameEditView getFrameEditView() {
+        return frameEditView;
+    }
+
+    public Binding getBinding() {
+        return binding;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import com.iconlib.edit.studio.bean.ColorInfo;
+
+/** The Icon Studio's fill sheet; its button edits the fill part of colorInfo (ClickActionListener2 kind 26). */
+public class FillBottomSheet extends Fragment {
+    public ColorInfo colorInfo = new ColorInfo(0);
+
+    public ColorInfo getColorInfo() {
+        return colorInfo;
+    }
+}

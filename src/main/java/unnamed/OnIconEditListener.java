@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of the edits made in the icon edit sheet. */
+public interface OnIconEditListener {
+}

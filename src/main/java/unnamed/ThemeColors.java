@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+
+/** The dialog themes that follow the app's light or dark look. */
+public final class ThemeColors {
+    /** The alert dialog theme of the context's look: 0 takes the context's own dialog theme. */
+    public static int getAlertTheme(Context context) {
+        return 0;
+    }
+}
