@@ -12,6 +12,9 @@ import java.util.List;
 public class ColorPickerFragment extends androidx.fragment.app.DialogFragment {
     /** The Icon Studio colour that the picker edits. */
     public com.iconlib.edit.studio.bean.ColorInfo colorInfo;
+    /** The colour shown, and whether the picker offers an alpha slider. */
+    public int color;
+    public boolean showAlphaSlider;
 
     public com.iconlib.edit.studio.bean.ColorInfo getColorInfo() {
         return colorInfo;

@@ -8,4 +8,9 @@ public final class ThemeColors {
     public static int getAlertTheme(Context context) {
         return 0;
     }
+
+    /** The dialog theme of the context's look: 0 takes the context's own dialog theme. */
+    public static int getDialogTheme(Context context) {
+        return 0;
+    }
 }

@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.belnofen.s20.launcher.R;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.da.config.activity.AppRecommendActivity;
@@ -27,7 +29,7 @@ import com.welrovan.select.activities.ChoseAppsActivity;
 import com.welrovan.theme.store.LiveWallpaperActivity;
 import com.midelor.compat.ComponentKey;
 import com.midelor.freestyle.FreeStyleSelectStyleActivity;
-import com.tortadex.colorpicker.ColorPickerLayout;
+import com.solririo.preferencelib.preferences.colorpicker.ColorPickerLayout;
 import com.tortadex.ui.ColorPickerPalette;
 import com.material.widget.FloatingActionMenu;
 import com.belnofen.s20.draggablegridviewpager.DraggableGridViewPagerTestActivity;
@@ -300,7 +302,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 listView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 listView.setAdapter(adapter);
                 listView.setDividerHeight(0);
-                ChoiceDialog choiceDialog = builder1.setView(listView).show();
+                android.app.AlertDialog choiceDialog = builder1.setView(listView).show();
                 // The listener is set after show() because it needs the dialog that show()
                 // returns.
                 listView.setOnItemClickListener(new ChoiceClickListener(activity1, settingArray, choiceDialog));
@@ -346,7 +348,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 break;
             }
             case 15: {
-                com.google.android.material.datepicker.m picker = (com.google.android.material.datepicker.m) target;
+                DatePickerToggle picker = (DatePickerToggle) target;
                 // Toggles g between 1 and 2; any other value is left unchanged.
                 if (picker.g == 2) {
                     picker.j(1);
@@ -356,7 +358,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 break;
             }
             case 16: {
-                com.google.android.material.datepicker.n selector = (com.google.android.material.datepicker.n) target;
+                DateRangeSelection selector = (DateRangeSelection) target;
                 Iterator it = selector.a.iterator();
                 if (it.hasNext()) {
                     if (it.next() == null) {

@@ -13,6 +13,11 @@ import com.belnofen.s20.launcher.R;
  * The launcher's settings, kept in the default preferences under their "pref_" keys.
  */
 public final class SettingData {
+    /** The app list's order (3: the user's own, DrawerResortManager). */
+    public static void setAppsSort(Context context, int sort) {
+        prefs(context).edit().putInt("pref_apps_sort", sort).apply();
+    }
+
     /** The notification toolbar's tabs, each followed by ';' (pref_notification_toolbar_more). */
     public static void setNotificationToolbarMore(Context context, String tabs) {
         prefs(context).edit().putString("pref_notification_toolbar_more", tabs).apply();
