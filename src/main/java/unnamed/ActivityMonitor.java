@@ -89,14 +89,14 @@ public final class ActivityMonitor {
       }
 
       this.subscriptions.put(activity, new Subscription(listener));
-      ((ImmutableMap)this.collector).start(activity, listener);
+      this.collector.start(activity, listener);
    }
 
    public final void unsubscribe(Activity activity) {
       // An unknown activity stops nothing. The current source is cleared only when it is this
       // activity.
       if (this.subscriptions.remove(activity) != null) {
-         ((ImmutableMap)this.collector).stop(activity);
+         this.collector.stop(activity);
          if (CoroutineBuilders.areEqual(this.currentSource, activity)) {
             this.currentSource = null;
          }

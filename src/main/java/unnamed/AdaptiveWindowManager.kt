@@ -38,7 +38,7 @@ class AdaptiveWindowManager(
     private var noEventCallback: Runnable? = null
     private var lastSource: String = "S0"
 
-    private val repository = ActivitySubscriptionManager(app, collector)
+    private val repository = ActivityMonitor(app, collector)
     private val registry = ListenerRegistry(mainHandler)
 
     private val topologyListener: TopologyListener = object : TopologyListener {
@@ -49,7 +49,7 @@ class AdaptiveWindowManager(
 
             val snapshots = list.map { AdaptiveMappers.toSnapshot(it) }
 
-            val evt = WindowEvent.Topology(snapshots, clock.nowMillis())
+            val evt = WindowEvent.TopologyChanged(snapshots, clock.nowMillis())
             applyReduce(evt, "event")
         }
     }
@@ -109,7 +109,7 @@ class AdaptiveWindowManager(
         val heightDp = if (dpi > 0f) dm.heightPixels / dpi else 0f
         return WindowMetricsState(
             WindowBounds(dm.widthPixels, dm.heightPixels, widthDp, heightDp),
-            SizeClassResolver.resolve(widthDp),
+            LayoutModeResolver.INSTANCE.resolve(widthDp),
             MetricsSource.FALLBACK_DISPLAY_METRICS,
             degraded = true,
         )
@@ -121,17 +121,17 @@ class AdaptiveWindowManager(
 
     private fun scheduleTimer(action: FoldAction) {
         when (action) {
-            FoldAction.Idle -> {
+            FoldAction.Update -> {
                 cancelTimers()
             }
-            is FoldAction.Hold -> {
+            is FoldAction.Schedule -> {
                 cancelHoldTimer()
                 // Past deadlines clamp to zero. Example: atMillis 1500 and now 1700 give delay 0,
                 // so the timer fires on the next handler pass.
                 val delayMs = (action.atMillis - clock.nowMillis()).coerceAtLeast(0L)
                 val r = Runnable {
                     holdCallback = null
-                    applyReduce(WindowEvent.Event, "event")
+                    applyReduce(WindowEvent.Detached, "event")
                 }
                 mainHandler.postDelayed(r, delayMs)
                 holdCallback = r

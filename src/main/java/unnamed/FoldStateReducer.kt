@@ -4,6 +4,7 @@ import com.midelor.adaptive.api.FeatureOrientation
 import com.midelor.adaptive.api.FeatureState
 import com.midelor.adaptive.api.FoldPosture
 import com.midelor.adaptive.api.TopologyStatus
+import com.midelor.adaptive.api.WindowFeature
 
 /** Reduces window events into reducer state; result flags mark changed metrics (1), topology (2) and posture (4). */
 object FoldStateReducer {
@@ -15,7 +16,7 @@ object FoldStateReducer {
   @JvmStatic
   var debounceMs: Long = 120L
 
-  fun reduce(
+  internal fun reduce(
     ps: ReducerState,
     event: WindowEvent,
     clock: Clock
@@ -249,7 +250,7 @@ object FoldStateReducer {
   private fun commitWith(
     ps: ReducerState,
     posture: FoldPosture,
-    features: List<Feature>,
+    features: List<WindowFeature>,
     atMillis: Long
   ): ReduceResult {
     val nextFeatures = features
@@ -288,7 +289,7 @@ object FoldStateReducer {
    * Needs a non-empty list, since first() throws on an empty one. A HALF_OPENED feature is
    * preferred, otherwise the first feature is used.
    */
-  private fun resolvePosture(features: List<Feature>): FoldPosture {
+  private fun resolvePosture(features: List<WindowFeature>): FoldPosture {
     val isTableTop = features.any { it.state == FeatureState.HALF_OPENED }
     val feature = if (isTableTop) {
       features.first { it.state == FeatureState.HALF_OPENED }

@@ -100,6 +100,7 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
         mRulerView.setOnRulerChangeListener(mAppsView);
         mPetMediator = new PetMediator(this, mDragLayer, mWorkspace, new LambdaDispatcher(4, this));
         mPetMediator.initialize();
+        ((LauncherApplication) getApplication()).getAdaptiveWindowService().attach(this);
         PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(mPetPrefListener);
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
@@ -136,6 +137,7 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     protected void onDestroy() {
         PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(mPetPrefListener);
         mPetMediator.onDestroy();
+        ((LauncherApplication) getApplication()).getAdaptiveWindowService().detach(this);
         super.onDestroy();
     }
 

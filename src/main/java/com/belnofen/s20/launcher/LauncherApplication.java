@@ -2,9 +2,17 @@ package com.belnofen.s20.launcher;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.midelor.adaptive.api.AdaptiveWindowService;
 
 import java.util.ArrayList;
 
+import unnamed.ActivityCollector;
+import unnamed.AdaptiveWindowManager;
+import unnamed.DefaultClock;
+import unnamed.DefaultMetricsProvider;
 import unnamed.SearchInfo;
 
 /**
@@ -16,6 +24,7 @@ public class LauncherApplication extends Application {
     public static boolean DISABLE_ALL_APPS = false;
     private static Context sContext;
     private final ArrayList<SearchInfo> mRecentApps = new ArrayList<>();
+    private AdaptiveWindowService mAdaptiveWindowService;
 
     public static Context getContext() {
         return sContext;
@@ -31,10 +40,17 @@ public class LauncherApplication extends Application {
         return new ArrayList<>(mRecentApps);
     }
 
+    /** The window metrics, layout mode and fold posture of the launcher's attached activities. */
+    public AdaptiveWindowService getAdaptiveWindowService() {
+        return mAdaptiveWindowService;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
         sContext = this;
         LauncherAppState.setApplicationContext(this);
+        mAdaptiveWindowService = new AdaptiveWindowManager(this, new ActivityCollector(), new DefaultMetricsProvider(),
+                new DefaultClock(), new Handler(Looper.getMainLooper()));
     }
 }
