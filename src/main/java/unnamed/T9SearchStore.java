@@ -8,7 +8,12 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.android.billingclient.api.Purchase;
+import com.bumptech.glide.load.engine.Resource;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * The role depends on what host holds. A Context serves the T9 database, a Handler serves
@@ -16,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * a method with another host fails its cast.
  */
 public final class T9SearchStore
-implements InsetsListener {
+implements ViewUtils.OnApplyWindowInsetsListener {
     public static T9SearchStore instance = null;
     public static T9Database database = null;
     public boolean enabled;
@@ -71,6 +76,41 @@ implements InsetsListener {
         }
     }
 
+    /** The phone keypad's digit of each letter a to z. */
+    private static final String KEYPAD = "22233344455566677778889999";
+
+    /** The name as keypad digits: letters become their key, digits stay, the rest is dropped. */
+    public static String toDigits(String name) {
+        StringBuilder digits = new StringBuilder();
+        for (char c : name.toLowerCase(java.util.Locale.ROOT).toCharArray()) {
+            if (c >= 'a' && c <= 'z') {
+                digits.append(KEYPAD.charAt(c - 'a'));
+            } else if (c >= '0' && c <= '9') {
+                digits.append(c);
+            }
+        }
+        return digits.toString();
+    }
+
+    /** Keeps the app's one entry: its name, package and the name as keypad digits. */
+    public void putApp(String appName, String packageName) {
+        removePackage(packageName);
+        insertEntry(appName, packageName, toDigits(appName), appName.toLowerCase(java.util.Locale.ROOT));
+    }
+
+    /** The packages of the apps whose name, typed on the keypad, starts with the digits. */
+    public synchronized java.util.ArrayList<String> queryPackages(String digits) {
+        java.util.ArrayList<String> packages = new java.util.ArrayList<>();
+        SQLiteDatabase db = database.getReadableDatabase();
+        android.database.Cursor cursor = db.query("transform_appname_to_num", new String[]{"packagename"},
+                "appnamenum LIKE ?", new String[]{digits + "%"}, null, null, "appname");
+        while (cursor.moveToNext()) {
+            packages.add(cursor.getString(0));
+        }
+        cursor.close();
+        return packages;
+    }
+
     /**
      * Events go to the handler when enabled or urgent, and are otherwise recycled at once. enabled
      * stays true during recycle, so a re-entrant dispatch from the same thread is sent to the
@@ -107,38 +147,38 @@ implements InsetsListener {
         }
     }
     @Override
-    public WindowInsets applyInsets(View view, WindowInsets windowInsets, PaddingConfig padding) {
-        WindowInsets insets;
-        InsetsImpl insetsImpl = windowInsets.impl;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets, ViewUtils.RelativePadding padding) {
+        WindowInsetsCompat insets;
+        WindowInsetsCompat insetsImpl = windowInsets;
         Insets systemInsets = insetsImpl.getInsets(7);
         Insets tappableInsets = insetsImpl.getInsets(32);
-        BottomSheetBehavior behavior = (BottomSheetBehavior) this.host;
-        behavior.w = systemInsets.top;
-        boolean isLayoutRtl = ViewCompat.isRtl(view);
+        SheetInsets behavior = (SheetInsets) this.host;
+        behavior.insetTop = systemInsets.top;
+        boolean isLayoutRtl = ViewUtils.isLayoutRtl(view);
         int bottomPadding = view.getPaddingBottom();
         int leftPadding = view.getPaddingLeft();
         int rightPadding = view.getPaddingRight();
-        if (behavior.o) {
-            // The bottom inset is also recorded in behavior.v.
-            bottomPadding = (behavior.v = windowInsets.getBottomInset()) + padding.bottom;
+        if (behavior.paddingBottomSystemWindowInsets) {
+            // The bottom inset is also recorded in behavior.insetBottom.
+            bottomPadding = (behavior.insetBottom = windowInsets.getSystemWindowInsetBottom()) + padding.bottom;
         }
-        if (behavior.p) {
+        if (behavior.paddingLeftSystemWindowInsets) {
             leftPadding = (isLayoutRtl ? padding.end : padding.start) + systemInsets.left;
         }
-        if (behavior.q) {
+        if (behavior.paddingRightSystemWindowInsets) {
             rightPadding = (isLayoutRtl ? padding.start : padding.end) + systemInsets.right;
         }
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         boolean changed = false;
-        if (behavior.s && marginLayoutParams.leftMargin != systemInsets.left) {
+        if (behavior.marginLeftSystemWindowInsets && marginLayoutParams.leftMargin != systemInsets.left) {
             marginLayoutParams.leftMargin = systemInsets.left;
             changed = true;
         }
-        if (behavior.t && marginLayoutParams.rightMargin != systemInsets.right) {
+        if (behavior.marginRightSystemWindowInsets && marginLayoutParams.rightMargin != systemInsets.right) {
             marginLayoutParams.rightMargin = systemInsets.right;
             changed = true;
         }
-        if (behavior.u && marginLayoutParams.topMargin != systemInsets.top) {
+        if (behavior.marginTopSystemWindowInsets && marginLayoutParams.topMargin != systemInsets.top) {
             marginLayoutParams.topMargin = systemInsets.top;
             changed = true;
         }
@@ -148,11 +188,12 @@ implements InsetsListener {
         }
         view.setPadding(leftPadding, view.getPaddingTop(), rightPadding, bottomPadding);
         if (this.enabled) {
-            behavior.m = tappableInsets.bottom;
+            behavior.gestureInsetBottom = tappableInsets.bottom;
         }
-        // The insets are returned unchanged either way. T() runs only when o or enabled is set.
-        if (behavior.o || this.enabled) {
-            behavior.T();
+        // The insets are returned unchanged either way. The peek height is updated only when the bottom
+        // padding follows the insets or enabled is set.
+        if (behavior.paddingBottomSystemWindowInsets || this.enabled) {
+            behavior.updatePeekHeight();
             insets = windowInsets;
         } else {
             insets = windowInsets;

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 
 import unnamed.LambdaDispatcher;
 import unnamed.LauncherStartup;
+import unnamed.T9SearchStore;
 import unnamed.ThemeApplyRunnable;
 import unnamed.ThemeSyncHelper;
 
@@ -335,8 +336,27 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
         mDrawerShowApps.clear();
         mDrawerShowApps.addAll(apps);
         refreshAllAppsView();
+        updateT9Search(new ArrayList<>(apps), false);
         // Hands the search page's recent apps on once the app list is known.
         new LauncherStartup(this, 1).run();
+    }
+
+    /** Keeps the T9 search's entries of the apps, or drops those of removed apps. */
+    private void updateT9Search(final ArrayList<AppInfo> apps, final boolean removed) {
+        final T9SearchStore store = T9SearchStore.getInstance(getApplicationContext());
+        LauncherModel.runOnWorkerThread(new Runnable() {
+            @Override
+            public void run() {
+                for (AppInfo app : apps) {
+                    String pkg = app.componentName.getPackageName();
+                    if (removed) {
+                        store.removePackage(pkg);
+                    } else {
+                        store.putApp(String.valueOf(app.title), pkg);
+                    }
+                }
+            }
+        });
     }
 
     @Override
@@ -350,6 +370,7 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
         }
         if (addedApps != null) {
             mDrawerShowApps.addAll(addedApps);
+            updateT9Search(new ArrayList<>(addedApps), false);
             java.util.Collections.sort(mDrawerShowApps, AppInfo.TITLE_COMPARATOR);
             refreshAllAppsView();
         }
@@ -363,6 +384,7 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     @Override
     public void bindAppsRemoved(ArrayList<AppInfo> apps) {
         mDrawerShowApps.removeAll(apps);
+        updateT9Search(new ArrayList<>(apps), true);
         refreshAllAppsView();
     }
 }
