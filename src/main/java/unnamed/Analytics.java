@@ -14,6 +14,8 @@ public final class Analytics {
         Log.v("Analytics", "view " + name);
     }
 
+    /** The log record helper of the models. */
+    public static final LogHelper logger = new LogHelper();
     /** The tracker of the app's components. */
     public static final Analytics tracker = instance;
 

@@ -10,6 +10,17 @@ public final class LogHelper {
         Log.v(TAG, String.valueOf(value));
     }
 
+    private static String sTag = TAG;
+
+    /** Starts a record under the tag; flush() writes it. */
+    public void log(String tag) {
+        sTag = tag;
+    }
+
+    public static void flush() {
+        Log.v(sTag, "flush");
+    }
+
     /** Marks a call in the log. */
     public static void log() {
         Log.v(TAG, "log");

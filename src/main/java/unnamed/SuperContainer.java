@@ -6,9 +6,8 @@ public final class SuperContainer extends BaseContainer implements Copyable {
         return duplicate();
     }
 
-    @Override
     public final ContainerState getSource() {
-        return this.source;
+        return this.state;
     }
 
     public SuperContainer(ContainerState containerState) {

@@ -9,8 +9,11 @@ import com.midelor.adaptive.api.AdaptiveWindowService;
 
 import java.util.ArrayList;
 
+import com.belnofen.s20.launcher.font.XLauncherFontApplier;
+
 import unnamed.ActivityCollector;
 import unnamed.AdaptiveWindowManager;
+import unnamed.AppFontRegistry;
 import unnamed.DefaultClock;
 import unnamed.DefaultMetricsProvider;
 import unnamed.SearchInfo;
@@ -52,5 +55,6 @@ public class LauncherApplication extends Application {
         LauncherAppState.setApplicationContext(this);
         mAdaptiveWindowService = new AdaptiveWindowManager(this, new ActivityCollector(), new DefaultMetricsProvider(),
                 new DefaultClock(), new Handler(Looper.getMainLooper()));
+        AppFontRegistry.applier = new XLauncherFontApplier(this);
     }
 }
