@@ -2,12 +2,20 @@ package com.belnofen.s20.launcher;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.midelor.adaptive.api.AdaptiveWindowService;
 
 import java.util.ArrayList;
 
 import com.belnofen.s20.launcher.font.XLauncherFontApplier;
 
+import unnamed.ActivityCollector;
+import unnamed.AdaptiveWindowManager;
 import unnamed.AppFontRegistry;
+import unnamed.DefaultClock;
+import unnamed.DefaultMetricsProvider;
 import unnamed.SearchInfo;
 
 /**
@@ -19,6 +27,7 @@ public class LauncherApplication extends Application {
     public static boolean DISABLE_ALL_APPS = false;
     private static Context sContext;
     private final ArrayList<SearchInfo> mRecentApps = new ArrayList<>();
+    private AdaptiveWindowService mAdaptiveWindowService;
 
     public static Context getContext() {
         return sContext;
@@ -34,11 +43,18 @@ public class LauncherApplication extends Application {
         return new ArrayList<>(mRecentApps);
     }
 
+    /** The window metrics, layout mode and fold posture of the launcher's attached activities. */
+    public AdaptiveWindowService getAdaptiveWindowService() {
+        return mAdaptiveWindowService;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
         sContext = this;
         LauncherAppState.setApplicationContext(this);
+        mAdaptiveWindowService = new AdaptiveWindowManager(this, new ActivityCollector(), new DefaultMetricsProvider(),
+                new DefaultClock(), new Handler(Looper.getMainLooper()));
         AppFontRegistry.applier = new XLauncherFontApplier(this);
     }
 }
