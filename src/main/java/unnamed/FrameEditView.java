@@ -12,10 +12,22 @@ import java.util.ArrayList;
 
 /** The photo frame being edited: its pictures (AddImageView) and the file it is saved to. */
 public class FrameEditView extends FrameLayout {
+    /** The frame's pictures: for each slot the picture cropped for it. */
+    public static final class FrameInfo {
+        private final java.util.HashMap<Integer, android.net.Uri> frameItemCrop = new java.util.HashMap<>();
+
+        public java.util.HashMap<Integer, android.net.Uri> getFrame_item_crop() {
+            return frameItemCrop;
+        }
+    }
+
     public String savePath;
+    public final FrameInfo frameInfo = new FrameInfo();
+    public final Context context;
 
     public FrameEditView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
     }
 
     /** Adds every picture of the frame under view to images. */

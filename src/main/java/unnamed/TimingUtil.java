@@ -3,6 +3,20 @@ package unnamed;
 import android.os.Build;
 
 public final class TimingUtil {
+    /** Pixels of dp at the metrics' density, rounded. */
+    public static int dpToPx(float dp, android.util.DisplayMetrics metrics) {
+        return Math.round(dp * metrics.density);
+    }
+
+    /** Starts the intent's activity; a failure to start is dropped. */
+    public static void startActivitySafely(android.content.Context context, android.content.Intent intent) {
+        try {
+            context.startActivity(intent);
+        } catch (RuntimeException ignored) {
+            // No app takes the intent.
+        }
+    }
+
     /** User handles may be passed in intents (API 21+). */
     public static final boolean enabled = Build.VERSION.SDK_INT >= 21;
 }

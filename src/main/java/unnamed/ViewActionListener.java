@@ -386,7 +386,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 ((NativeRootView) target).setVisibility(View.GONE);
                 throw null;
             case 19: {
-                MenuItemData itemData = ((ViewHolder) view).getItemData();
+                androidx.appcompat.view.menu.MenuItemImpl itemData = ((androidx.appcompat.view.menu.MenuView.ItemView) view).getItemData();
                 MenuPresenter menuPresenter = (MenuPresenter) target;
                 if (!menuPresenter.menu.performItemAction(itemData, menuPresenter.presenter, 0)) {
                     itemData.setChecked(true);

@@ -152,6 +152,20 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
         listeners.add(new WeakReference(detachable));
     }
 
+    /** The weather widget and the view of its weather that a tap hands to this screen. */
+    public static Object boundWidget;
+    public static Object boundTarget;
+
+    /** A tap on a weather widget: the widget whose weather this screen shows. */
+    public static void bindWidget(Object widget) {
+        boundWidget = widget;
+    }
+
+    /** A tap on a weather widget: the view that gets the weather this screen fetches. */
+    public static void bindTarget(Object target) {
+        boundTarget = target;
+    }
+
     /** Counts a tap on a weather widget (source) for the analytics service (a stand-in here). */
     public static void recordClick(Object source) {
         MobclickAgent.onEvent(null, "weather_widget_click", source.getClass().getSimpleName());

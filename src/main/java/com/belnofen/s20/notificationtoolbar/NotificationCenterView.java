@@ -30,6 +30,15 @@ public class NotificationCenterView extends FrameLayout {
         return sbn.isOngoing() || (sbn.getNotification().flags & Notification.FLAG_FOREGROUND_SERVICE) != 0 ? 1 : 0;
     }
 
+    /** Closes the panel; animate slides it away rather than hiding it at once. */
+    public void dismiss(boolean animate) {
+        if (animate) {
+            animate().alpha(0f).withEndAction(() -> setVisibility(GONE)).start();
+        } else {
+            setVisibility(GONE);
+        }
+    }
+
     public void setNotifications(ArrayList recent, ArrayList groups) {
         recentNotifications.clear();
         recentNotifications.addAll(recent);

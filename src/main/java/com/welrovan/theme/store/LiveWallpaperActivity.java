@@ -10,6 +10,11 @@ import android.preference.PreferenceManager;
  * shows. It opens empty.
  */
 public class LiveWallpaperActivity extends Activity {
+    /** What a double tap on the live wallpaper does (pref_double_tap: 0, 1 or 2), which its dialog sets. */
+    public static int getCurrentChoice(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt("pref_double_tap", 0);
+    }
+
     public static int getCheckedItem(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getInt("pref_screen_rotation", 0);
     }

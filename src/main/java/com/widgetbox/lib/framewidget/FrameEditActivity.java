@@ -45,6 +45,11 @@ public class FrameEditActivity extends Activity {
         setContentView(page);
     }
 
+    /** Opens the device's pictures to pick one for the frame (request code 1). */
+    public void selectIconFromAlbum() {
+        startActivityForResult(new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*"), 1);
+    }
+
     public FrameEditView getFrameEditView() {
         return frameEditView;
     }
