@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+import androidx.compose.ui.geometry.InlineClassHelperKt;
+
 /**
  * Packs two floats into one long: x's raw bits in the high 32 bits and y's in the low 32.
  */
@@ -74,11 +77,11 @@ public final class Offset {
     }
 
     public static String toStringImpl(long offset) {
-        if (PackedValues.isSpecified(offset)) {
+        if (offset != InlineClassHelperKt.UnspecifiedPackedFloats) {
             StringBuilder sb = new StringBuilder("Offset(");
-            sb.append(AdListenerBase.format(getX(offset)));
+            sb.append(GeometryUtilsKt.toStringAsFixed(getX(offset), 1));
             sb.append(", ");
-            sb.append(AdListenerBase.format(getY(offset)));
+            sb.append(GeometryUtilsKt.toStringAsFixed(getY(offset), 1));
             sb.append(')');
             return sb.toString();
         }

@@ -1,35 +1,40 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 /**
  * Every call reads the current value from delegate, so a replacement stored in the state is used
  * by the next call.
  */
-public final class StateDelegatingMeasurer implements dx6 {
+public final class StateDelegatingMeasurer implements WindowInsets {
     public final ParcelableSnapshotMutableState delegate;
 
-    public StateDelegatingMeasurer(dx6 initial) {
-        this.delegate = t81.U(initial, ln1.c0);
+    public StateDelegatingMeasurer(WindowInsets initial) {
+        this.delegate = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
-    public final int a(pc1 pc) {
-        return ((dx6) this.delegate.getValue()).a(pc);
+    public final int getBottom(Density pc) {
+        return ((WindowInsets) this.delegate.getValue()).getBottom(pc);
     }
 
     @Override
-    public final int b(pc1 pc, y23 y) {
-        return ((dx6) this.delegate.getValue()).b(pc, y);
+    public final int getLeft(Density pc, LayoutDirection y) {
+        return ((WindowInsets) this.delegate.getValue()).getLeft(pc, y);
     }
 
     @Override
-    public final int c(pc1 pc) {
-        return ((dx6) this.delegate.getValue()).c(pc);
+    public final int getTop(Density pc) {
+        return ((WindowInsets) this.delegate.getValue()).getTop(pc);
     }
 
     @Override
-    public final int d(pc1 pc, y23 y) {
-        return ((dx6) this.delegate.getValue()).d(pc, y);
+    public final int getRight(Density pc, LayoutDirection y) {
+        return ((WindowInsets) this.delegate.getValue()).getRight(pc, y);
     }
 }
