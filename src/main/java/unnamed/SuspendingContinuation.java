@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class SuspendingContinuation extends ContinuationArg {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingTask this$0;
 
-    public SuspendingContinuation(SuspendingTask task, ContinuationArg continuationArg) {
+    public SuspendingContinuation(SuspendingTask task, Continuation continuationArg) {
         super(continuationArg);
         this.this$0 = task;
     }

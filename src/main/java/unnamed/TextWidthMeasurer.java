@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextWidthMeasurer extends ThemeNavigator
+public final class TextWidthMeasurer
   {
     public final MeasureState host;
     public float width;
@@ -12,7 +12,6 @@ public final class TextWidthMeasurer extends ThemeNavigator
         this.width = 0.0F;
     }
 
-    @Override
     public final void measure(final String letter)
     {
         final float oldWidth = width;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A style that StyleConfig holds.
+ */
+public interface StyleValue {
+}

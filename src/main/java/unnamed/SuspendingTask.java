@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * A task whose execute suspends; SuspendingContinuation resumes it.
+ */
+public interface SuspendingTask {
+    Object execute(Continuation continuation);
+}
