@@ -11,5 +11,5 @@ public abstract class MainHandlerHolder {
     /**
      * volatile, so a write from one thread is seen by readers on other threads.
      */
-    public static volatile SharedInstance sharedInstance;
+    public static volatile ActivityAction sharedInstance;
 }

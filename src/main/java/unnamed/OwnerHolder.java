@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner that an OwnerFlagProvider reads its flag from.
+ */
+public interface OwnerHolder {
+}
