@@ -13,4 +13,13 @@ public final class SocketExceptions {
             }
         }
     }
+
+    /**
+     * True for the AssertionError that some Android versions throw from a socket's getsockname
+     * when the socket is already closed: no cause, and a message naming getsockname.
+     */
+    public static boolean isExpected(AssertionError error) {
+        return error.getCause() == null && error.getMessage() != null
+                && error.getMessage().contains("getsockname failed");
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.AsyncTimeout;
+
 import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
@@ -8,7 +10,7 @@ import java.util.logging.Level;
 /**
  * Timeout that closes the socket when it fires, which ends blocked reads and writes on it.
  */
-public final class SocketTimeout extends Timeout {
+public final class SocketTimeout extends AsyncTimeout {
     public final Socket socket;
 
     public SocketTimeout(Socket socket) {
