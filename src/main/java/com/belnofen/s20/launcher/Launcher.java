@@ -25,6 +25,7 @@ import com.belnofen.s20.launcher.data.DrawerSortByFavoriteManager;
 import com.belnofen.s20.launcher.setting.data.SettingData;
 import com.belnofen.s20.launcher.util.AppUtil;
 import com.belnofen.s20.launcher.util.SearchRecentAppsLoader;
+import com.belnofen.s20.launcher.widget.CustomWidgetRegistry;
 import com.belnofen.s20.launcher.widget.RulerView;
 
 import java.util.ArrayList;
@@ -136,6 +137,10 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
 
     public LauncherAppWidgetHost getAppWidgetHost() {
         return mAppWidgetHost;
+    }
+
+    public LauncherKKWidgetHost getKKWidgetHost() {
+        return mKKWidgetHost;
     }
 
     public void showAllApps() {
@@ -259,8 +264,13 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
         AppWidgetProviderInfo info = item.itemType == LauncherSettings$Favorites.ITEM_TYPE_APPWIDGET
                 ? AppWidgetManager.getInstance(this).getAppWidgetInfo(item.appWidgetId) : null;
         View view = null;
+        CustomAppWidget customWidget;
         if (info != null) {
             view = mAppWidgetHost.createView(this, item.appWidgetId, info);
+        } else if (item.itemType == LauncherSettings$Favorites.ITEM_TYPE_APPWIDGET
+                && (customWidget = CustomWidgetRegistry.getInstance().findByProvider(item.providerName)) != null) {
+            // A built-in widget: its provider is the launcher package and the widget's class name.
+            view = customWidget.createView(this);
         } else if (item.itemType == LauncherSettings$Favorites.ITEM_TYPE_KK_WIDGET) {
             // The launcher's own widget of the row's kind; its settings are kept under the row's id.
             view = mKKWidgetHost.createView(this, item.appWidgetId, item, (int) item.id);

@@ -3,6 +3,7 @@ package com.belnofen.s20.launcher;
 import android.content.Context;
 import android.view.View;
 
+import com.belnofen.s20.launcher.widget.CustomWidgetRegistry;
 import com.belnofen.s20.widget.weather.WeatherClockWidgetView;
 
 /**
@@ -13,6 +14,8 @@ import com.belnofen.s20.widget.weather.WeatherClockWidgetView;
 public class LauncherKKWidgetHost {
     /** The desktop's clock widget, which the default desktop seeds. */
     public static final int KIND_CLOCK = 8032;
+    /** The free-style widget, whose settings (FreeStylePrefs) are kept under its id. */
+    public static final int KIND_FREE_STYLE = 8091;
 
     /**
      * The view of a widget of the given kind, or null for a kind whose view is not part of this
@@ -24,6 +27,9 @@ public class LauncherKKWidgetHost {
             case KIND_CLOCK:
                 // The digital clock with the date and the weather of the saved city.
                 return new WeatherClockWidgetView(context);
+            case KIND_FREE_STYLE:
+                return CustomWidgetRegistry.getInstance()
+                        .findByClassName("com.belnofen.s20.launcher.widget.FreeStyleWidget").createView(context);
             default:
                 return null;
         }

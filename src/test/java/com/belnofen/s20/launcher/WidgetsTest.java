@@ -106,13 +106,13 @@ public class WidgetsTest {
         values.put("cellY", 4);
         values.put("spanX", 4);
         values.put("spanY", 1);
-        // the free-style widget, whose view is not part of this program
-        values.put("appWidgetId", 8091);
+        // a kind whose view is not part of this program
+        values.put("appWidgetId", 8087);
         context.getContentResolver().insert(LauncherSettings$Favorites.CONTENT_URI, values);
         launcher.getModel().startLoader();
         StartProgram.settle();
-        LauncherKKWidgetHostView freeStyle = (LauncherKKWidgetHostView) kkWidget(launcher, 8091);
-        assertEquals(context.getString(R.string.widget_placeholder), ((TextView) freeStyle.getChildAt(0)).getText().toString());
+        LauncherKKWidgetHostView noView = (LauncherKKWidgetHostView) kkWidget(launcher, 8087);
+        assertEquals(context.getString(R.string.widget_placeholder), ((TextView) noView.getChildAt(0)).getText().toString());
 
         // night mode draws the clock black, once the widget colour setting changes
         TextView time = kkWidget(launcher, LauncherKKWidgetHost.KIND_CLOCK).findViewById(com.weather.widget.R.id.clock_text);

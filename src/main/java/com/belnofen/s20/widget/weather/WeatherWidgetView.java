@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.belnofen.s20.launcher.CellLayout;
+import com.belnofen.s20.launcher.R;
 import com.belnofen.s20.widget.BaseWidgetView;
 import com.umeng.analytics.MobclickAgent;
 import com.weather.widget.WeatherApi;
@@ -32,16 +33,16 @@ public class WeatherWidgetView extends BaseWidgetView implements WidgetWeatherAc
 
         // Inflates into the frame supplied by the base class, so every lookup below resolves
         // inside that frame.
-        LayoutInflater.from(mContext).inflate(2131493504, widgetFrame, true);
+        LayoutInflater.from(mContext).inflate(R.layout.weather_widget_view, widgetFrame, true);
         widgetFrame.setPrimaryColor(-13727553);
         widgetFrame.setSecondaryColor(-10245942);
-        cityName = (TextView) findViewById(2131298526);
-        locationIcon = (ImageView) findViewById(2131298528);
-        temperatureText = (AppCompatTextView) findViewById(2131298254);
-        highLowText = (TextView) findViewById(2131298255);
-        descriptionText = (TextView) findViewById(2131298531);
-        weatherIcon = (ImageView) findViewById(2131298522);
-        contentLayout = (ViewGroup) findViewById(2131298536);
+        cityName = (TextView) findViewById(R.id.city_name);
+        locationIcon = (ImageView) findViewById(R.id.location_icon);
+        temperatureText = (AppCompatTextView) findViewById(R.id.temperature_text);
+        highLowText = (TextView) findViewById(R.id.high_low_text);
+        descriptionText = (TextView) findViewById(R.id.description_text);
+        weatherIcon = (ImageView) findViewById(R.id.weather_icon);
+        contentLayout = (ViewGroup) findViewById(R.id.content_layout);
         widgetFrame.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -57,7 +58,7 @@ public class WeatherWidgetView extends BaseWidgetView implements WidgetWeatherAc
 
     @Override
     public String getWidgetName() {
-        return getResources().getString(2131822382);
+        return getResources().getString(R.string.weather_widget_name);
     }
 
     /**
@@ -80,7 +81,7 @@ public class WeatherWidgetView extends BaseWidgetView implements WidgetWeatherAc
         }
         // With no stored location, a placeholder name is shown and the texts are cleared; the icon
         // is left unchanged.
-        cityName.setText(getResources().getString(2131820785));
+        cityName.setText(getResources().getString(R.string.weather_choose_city));
         temperatureText.setText("");
         highLowText.setText("");
         descriptionText.setText("");
@@ -97,7 +98,8 @@ public class WeatherWidgetView extends BaseWidgetView implements WidgetWeatherAc
         // 4 columns gives 300, so the square side is 300.
         int spec = Math.min(layoutParams.height / cellLayoutParams.cellVSpan * 2, layoutParams.width / cellLayoutParams.cellHSpan * 2);
         widgetFrame.measure(MeasureSpec.makeMeasureSpec(spec, 1073741824), MeasureSpec.makeMeasureSpec(spec, 1073741824));
-        // Each text shrinks step by step until it fits its share of the widget height
+        // Each text shrinks step by step until it fits its share of the widget height, or is 2 px
+        // small (a frame of a few pixels, e.g. before layout, would shrink it forever)
         cityName.setTextSize(14);
         int textHeight;
         while (true) {
@@ -105,7 +107,7 @@ public class WeatherWidgetView extends BaseWidgetView implements WidgetWeatherAc
             textHeight = cityName.getMeasuredHeight();
             // A 400 px frame allows the city line at most 48 px; each pass shrinks the text by 2
             // px.
-            if (((double) layoutParams.height) * 0.12d < ((double) textHeight)) {
+            if (((double) layoutParams.height) * 0.12d < ((double) textHeight) && cityName.getTextSize() > 2.0f) {
                 TextView textView = cityName;
                 textView.setTextSize(0, (int) (textView.getTextSize() - 2.0f));
             } else {
@@ -120,7 +122,7 @@ public class WeatherWidgetView extends BaseWidgetView implements WidgetWeatherAc
             temperatureText.measure(0, 0);
             measuredHeight2 = temperatureText.getMeasuredHeight();
             // The temperature line may take up to 28.8% of the frame height.
-            if (((double) layoutParams.height) * 0.288d < ((double) measuredHeight2)) {
+            if (((double) layoutParams.height) * 0.288d < ((double) measuredHeight2) && temperatureText.getTextSize() > 2.0f) {
                 AppCompatTextView textView2 = temperatureText;
                 textView2.setTextSize(0, (int) (textView2.getTextSize() - 2.0f));
             } else {
@@ -134,7 +136,7 @@ public class WeatherWidgetView extends BaseWidgetView implements WidgetWeatherAc
         while (true) {
             highLowText.measure(0, 0);
             measuredHeight4 = highLowText.getMeasuredHeight();
-            if (((double) layoutParams.height) * 0.115d < ((double) measuredHeight4)) {
+            if (((double) layoutParams.height) * 0.115d < ((double) measuredHeight4) && highLowText.getTextSize() > 2.0f) {
                 TextView textView3 = highLowText;
                 textView3.setTextSize(0, (int) (textView3.getTextSize() - 2.0f));
             } else {

@@ -1,0 +1,94 @@
+package com.belnofen.s20.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belnofen.s20.launcher.widget.CustomWidgetRegistry;
+import com.belnofen.s20.widget.FreeStyleWrapView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.PhotoWidgetView;
+import unnamed.WeatherWidgetHolder;
+
+/** The launcher's built-in widgets (CustomWidgetRegistry) on the desktop. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomWidgetsTest {
+    static final String PKG = "com.belnofen.s20.launcher.widget.";
+    final Context context = RuntimeEnvironment.getApplication();
+
+    /** Writes the desktop row of the built-in widget at the cell, as its info gives it. */
+    static void addWidgetRow(Context context, long id, String className, int cellX, int cellY) {
+        CustomAppWidget widget = CustomWidgetRegistry.getInstance().findByClassName(PKG + className);
+        LauncherAppWidgetInfo info = widget.getInfo();
+        info.container = LauncherSettings$Favorites.CONTAINER_DESKTOP;
+        info.screenId = 1;
+        info.cellX = cellX;
+        info.cellY = cellY;
+        ContentValues values = new ContentValues();
+        info.onAddToDatabase(values);
+        values.put("_id", id);
+        values.put("appWidgetId", info.appWidgetId);
+        values.put("appWidgetProvider", info.providerName.flattenToString());
+        context.getContentResolver().insert(LauncherSettings$Favorites.CONTENT_URI, values);
+    }
+
+    static void addKKWidgetRow(Context context, long id, int kind, int cellY) {
+        ContentValues values = new ContentValues();
+        values.put("_id", id);
+        values.put("itemType", LauncherSettings$Favorites.ITEM_TYPE_KK_WIDGET);
+        values.put("container", LauncherSettings$Favorites.CONTAINER_DESKTOP);
+        values.put("screen", 1);
+        values.put("cellX", 0);
+        values.put("cellY", cellY);
+        values.put("spanX", 4);
+        values.put("spanY", 1);
+        values.put("appWidgetId", kind);
+        context.getContentResolver().insert(LauncherSettings$Favorites.CONTENT_URI, values);
+    }
+
+    @Test
+    public void desktopRowsOfBuiltInWidgetsShowTheirViewsAtTheirCells() throws Exception {
+        Launcher launcher = LauncherTest.start();
+        addWidgetRow(context, 1001, "GalleryPhotoWidgets$OSPhotoWidgetImpl", 2, 3);
+        addWidgetRow(context, 1002, "WeatherWidgets$OSWeatherWidget", 0, 3);
+        addKKWidgetRow(context, 1003, LauncherKKWidgetHost.KIND_FREE_STYLE, 4);
+        // a provider of another package is no built-in widget
+        ContentValues other = new ContentValues();
+        other.put("_id", 1004);
+        other.put("itemType", LauncherSettings$Favorites.ITEM_TYPE_APPWIDGET);
+        other.put("container", LauncherSettings$Favorites.CONTAINER_DESKTOP);
+        other.put("screen", 1);
+        other.put("cellX", 0);
+        other.put("cellY", 4);
+        other.put("appWidgetId", -2);
+        other.put("appWidgetProvider", "com.example/" + PKG + "GalleryPhotoWidgets$OSPhotoWidgetImpl");
+        context.getContentResolver().insert(LauncherSettings$Favorites.CONTENT_URI, other);
+        launcher.getModel().startLoader();
+        StartProgram.settle();
+
+        CellLayout page = launcher.mWorkspace.getScreenWithId(1);
+        View photo = LauncherTest.findItem(page, 1001);
+        assertTrue(String.valueOf(photo), photo instanceof PhotoWidgetView);
+        CellLayout.LayoutParams lp = (CellLayout.LayoutParams) photo.getLayoutParams();
+        assertEquals("2,3 2x2", lp.cellX + "," + lp.cellY + " " + lp.cellHSpan + "x" + lp.cellVSpan);
+
+        View weather = LauncherTest.findItem(page, 1002);
+        assertTrue(weather instanceof WeatherWidgetHolder);
+        // no city saved yet
+        assertEquals(context.getString(R.string.weather_choose_city), ((TextView) weather.findViewById(R.id.city_name)).getText().toString());
+
+        assertTrue(LauncherTest.findItem(page, 1003) instanceof FreeStyleWrapView);
+        assertTrue(LauncherTest.findItem(page, 1004) instanceof TextView);
+        assertNull(CustomWidgetRegistry.getInstance().findByClassName(""));
+    }
+}
