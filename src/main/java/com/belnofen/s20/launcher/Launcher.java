@@ -7,8 +7,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
@@ -23,12 +25,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.belnofen.s20.launcher.backup.LayoutBackupManager;
 import com.belnofen.s20.launcher.data.DrawerSortByFavoriteManager;
 import com.belnofen.s20.launcher.setting.data.SettingData;
+import com.belnofen.s20.launcher.spatial.PetMediator;
 import com.belnofen.s20.launcher.util.AppUtil;
 import com.belnofen.s20.launcher.util.SearchRecentAppsLoader;
+import com.belnofen.s20.launcher.widget.CustomWidgetRegistry;
 import com.belnofen.s20.launcher.widget.RulerView;
 
 import java.util.ArrayList;
 
+import unnamed.LambdaDispatcher;
 import unnamed.LauncherStartup;
 import unnamed.ThemeApplyRunnable;
 import unnamed.ThemeSyncHelper;
@@ -55,6 +60,15 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     private final LauncherKKWidgetHost mKKWidgetHost = new LauncherKKWidgetHost();
     private DeviceProfile mDeviceProfile;
     private Folder mOpenFolder;
+    private PetMediator mPetMediator;
+    /** Hands changes of the pet's settings to the pet. */
+    private final SharedPreferences.OnSharedPreferenceChangeListener mPetPrefListener =
+            new SharedPreferences.OnSharedPreferenceChangeListener() {
+                @Override
+                public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+                    mPetMediator.onPreferenceChanged(key);
+                }
+            };
     /** The apps of the app list, in its order. */
     public final ArrayList<AppInfo> mDrawerShowApps = new ArrayList<>();
 
@@ -85,6 +99,9 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
         mAppsView = findViewById(R.id.apps_customize_pane);
         mRulerView = findViewById(R.id.apps_ruler);
         mRulerView.setOnRulerChangeListener(mAppsView);
+        mPetMediator = new PetMediator(this, mDragLayer, mWorkspace, new LambdaDispatcher(4, this));
+        mPetMediator.initialize();
+        PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(mPetPrefListener);
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -117,6 +134,18 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     }
 
     @Override
+    protected void onDestroy() {
+        PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(mPetPrefListener);
+        mPetMediator.onDestroy();
+        super.onDestroy();
+    }
+
+    /** The dock, which the pet keeps in view. */
+    public static Object lazyValue(Launcher launcher) {
+        return launcher.getHotseat();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         mAppWidgetHost.stopListening();
@@ -136,6 +165,10 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
 
     public LauncherAppWidgetHost getAppWidgetHost() {
         return mAppWidgetHost;
+    }
+
+    public LauncherKKWidgetHost getKKWidgetHost() {
+        return mKKWidgetHost;
     }
 
     public void showAllApps() {
@@ -259,8 +292,13 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
         AppWidgetProviderInfo info = item.itemType == LauncherSettings$Favorites.ITEM_TYPE_APPWIDGET
                 ? AppWidgetManager.getInstance(this).getAppWidgetInfo(item.appWidgetId) : null;
         View view = null;
+        CustomAppWidget customWidget;
         if (info != null) {
             view = mAppWidgetHost.createView(this, item.appWidgetId, info);
+        } else if (item.itemType == LauncherSettings$Favorites.ITEM_TYPE_APPWIDGET
+                && (customWidget = CustomWidgetRegistry.getInstance().findByProvider(item.providerName)) != null) {
+            // A built-in widget: its provider is the launcher package and the widget's class name.
+            view = customWidget.createView(this);
         } else if (item.itemType == LauncherSettings$Favorites.ITEM_TYPE_KK_WIDGET) {
             // The launcher's own widget of the row's kind; its settings are kept under the row's id.
             view = mKKWidgetHost.createView(this, item.appWidgetId, item, (int) item.id);
