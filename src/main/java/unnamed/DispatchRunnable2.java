@@ -461,7 +461,7 @@ public final class DispatchRunnable2 implements Runnable {
 			}
 			case 26: {
 				ConnectionHolder holder = (ConnectionHolder)this.target;
-				TextInputViewHolder viewHolder = holder.viewHolder;
+				KeyboardViewHolder viewHolder = holder.viewHolder;
 				// All queued requests are folded into one final state. Ordinal 0 starts input and
 				// ordinal 1 stops it, each also setting the keyboard state to match. Ordinals 2
 				// and 3 set show or hide, but only while input is not stopped.
