@@ -2,4 +2,6 @@ package unnamed;
 
 /** Base of the background tasks (ComponentBase, BaseThemeTask). */
 public abstract class AbstractTask {
+    /** The folder of the downloaded themes, one folder per theme name. */
+    public static final String themeRootPath = com.belnofen.s20.launcher.util.FileUtil.getThemePath();
 }

@@ -9,4 +9,9 @@ public final class WeatherCallback extends WeatherWidgetView {
     public WeatherCallback(Context context) {
         super(context);
     }
+
+    /** Shows the saved city's weather again. */
+    public void refresh() {
+        detach(null);
+    }
 }

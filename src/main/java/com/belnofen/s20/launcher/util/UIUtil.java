@@ -47,6 +47,12 @@ public final class UIUtil {
     }
 
     /** Deletes the folder at path with all that it holds. */
+    /** The height of the system's status bar, 0 when the system names none. */
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
     public static void deleteDirectory(String path) {
         delete(new File(path));
     }
