@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 import java.util.Collection;
 import java.util.List;
 
-public final class CollectionInsertFunction extends Lambda0 implements UnaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class CollectionInsertFunction extends Lambda implements Function1 {
     public final int mode;
     public final int index;
     public final Object payload;
@@ -15,7 +21,7 @@ public final class CollectionInsertFunction extends Lambda0 implements UnaryFunc
         this.payload = collection;
     }
 
-    public CollectionInsertFunction(PlaceableItem proxy, int index) {
+    public CollectionInsertFunction(Placeable proxy, int index) {
         super(1);
         this.mode = 0;
         this.payload = proxy;
@@ -29,8 +35,8 @@ public final class CollectionInsertFunction extends Lambda0 implements UnaryFunc
         int index = this.index;
         switch (mode) {
             case 0:
-                LayoutPlacer.place((LayoutPlacer) target, (PlaceableItem) payload, 0, -index);
-                return CoroutineSingletons2.INSTANCE;
+                ((Placeable.PlacementScope) target).place((Placeable) payload, 0, -index, 0f);
+                return Unit.INSTANCE;
             default:
                 List list = (List) target;
                 return list.addAll(index, (Collection) payload);

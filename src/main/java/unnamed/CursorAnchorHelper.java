@@ -2,16 +2,20 @@ package unnamed;
 
 import android.view.inputmethod.CursorAnchorInfo;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutResult;
+
 /**
  * Holds static helpers that add text layout data to a CursorAnchorInfo builder.
  */
 public abstract class CursorAnchorHelper {
 
-    public static final CursorAnchorInfo.Builder appendVisibleLineBounds(CursorAnchorInfo.Builder builder, LayoutResult layoutResult, BoundsRect composedCursorRect) {
+    public static final CursorAnchorInfo.Builder appendVisibleLineBounds(CursorAnchorInfo.Builder builder, TextLayoutResult layoutResult, Rect composedCursorRect) {
         if (!composedCursorRect.isEmpty()) {
-            float top = composedCursorRect.top;
-            float bottom = composedCursorRect.bottom;
-            ParagraphSet paragraph = layoutResult.paragraphs;
+            float top = composedCursorRect.getTop();
+            float bottom = composedCursorRect.getBottom();
+            MultiParagraph paragraph = layoutResult.getMultiParagraph();
             int lineStart = paragraph.getLineForVerticalPosition(top);
             int lineEnd = paragraph.getLineForVerticalPosition(bottom);
             // Adds nothing if the bottom maps to an earlier line than the top.

@@ -1,19 +1,25 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Cross-axis alignment that delegates to a horizontal aligner. Equality and hashing depend only on
  * that aligner.
  */
 public final class HorizontalCrossAxisAlignment {
-    public final HorizontalAligner horizontal;
+    public final Alignment.Horizontal horizontal;
 
-    public HorizontalCrossAxisAlignment(BiasHorizontalAligner horizontal) {
+    public HorizontalCrossAxisAlignment(BiasAlignment.Horizontal horizontal) {
         this.horizontal = horizontal;
     }
 
-    public final int measureAligned(int size, Constraints constraints) {
+    public final int measureAligned(int size, LayoutDirection layoutDirection) {
         // Alignment always starts from offset 0 within the given size.
-        return this.horizontal.align(0, size, constraints);
+        return this.horizontal.align(0, size, layoutDirection);
     }
 
     @Override
@@ -24,7 +30,7 @@ public final class HorizontalCrossAxisAlignment {
         if (!(obj instanceof HorizontalCrossAxisAlignment)) {
             return false;
         }
-        return BitmapUtils.areEqual(this.horizontal, ((HorizontalCrossAxisAlignment) obj).horizontal);
+        return Intrinsics.areEqual(this.horizontal, ((HorizontalCrossAxisAlignment) obj).horizontal);
     }
 
     @Override
