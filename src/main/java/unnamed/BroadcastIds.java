@@ -1,14 +1,10 @@
 package unnamed;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 
-/** A photo frame widget on the desktop (widgetId); a tap opens its photo choice (ViewActionListener kind 8). */
-public class BroadcastIds extends FrameLayout {
-    public final int widgetId;
-
+/** The frame widget (deprecated; kept so that placed frame widgets still show): a picture in a frame. */
+public final class BroadcastIds extends PhotoWidgetView {
     public BroadcastIds(Context context, int widgetId) {
-        super(context);
-        this.widgetId = widgetId;
+        super(context, widgetId);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 
-/** The iOS-style weather widget; target is the view its weather goes to (ViewActionListener kind 24). */
-public class WeatherCallback extends FrameLayout {
+import com.belnofen.s20.widget.weather.WeatherWidgetView;
+
+/** A weather widget: the saved city's weather (WeatherWidgetView). */
+public final class WeatherCallback extends WeatherWidgetView {
+    /** The view that a tap binds to the weather screen with this widget (ViewActionListener kind 24). */
     public Object target;
 
     public WeatherCallback(Context context) {
@@ -13,5 +15,10 @@ public class WeatherCallback extends FrameLayout {
 
     public static Object getTarget(WeatherCallback callback) {
         return callback.target;
+    }
+
+    /** Shows the saved city's weather again. */
+    public void refresh() {
+        detach(null);
     }
 }

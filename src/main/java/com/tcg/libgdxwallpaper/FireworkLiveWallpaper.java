@@ -1,14 +1,15 @@
 package com.tcg.libgdxwallpaper;
 
-import android.service.wallpaper.WallpaperService;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
 
-/**
- * The firework live wallpaper's service, which the first commit names (as the wallpaper that its
- * screen asks the system to set) but does not hold; its engine draws nothing of its own.
- */
-public class FireworkLiveWallpaper extends WallpaperService {
+import unnamed.FireworkWallpaper;
+
+/** The firework live wallpaper: libGDX's wallpaper service running FireworkWallpaper on the app's assets. */
+public class FireworkLiveWallpaper extends AndroidLiveWallpaperService {
     @Override
-    public Engine onCreateEngine() {
-        return new Engine();
+    public void onCreateApplication() {
+        super.onCreateApplication();
+        initialize(new FireworkWallpaper(this, null), new AndroidApplicationConfiguration());
     }
 }
