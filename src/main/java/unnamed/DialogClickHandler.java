@@ -57,7 +57,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 alertDialogBuilder.setPositiveButton(2131954105, new ConfirmClickListener(launcherSetting, which)).setNegativeButton(2131952972, null).show();
                 return;
             case 4:
-                FileChooser fileChooser = ((MainActivity) this.target).fileChooser;
+                androidx.activity.result.ActivityResultLauncher<Uri> fileChooser = ((MainActivity) this.target).fileChooser;
                 if (fileChooser != null) {
                     // Opens the chooser at the "icon_studio" folder under the public Pictures
                     // directory. It does nothing when no chooser is set.

@@ -14,7 +14,7 @@ import com.belnofen.s20.widget.ParallaxWallpaperDisplayWidgetView;
  * Type 0 recolors the dots of a ParallaxWallpaperDisplayWidgetView when scrolling stops. Other
  * types scale children while scrolling and fade an IndicatorHolder indicator.
  */
-public final class ScrollIndicatorListener extends RecyclerScrollListenerBase {
+public final class ScrollIndicatorListener extends RecyclerView.OnScrollListener {
     public final int type;
     public final ViewGroup container;
     public final CenterSnapHelper snapHelper;
@@ -62,7 +62,7 @@ public final class ScrollIndicatorListener extends RecyclerScrollListenerBase {
                 }
                 View view = this.snapHelper.findSnapView(recyclerView.getLayoutManager());
                 if (view != null) {
-                    int position = androidx.recyclerview.widget.v.O(view);
+                    int position = recyclerView.getLayoutManager().getPosition(view);
                     for (int i = 0; i < holder.indicatorView.getChildCount(); i++) {
                         // The dot at the snapped position is fully opaque and the others are half.
                         holder.indicatorView.getChildAt(i).setAlpha(i == position ? 1.0f : 0.5f);
@@ -79,7 +79,7 @@ public final class ScrollIndicatorListener extends RecyclerScrollListenerBase {
             case 0:
                 // State 0 is idle.
                 if (newState == 0) {
-                    int childAdapterPosition = RecyclerView.getChildAdapterPosition(this.snapHelper.findSnapView(recyclerView.getLayoutManager()));
+                    int childAdapterPosition = recyclerView.getChildAdapterPosition(this.snapHelper.findSnapView(recyclerView.getLayoutManager()));
                     for (int i = 0; i < ((ParallaxWallpaperDisplayWidgetView) this.container).indicatorContainer.getChildCount(); i++) {
                         ImageView imageView = (ShapeableImageView) ((ParallaxWallpaperDisplayWidgetView) this.container).indicatorContainer.getChildAt(i);
                         if (i != childAdapterPosition) {

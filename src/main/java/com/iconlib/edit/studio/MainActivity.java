@@ -8,4 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class MainActivity extends AppCompatActivity {
     public static int classMarker;
+    /** The folder that the user picked for the studio's pictures (DialogClickHandler kind 4 opens the choice). */
+    public android.net.Uri pickedFolder;
+    public final androidx.activity.result.ActivityResultLauncher<android.net.Uri> fileChooser =
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenDocumentTree(), uri -> pickedFolder = uri);
 }
