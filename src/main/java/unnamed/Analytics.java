@@ -28,4 +28,9 @@ public final class Analytics {
     public void tag(String tag) {
         Log.v("Analytics", "tag " + tag);
     }
+
+    /** Logs an event of the component. */
+    public void log(String name) {
+        Log.v("Analytics", "log " + name);
+    }
 }

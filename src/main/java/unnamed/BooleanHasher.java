@@ -10,4 +10,9 @@ public final class BooleanHasher {
         }
         return values;
     }
+
+    /** Shows the value with the suffix, e.g. 80 and "%" as "80%". */
+    public static void setTextWithSuffix(int value, String suffix, android.widget.TextView textView) {
+        textView.setText(value + suffix);
+    }
 }

@@ -73,7 +73,7 @@ public final class ClockWidget extends OSBasicWidget implements TimeChangeListen
             this.secondUpdateRunnable = new TaskRunnable3(13, this);
         }
         if (this.secondUpdateRunnable != null) {
-            postDelayed(new ValueHolder2(14, this), 2000L);
+            postDelayed(new DispatchRunnable2(14, this), 2000L);
         }
         super.onAttachedToWindow();
     }

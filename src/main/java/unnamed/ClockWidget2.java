@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belnofen.s20.launcher.Launcher;
+import com.belnofen.s20.launcher.R;
 import com.belnofen.s20.launcher.util.BatteryObserved;
 import com.belnofen.s20.launcher.util.BatteryObserved.BatteryObserver;
 import com.belnofen.s20.widget.OSBasicWidget;

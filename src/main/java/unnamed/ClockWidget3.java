@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.belnofen.s20.launcher.CellLayout;
 import com.belnofen.s20.launcher.Launcher;
+import com.belnofen.s20.launcher.R;
 import com.belnofen.s20.widget.OSBasicWidget;
 import com.belnofen.s20.widget.clock.ClockView;
 
@@ -90,12 +91,13 @@ public final class ClockWidget3 extends OSBasicWidget implements TimeChangeListe
         container.measure(View.MeasureSpec.makeMeasureSpec(pxSize, 1073741824), View.MeasureSpec.makeMeasureSpec(pxSize, 1073741824));
         clickOverlay.measure(View.MeasureSpec.makeMeasureSpec(pxSize, 1073741824), View.MeasureSpec.makeMeasureSpec(pxSize, 1073741824));
 
-        // Shrink the text until it fits its share of the widget height
+        // Shrink the text until it fits its share of the widget height, or is 2 px small (a
+        // widget of a few pixels, e.g. before layout, would shrink it forever)
         largeText.setTextSize(40.0f);
         // Zero specs are UNSPECIFIED, which gives the text's natural height.
         largeText.measure(0, 0);
         int measuredHeight = largeText.getMeasuredHeight();
-        while (((double) layoutParams.height) * 0.28d < ((double) measuredHeight)) {
+        while (((double) layoutParams.height) * 0.28d < ((double) measuredHeight) && largeText.getTextSize() > 2.0f) {
             // Unit 0 is pixels, so each pass takes 2 px off the current size, and the int cast
             // drops any fraction.
             largeText.setTextSize(0, (int) (largeText.getTextSize() - 2.0f));
@@ -107,7 +109,7 @@ public final class ClockWidget3 extends OSBasicWidget implements TimeChangeListe
         smallText.measure(0, 0);
         int measuredHeight2 = smallText.getMeasuredHeight();
         // The small line may use at most 13% of the height, the large one 28%.
-        while (((double) layoutParams.height) * 0.13d < ((double) measuredHeight2)) {
+        while (((double) layoutParams.height) * 0.13d < ((double) measuredHeight2) && smallText.getTextSize() > 2.0f) {
             smallText.setTextSize(0, (int) (smallText.getTextSize() - 2.0f));
             smallText.measure(0, 0);
             measuredHeight2 = smallText.getMeasuredHeight();

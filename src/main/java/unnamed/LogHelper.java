@@ -25,4 +25,9 @@ public final class LogHelper {
     public static void log() {
         Log.v(TAG, "log");
     }
+
+    /** Whether debug logging is on. */
+    public static boolean isEnabled() {
+        return Log.isLoggable(TAG, Log.DEBUG);
+    }
 }

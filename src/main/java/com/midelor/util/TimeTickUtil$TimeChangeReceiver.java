@@ -10,9 +10,10 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.Analytics;
 import unnamed.ClockWidgetRegistry;
-import unnamed.CollectionsKt;
 import unnamed.DispatchRunnable;
 import unnamed.DispatchRunnable2;
 import unnamed.LogHelper;

@@ -58,6 +58,8 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     private IconCache mIconCache;
     private LauncherAppWidgetHost mAppWidgetHost;
     private final LauncherKKWidgetHost mKKWidgetHost = new LauncherKKWidgetHost();
+    /** The blurred wallpaper that translucent widgets draw behind them. */
+    public final BlurWallpaperProvider mBlurWallpaperProvider = new BlurWallpaperProvider(LauncherApplication.getContext());
     private DeviceProfile mDeviceProfile;
     private Folder mOpenFolder;
     private PetMediator mPetMediator;

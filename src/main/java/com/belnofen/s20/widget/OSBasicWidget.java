@@ -19,6 +19,8 @@ public abstract class OSBasicWidget extends FrameLayout {
     /** The spans of the widget when it is not in a desktop cell (e.g. in a flip widget); 0 otherwise. */
     public int mCellHSpan;
     public int mCellVSpan;
+    /** The blurred wallpaper behind the widget, for the widgets that show it. */
+    public unnamed.BlurDrawable mBlurDrawable;
     public int widgetId;
     /** The style of the widget (CalendarWidgets.setWidgetType), e.g. "xmodel_heart_widget". */
     public String widgetType;
@@ -35,6 +37,17 @@ public abstract class OSBasicWidget extends FrameLayout {
     }
 
     public abstract String getTitle();
+
+    /** The time changed (TimeChangeListener, for the clock widgets that register). */
+    public void onTimeChange() {
+    }
+
+    public void onTimeTick() {
+    }
+
+    /** Stops a running second hand. */
+    public void removeSecondUpdate() {
+    }
 
     /** The container's layout parameters hold the widget's measured size, which the subclasses fit their content to. */
     @Override
