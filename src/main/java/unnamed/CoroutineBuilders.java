@@ -16,4 +16,12 @@ public final class CoroutineBuilders {
 
     /** The default shared preferences, cached on first use by their readers. */
     public static android.content.SharedPreferences preferences;
+
+    /** BuildersKt.launch with the defaults that the mask marks (1: context, 2: start). */
+    public static kotlinx.coroutines.Job launch$default(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return kotlinx.coroutines.BuildersKt.launch(scope,
+                (mask & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
+                (mask & 2) != 0 ? kotlinx.coroutines.CoroutineStart.DEFAULT : start, block);
+    }
 }

@@ -2,7 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /** The view that hosts a compose widget's parts, on whose queue their timers run. */
 public interface WidgetHost {
     View getHostView();
+
+    /** The scope of the host's parts, cancelled when the host goes. */
+    CoroutineScope getSlotScope();
 }

@@ -6,16 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.belnofen.s20.launcher.widget.CustomWidgetRegistry;
+import com.belnofen.s20.widget.BatteryWidgetView;
 import com.belnofen.s20.widget.FreeStyleWrapView;
+import com.welrovan.cmnwidgetsdk.view.CircularProgressBarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.PhotoWidgetView;
 import unnamed.WeatherWidgetHolder;
@@ -90,5 +94,31 @@ public class CustomWidgetsTest {
         assertTrue(LauncherTest.findItem(page, 1003) instanceof FreeStyleWrapView);
         assertTrue(LauncherTest.findItem(page, 1004) instanceof TextView);
         assertNull(CustomWidgetRegistry.getInstance().findByClassName(""));
+    }
+
+    static Intent battery(int level) {
+        return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", level);
+    }
+
+    @Test
+    public void batteryWidgetFollowsTheBatteryBroadcasts() throws Exception {
+        context.sendStickyBroadcast(battery(42));
+        Launcher launcher = LauncherTest.start();
+        addWidgetRow(context, 1001, "BatterySwitchWidgets$BatteryWidget", 0, 3);
+        launcher.getModel().startLoader();
+        StartProgram.settle();
+        BatteryWidgetView widget = (BatteryWidgetView) LauncherTest.findItem(launcher.mWorkspace.getScreenWithId(1), 1001);
+        // the current level shows at once
+        assertEquals("42%", widget.controller.percentText.getText().toString());
+        context.sendStickyBroadcast(battery(77));
+        ShadowLooper.idleMainLooper();
+        assertEquals("77%", widget.controller.percentText.getText().toString());
+        assertEquals(7700, widget.controller.batteryImage.getDrawable().getLevel());
+        assertEquals(77, ((CircularProgressBarView) widget.controller.progressViews.get(0)).getProgress());
+        // off the desktop it stops following
+        launcher.mWorkspace.getScreenWithId(1).removeAllItems();
+        context.sendStickyBroadcast(battery(10));
+        ShadowLooper.idleMainLooper();
+        assertEquals("77%", widget.controller.percentText.getText().toString());
     }
 }

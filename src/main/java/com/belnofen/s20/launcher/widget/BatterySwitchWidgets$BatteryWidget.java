@@ -17,7 +17,7 @@ import com.belnofen.s20.launcher.R;
 final class BatterySwitchWidgets$BatteryWidget implements CustomAppWidget {
     @Override
     public View createView(Context context) {
-        return null;
+        return new com.belnofen.s20.widget.BatteryWidgetView(context);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class BatteryWidgetController$batteryReceiver$1 extends BroadcastRe
         BatteryController batteryController = this.state;
         TextView textView = batteryController.percentText;
         if (textView != null) {
-            BooleanHasher.setPercentText(iIntExtra, "%", textView);
+            BooleanHasher.setTextWithSuffix(iIntExtra, "%", textView);
         }
         ImageView imageView = batteryController.batteryImage;
         Drawable drawable = imageView != null ? imageView.getDrawable() : null;
