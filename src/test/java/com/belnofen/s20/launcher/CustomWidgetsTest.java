@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.provider.AlarmClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ClockWidget3;
 import unnamed.PhotoWidgetView;
 import unnamed.WeatherWidgetHolder;
 
@@ -120,5 +126,20 @@ public class CustomWidgetsTest {
         context.sendStickyBroadcast(battery(10));
         ShadowLooper.idleMainLooper();
         assertEquals("77%", widget.controller.percentText.getText().toString());
+    }
+
+    @Test
+    public void digitalClockWidgetOpensTheClockApp() throws Exception {
+        ComponentName alarms = new ComponentName("com.example.clock", "com.example.clock.Alarms");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(alarms);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(alarms, new IntentFilter(AlarmClock.ACTION_SHOW_ALARMS));
+        Launcher launcher = LauncherTest.start();
+        addWidgetRow(context, 1001, "ClockWidgets$OSDigitalClockWidget4x2", 0, 3);
+        launcher.getModel().startLoader();
+        StartProgram.settle();
+        ClockWidget3 clock = (ClockWidget3) LauncherTest.findItem(launcher.mWorkspace.getScreenWithId(1), 1001);
+        assertTrue(clock.largeText instanceof android.widget.TextClock);
+        clock.clickOverlay.performClick();
+        assertEquals(AlarmClock.ACTION_SHOW_ALARMS, shadowOf(launcher).getNextStartedActivity().getAction());
     }
 }
