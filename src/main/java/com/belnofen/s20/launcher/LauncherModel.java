@@ -65,6 +65,12 @@ public class LauncherModel extends BroadcastReceiver {
     /** The loaded desktop; read and written on the worker thread. */
     public static final BgDataModel sBgDataModel = new BgDataModel();
 
+    /**
+     * Icon resources of the default desktop that have their own drawable for the wallpaper
+     * adapter theme, by resource name; none in this build.
+     */
+    public static final java.util.HashMap<String, String> wallAdapterResourceName = new java.util.HashMap<>();
+
     /** Newest install first. */
     public static final Comparator<AppInfo> APP_INSTALL_TIME_DES_COMPARATOR =
             (a, b) -> Long.compare(b.firstInstallTime, a.firstInstallTime);
@@ -186,8 +192,9 @@ public class LauncherModel extends BroadcastReceiver {
                                 info.componentName = component;
                             } else {
                                 info.title = c.getString(titleIndex);
-                                info.customIcon = true;
                                 byte[] blob = c.getBlob(iconIndex);
+                                // a picture of its own; an icon resource is drawn by the icon theme
+                                info.customIcon = blob != null;
                                 String packageName = c.getString(iconPackageIndex);
                                 String resourceName = c.getString(iconResourceIndex);
                                 if (blob != null) {

@@ -15,6 +15,11 @@ import androidx.annotation.Keep
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+
+import timber.log.Timber
+
 import com.android.customization.model.color.ColorCustomOption
 import com.android.customization.model.decorator.IconDecOption
 import com.google.gson.Gson
@@ -59,16 +64,23 @@ import com.belnofen.s20.launcher.R
 import com.google.gson.reflect.TypeToken
 import com.lib.request.NodeBean
 import com.lib.request.Request
+import android.app.WallpaperManager
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import com.android.customization.model.color.ColorOptionProvider
+import com.android.wallpaper.util.WallpaperColorWrap
 import unnamed.AdaptedIconRef
+import unnamed.IconShape
 import unnamed.BaseFragmentDialog
 import unnamed.IconColorScheme
 import unnamed.LauncherPrefs
-import unnamed.SchemeStyle
-import unnamed.fr
-import unnamed.k56
-import unnamed.l56
-import unnamed.ov5
+import unnamed.PaletteStyle as SchemeStyle
 import unnamed.toShapeString
+
+/** The host that opens the icon editor; a sheet without one (recreated from saved state) closes. */
+interface ColorPickerHubCallback
+
+typealias ShapeSelectHandler = (Int) -> Unit
 
 @Keep
 class ColorIconEditBottomDialogFragment : BaseFragmentDialog(), CoroutineScope by MainScope() {
@@ -166,12 +178,12 @@ class ColorIconEditBottomDialogFragment : BaseFragmentDialog(), CoroutineScope b
 			// With the defaults, an anchor needs at least 2 companions at 4.0 or more. A list of
 			// fewer than 3 options can therefore never produce a scheme.
 			if (filtered.size < minRequired) {
-				l56.a.j(TAG)
-				k56.b("[$tag] anchor #${Integer.toHexString(anchorColor)}: only ${filtered.size} contrasting, skipped")
+				Timber.tag(TAG)
+				Timber.d("[$tag] anchor #${Integer.toHexString(anchorColor)}: only ${filtered.size} contrasting, skipped")
 				return@mapNotNull null
 			}
 
-			l56.a.j(TAG)
+			Timber.tag(TAG)
 			val hex = Integer.toHexString(anchorColor)
 			val companionColors = filtered.map { companion ->
 				Integer.toHexString(companion.colors.firstOrNull() ?: 0)
@@ -182,15 +194,15 @@ class ColorIconEditBottomDialogFragment : BaseFragmentDialog(), CoroutineScope b
 					UIUtil.calculateContrast(companion.colors.firstOrNull() ?: 0, anchorColor)
 				)
 			}
-			k56.b("[$tag] anchor #$hex: ${filtered.size} passing $companionColors $contrastSummary")
+			Timber.d("[$tag] anchor #$hex: ${filtered.size} passing $companionColors $contrastSummary")
 
 			scheme.fgOptions.addAll(filtered)
 			scheme.bgOptions.add(anchor)
 			scheme
 		}
 
-		l56.a.j(TAG)
-		k56.b("[$tag] ${passing.size} passing (need ≥$minRequired companions)")
+		Timber.tag(TAG)
+		Timber.d("[$tag] ${passing.size} passing (need ≥$minRequired companions)")
 
 		// Only when more than maxSchemes anchors pass is a random subset kept. Otherwise the
 		// passing schemes come back in anchor order.
@@ -200,8 +212,8 @@ class ColorIconEditBottomDialogFragment : BaseFragmentDialog(), CoroutineScope b
 			passing
 		}
 
-		l56.a.j(TAG)
-		k56.b("[$tag] ${selected.size} scheme(s) selected")
+		Timber.tag(TAG)
+		Timber.d("[$tag] ${selected.size} scheme(s) selected")
 		return selected
 	}
 
@@ -213,11 +225,11 @@ class ColorIconEditBottomDialogFragment : BaseFragmentDialog(), CoroutineScope b
 		// A ShortcutInfo with a custom icon skips this branch and falls through to the type check
 		// at the bottom.
 		if (info is ShortcutInfo && !info.customIcon) {
-			l56.a.j(TAG)
+			Timber.tag(TAG)
 			val title = info.title
 			val currentWorkspace = launcher.mWorkspace
 			val currentScreenId = currentWorkspace?.getScreenIdForPageIndex(currentWorkspace.currentPage)
-			k56.h("applyIcon $title, current screen $currentScreenId")
+			Timber.i("applyIcon $title, current screen $currentScreenId")
 
 			// Once onDismiss has set this flag, hotseat items (container -101) and items on the
 			// current desktop page (container -100) are skipped. These are the items gathered in
@@ -226,8 +238,8 @@ class ColorIconEditBottomDialogFragment : BaseFragmentDialog(), CoroutineScope b
 				val container = info.container.toInt()
 				// hotseat
 				if (container == -101) {
-					l56.a.j(TAG)
-					k56.h("skip hotseat item ${info.title}")
+					Timber.tag(TAG)
+					Timber.i("skip hotseat item ${info.title}")
 					return
 				}
 				// desktop
@@ -236,8 +248,8 @@ class ColorIconEditBottomDialogFragment : BaseFragmentDialog(), CoroutineScope b
 					if (workspace != null &&
 						info.screenId == workspace.getScreenIdForPageIndex(workspace.currentPage)
 					) {
-						l56.a.j(TAG)
-						k56.h("skip current screen item ${info.title}")
+						Timber.tag(TAG)
+						Timber.i("skip current screen item ${info.title}")
 						return
 					}
 				}
@@ -348,12 +360,12 @@ class ColorIconEditBottomDialogFragment : BaseFragmentDialog(), CoroutineScope b
 			}
 
 			if (candidates.size < minRequired) {
-				l56.a.j(TAG)
-				k56.b("[$tag] anchor #${Integer.toHexString(anchorColor)}: only ${candidates.size} contrasting, skipped")
+				Timber.tag(TAG)
+				Timber.d("[$tag] anchor #${Integer.toHexString(anchorColor)}: only ${candidates.size} contrasting, skipped")
 				return@mapNotNull null
 			}
 
-			l56.a.j(TAG)
+			Timber.tag(TAG)
 			val hex = Integer.toHexString(anchorColor)
 			val companionColors = candidates.map { companion ->
 				Integer.toHexString(companion.colors.firstOrNull() ?: 0)
@@ -364,7 +376,7 @@ class ColorIconEditBottomDialogFragment : BaseFragmentDialog(), CoroutineScope b
 					UIUtil.calculateContrast(companion.colors.firstOrNull() ?: 0, anchorColor)
 				)
 			}
-			k56.b("[$tag] anchor #$hex: ${candidates.size} passing $companionColors $contrastSummary")
+			Timber.d("[$tag] anchor #$hex: ${candidates.size} passing $companionColors $contrastSummary")
 
 			val scheme = IconColorScheme(seedColor, false, SchemeStyle.VIBRANT)
 			scheme.fgOptions.addAll(candidates)
@@ -372,8 +384,8 @@ class ColorIconEditBottomDialogFragment : BaseFragmentDialog(), CoroutineScope b
 			scheme
 		}
 
-		l56.a.j(TAG)
-		k56.b("[$tag] ${result.size} passing (need ≥$minRequired companions)")
+		Timber.tag(TAG)
+		Timber.d("[$tag] ${result.size} passing (need ≥$minRequired companions)")
 
 		val selected = if (result.size > maxSchemes) {
 			result.shuffled().take(maxSchemes)
@@ -381,8 +393,8 @@ class ColorIconEditBottomDialogFragment : BaseFragmentDialog(), CoroutineScope b
 			result
 		}
 
-		l56.a.j(TAG)
-		k56.b("[$tag] ${selected.size} scheme(s) selected")
+		Timber.tag(TAG)
+		Timber.d("[$tag] ${selected.size} scheme(s) selected")
 		return selected
 	}
 
@@ -734,18 +746,18 @@ class ColorIconEditBottomDialogFragment : BaseFragmentDialog(), CoroutineScope b
 		// Swiping is disabled, so pages change only through the tab layout.
 		binding.viewPager.isUserInputEnabled = false
 
-		fr(binding.tabLayout, binding.viewPager) { tab, position ->
+		TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
 			setTabTitle(tab, position)
-		}.c()
+		}.attach()
 	}
 
 	private fun setTabTitle(
-		tab: ov5,
+		tab: TabLayout.Tab,
 		position: Int,
 	) {
 		val config = tabConfig
 		// A position past the end of tabConfig gets an empty title.
-		tab.b(if (position < config.size) config[position].second else "")
+		tab.setText(if (position < config.size) config[position].second else "")
 	}
 
     /**
@@ -798,14 +810,14 @@ class ColorIconEditBottomDialogFragment : BaseFragmentDialog(), CoroutineScope b
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_decoration, parent, false)
-            return DecorationViewHolder(view)
+            return DecorationItemHolder(view, onDecorationClick)
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // Example: nodes with 3 and 2 paths give 6 rows, and row 4 is the second node's first
             // path.
             val item = flattenedItems[position]
-            (holder as DecorationViewHolder).bind(item, position == selectedPosition)
+            (holder as DecorationItemHolder).bind(item, position == selectedPosition)
 
         }
 
@@ -1051,6 +1063,117 @@ private fun applyAdaptedIconEverywhere(adaptedIcon: AdaptedIconRef) {
 
 }
 
+	/** A decoration row: its picture's name, checked while it is the chosen one. */
+	inner class DecorationItemHolder(
+		view: View,
+		private val onClick: (DecorationItem) -> Unit,
+	) : RecyclerView.ViewHolder(view) {
+		private val name: TextView = view.findViewById(R.id.decoration_name)
+
+		fun bind(item: DecorationItem, isSelected: Boolean) {
+			name.text = if (item.isNone) "None" else item.resourcePath.substringAfterLast('/')
+			name.isSelected = isSelected
+			itemView.setOnClickListener {
+				val adapter = bindingAdapter as? DecorationAdapter
+				adapter?.selectedPosition = bindingAdapterPosition
+				adapter?.notifyDataSetChanged()
+				onClick(item)
+			}
+		}
+	}
+
+	/** The "Color" page: the named colour themes. */
+	inner class ColorViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+		init {
+			val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_colors)
+			recyclerView.layoutManager = GridLayoutManager(view.context, 4)
+			recyclerView.adapter = ColorOptionAdapter(colorOptions) { option -> onColorOptionSelected(option.id) }
+		}
+	}
+
+	/** The "Color config" page: one colour, adjacent colours or inverted colours from the wallpaper. */
+	inner class ColorConfigViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+		init {
+			val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_color_config)
+			recyclerView.layoutManager = GridLayoutManager(view.context, 3)
+			recyclerView.adapter = ColorOptionAdapter(colorConfigOptions) { option -> onColorOptionSelected(option.id) }
+		}
+	}
+
+	private inner class ColorOptionAdapter(
+		val options: List<ColorOption>,
+		val onClick: (ColorOption) -> Unit,
+	) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+		override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+			object : RecyclerView.ViewHolder(
+				LayoutInflater.from(parent.context).inflate(R.layout.icon_shape_option, parent, false)
+			) {}
+
+		override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+			val option = options[position]
+			val icon = holder.itemView.findViewById<ImageView>(R.id.shape_icon)
+			icon.setImageResource(option.icon)
+			icon.contentDescription = option.name
+			icon.isSelected = option.id == colorIconCheckButtonId
+			holder.itemView.setOnClickListener {
+				onClick(option)
+				notifyDataSetChanged()
+			}
+		}
+
+		override fun getItemCount(): Int = options.size
+	}
+
+	/**
+	 * The default icons, or the wallpaper adapter's colour schemes built from the wallpaper's
+	 * adaptive colour options: one scheme (Unicolor and the named themes), schemes of colours that
+	 * contrast with each other (Adjacent), or light colours over dark backgrounds (Invert).
+	 */
+	private fun onColorOptionSelected(id: Int) {
+		colorIconCheckButtonId = id
+		if (id == ID_DEFAULT_ICON) {
+			selectedCache = defaultCache
+			updateTheme()
+			return
+		}
+		val context = requireContext()
+		val wallpaperColors = WallpaperManager.getInstance(context).getWallpaperColors(WallpaperManager.FLAG_SYSTEM)
+		val provider = ColorOptionProvider(context, context.packageName)
+		provider.loadWallpaperAdaptiveOptions(wallpaperColors?.let { WallpaperColorWrap(it) })
+		val options = provider.colorOptions.filterIsInstance<ColorCustomOption>()
+		val first = options[0]
+		val seed = wallpaperColors?.primaryColor?.toArgb() ?: first.backgroundColors[0].colors[0]
+		val unicolor = IconColorScheme(seed, false, SchemeStyle.VIBRANT).apply {
+			fgOptions.addAll(first.colors)
+			bgOptions.add(first.backgroundColors[0])
+		}
+		val allInfos = options.flatMap { it.colors + it.backgroundColors }
+		fun luminance(info: ColorCustomOption.ColorCustomInfo) = ColorUtils.calculateLuminance(info.colors[0] or 0xFF000000.toInt())
+		val schemes = when (id) {
+			ID_ADJACENT_COLOR_ICON -> generateContrastFilteredSchemes(seed, allInfos.sortedBy { luminance(it) })
+			ID_INVERT_COLOR_ICON -> generateContrastFilteredSchemes(
+				seed,
+				allInfos.filter { luminance(it) < 0.2 },
+				allInfos.filter { luminance(it) >= 0.5 },
+			)
+			else -> listOf(unicolor)
+		}
+		colorCache.colorSchemes.clear()
+		colorCache.colorSchemes.addAll(schemes.ifEmpty { listOf(unicolor) })
+		colorCache.clear()
+		selectedCache = colorCache
+		updateTheme()
+	}
+
+	/** The chosen shape cuts the wallpaper adapter's icons. */
+	private fun processIconShape(shape: IconShapeOption) {
+		val config = colorCache.iconPackConfig ?: return
+		config.shapes = arrayListOf(IconShape(shape.shapeType))
+		colorCache.clear()
+		selectedCache = colorCache
+		updateTheme()
+	}
+
 	companion object {
 		const val TAG = "ColorIconEditFragment"
 
@@ -1102,8 +1225,8 @@ private fun applyAdaptedIconEverywhere(adaptedIcon: AdaptedIconRef) {
 			// views.
 			fragment.refreshLing = false
 			if (error != null) {
-				l56.a.j(TAG)
-				k56.g("updateTheme error!")
+				Timber.tag(TAG)
+				Timber.e("updateTheme error!")
 				return
 			}
 			fragment.launcher.runOnUiThread { refreshEditedViews(fragment) }
@@ -1129,8 +1252,8 @@ private fun applyAdaptedIconEverywhere(adaptedIcon: AdaptedIconRef) {
 						val container = info.container.toInt()
 						// hotseat
 						if (container == -101) {
-							l56.a.j(TAG)
-							k56.h("skip hotseat item ${info.title}")
+							Timber.tag(TAG)
+							Timber.i("skip hotseat item ${info.title}")
 							continue
 						}
 						// desktop
@@ -1139,8 +1262,8 @@ private fun applyAdaptedIconEverywhere(adaptedIcon: AdaptedIconRef) {
 							if (workspace != null &&
 								info.screenId == workspace.getScreenIdForPageIndex(workspace.currentPage)
 							) {
-								l56.a.j(TAG)
-								k56.h("skip current screen item ${info.title}")
+								Timber.tag(TAG)
+								Timber.i("skip current screen item ${info.title}")
 								continue
 							}
 						}
@@ -1153,8 +1276,8 @@ private fun applyAdaptedIconEverywhere(adaptedIcon: AdaptedIconRef) {
 						val container = info.container.toInt()
 						// hotseat
 						if (container == -101) {
-							l56.a.j(TAG)
-							k56.h("skip hotseat folder ${info.title}")
+							Timber.tag(TAG)
+							Timber.i("skip hotseat folder ${info.title}")
 							continue
 						}
 						// desktop
@@ -1163,8 +1286,8 @@ private fun applyAdaptedIconEverywhere(adaptedIcon: AdaptedIconRef) {
 							if (workspace != null &&
 								info.screenId == workspace.getScreenIdForPageIndex(workspace.currentPage)
 							) {
-								l56.a.j(TAG)
-								k56.h("skip current screen folder ${info.title}")
+								Timber.tag(TAG)
+								Timber.i("skip current screen folder ${info.title}")
 								continue
 							}
 						}

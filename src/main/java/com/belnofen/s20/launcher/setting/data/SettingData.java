@@ -72,6 +72,11 @@ public final class SettingData {
                 context.getResources().getBoolean(R.bool.drawer_enable_quick_A_Z_bar));
     }
 
+    public static int getDesktopIconLabelColor(Context context) {
+        return prefs(context).getInt("pref_desktop_icon_label_color",
+                context.getResources().getInteger(R.integer.desktop_icon_label_color));
+    }
+
     public static int getDrawerIconLabelColor(Context context) {
         return prefs(context).getInt("pref_drawer_icon_label_color",
                 context.getResources().getInteger(R.integer.drawer_icon_label_color));

@@ -1,0 +1,98 @@
+package com.belnofen.s20.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnofen.s20.launcher.dialog.ColorIconEditBottomDialogFragment;
+import com.belnofen.s20.launcher.dialog.ColorPickerHubCallback;
+import com.belnofen.s20.launcher.setting.data.SettingData;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ColorIconEditTest {
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static Bitmap icon(TextView view) {
+        return ((BitmapDrawable) view.getCompoundDrawables()[1]).getBitmap();
+    }
+
+    /** The page's grid of options: the RecyclerView inside the ViewPager2's page. */
+    static RecyclerView grid(ColorIconEditBottomDialogFragment fragment, int page) {
+        RecyclerView pages = (RecyclerView) fragment.binding.viewPager.getChildAt(0);
+        View view = pages.findViewHolderForAdapterPosition(page).itemView;
+        return view instanceof RecyclerView ? (RecyclerView) view : (RecyclerView) ((ViewGroup) view).getChildAt(0);
+    }
+
+    @Test
+    public void chosenColourAndShapePreviewOnTheDockAndAreStoredOnDismiss() throws Exception {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        StartProgram.settle();
+        BubbleTextView dockIcon = (BubbleTextView) launcher.getHotseat().getLayout().getShortcutsAndWidgets().getChildAt(0);
+        Bitmap before = icon(dockIcon);
+
+        ColorIconEditBottomDialogFragment fragment = new ColorIconEditBottomDialogFragment();
+        fragment.setColorCallback(new ColorPickerHubCallback() {});
+        fragment.show(launcher.getSupportFragmentManager(), "ColorIconEdit");
+        ShadowLooper.idleMainLooper();
+        // this launcher shows the colour config, shape and sticker tabs
+        assertEquals(3, fragment.binding.tabLayout.getTabCount());
+        assertEquals("Color config", fragment.binding.tabLayout.getTabAt(0).getText());
+
+        // "Unicolor": the dock icon is drawn in the wallpaper scheme's colours
+        grid(fragment, 0).getChildAt(0).performClick();
+        waitFor(() -> icon(dockIcon) != before && !fragment.getRefreshLing());
+        IconCache colorCache = fragment.colorCache;
+        int background = colorCache.colorSchemes.get(0).bgOptions.get(0).getColors()[0] | 0xFF000000;
+        Bitmap coloured = icon(dockIcon);
+        assertEquals(background, coloured.getPixel(1, 1));
+
+        // a shape: "circle", the fourth, leaves the corners empty
+        fragment.binding.viewPager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        grid(fragment, 1).getChildAt(3).performClick();
+        waitFor(() -> icon(dockIcon) != coloured);
+        assertEquals(Color.TRANSPARENT, icon(dockIcon).getPixel(1, 1));
+        assertEquals(background, icon(dockIcon).getPixel(coloured.getWidth() / 2, 3));
+
+        fragment.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertEquals(IconCache.WALLPAPER_ADAPTER, SettingData.getThemePackageName(launcher));
+        IconCache modelCache = launcher.getModel().mIconCache;
+        assertEquals(IconCache.WALLPAPER_ADAPTER, modelCache.mThemePkgName);
+        String schemes = launcher.getSharedPreferences("com.belnofen.s20.launcher.prefs", Context.MODE_PRIVATE)
+                .getString("theme_customization_overlay_packages", null);
+        assertEquals(1, new JSONArray(schemes).length());
+        // the model's cache reads the stored schemes and shape back
+        assertEquals(background, modelCache.colorSchemes.get(0).bgOptions.get(0).getColors()[0] | 0xFF000000);
+        assertEquals("circle", modelCache.iconPackConfig.shapes.get(0).getShapeType());
+        assertTrue(modelCache.mHadChangeTheme);
+        assertNotEquals(before, icon(dockIcon));
+    }
+}
