@@ -2,13 +2,17 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.welrovan.theme.store.WallpaperSetActivity;
 
 /**
  * Hides the activity's loading view once a resource arrives. Either mode casts the result to
  * Drawable, which throws for any other type.
  */
-public final class WallpaperSetCallback implements LoadListener {
+public final class WallpaperSetCallback implements RequestListener<Drawable> {
     public final int mode;
     public final WallpaperSetActivity activity;
 
@@ -18,7 +22,7 @@ public final class WallpaperSetCallback implements LoadListener {
     }
 
     @Override
-    public final void onResourceReady(Object obj, LoadTarget target) {
+    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         int i = this.mode;
         WallpaperSetActivity wallpaperSetActivity = this.activity;
         switch (i) {
@@ -26,24 +30,22 @@ public final class WallpaperSetCallback implements LoadListener {
                 Drawable drawable = (Drawable) obj;
                 // 8 is View.GONE, so the view also stops taking layout space.
                 wallpaperSetActivity.loadingView.setVisibility(8);
-                return;
+                return false;
             }
             default: {
                 Drawable drawable = (Drawable) obj;
                 wallpaperSetActivity.loadingView.setVisibility(8);
-                return;
+                return false;
             }
         }
     }
 
-    private final void onLoadFailed(LoadError error, LoadTarget target) {
-    }
-
-    private final void onLoadStart(LoadError error, LoadTarget target) {
+    private final void onLoadStart(GlideException error, Target<Drawable> target) {
     }
 
     @Override
-    public final void onLoadCancelled(LoadError error, LoadTarget target) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
         int i = this.mode;
+        return false;
     }
 }
