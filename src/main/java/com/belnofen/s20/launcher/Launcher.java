@@ -28,12 +28,14 @@ import com.belnofen.s20.launcher.setting.data.SettingData;
 import com.belnofen.s20.launcher.spatial.PetMediator;
 import com.belnofen.s20.launcher.util.AppUtil;
 import com.belnofen.s20.launcher.util.SearchRecentAppsLoader;
+import com.belnofen.s20.launcher.widget.CustomWidgetRegistry;
 import com.belnofen.s20.launcher.widget.RulerView;
 
 import java.util.ArrayList;
 
 import unnamed.LambdaDispatcher;
 import unnamed.LauncherStartup;
+import unnamed.T9SearchStore;
 import unnamed.ThemeApplyRunnable;
 import unnamed.ThemeSyncHelper;
 
@@ -100,6 +102,7 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
         mRulerView.setOnRulerChangeListener(mAppsView);
         mPetMediator = new PetMediator(this, mDragLayer, mWorkspace, new LambdaDispatcher(4, this));
         mPetMediator.initialize();
+        ((LauncherApplication) getApplication()).getAdaptiveWindowService().attach(this);
         PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(mPetPrefListener);
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
@@ -136,6 +139,7 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     protected void onDestroy() {
         PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(mPetPrefListener);
         mPetMediator.onDestroy();
+        ((LauncherApplication) getApplication()).getAdaptiveWindowService().detach(this);
         super.onDestroy();
     }
 
@@ -164,6 +168,10 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
 
     public LauncherAppWidgetHost getAppWidgetHost() {
         return mAppWidgetHost;
+    }
+
+    public LauncherKKWidgetHost getKKWidgetHost() {
+        return mKKWidgetHost;
     }
 
     public void showAllApps() {
@@ -287,8 +295,13 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
         AppWidgetProviderInfo info = item.itemType == LauncherSettings$Favorites.ITEM_TYPE_APPWIDGET
                 ? AppWidgetManager.getInstance(this).getAppWidgetInfo(item.appWidgetId) : null;
         View view = null;
+        CustomAppWidget customWidget;
         if (info != null) {
             view = mAppWidgetHost.createView(this, item.appWidgetId, info);
+        } else if (item.itemType == LauncherSettings$Favorites.ITEM_TYPE_APPWIDGET
+                && (customWidget = CustomWidgetRegistry.getInstance().findByProvider(item.providerName)) != null) {
+            // A built-in widget: its provider is the launcher package and the widget's class name.
+            view = customWidget.createView(this);
         } else if (item.itemType == LauncherSettings$Favorites.ITEM_TYPE_KK_WIDGET) {
             // The launcher's own widget of the row's kind; its settings are kept under the row's id.
             view = mKKWidgetHost.createView(this, item.appWidgetId, item, (int) item.id);
@@ -333,8 +346,27 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
         mDrawerShowApps.clear();
         mDrawerShowApps.addAll(apps);
         refreshAllAppsView();
+        updateT9Search(new ArrayList<>(apps), false);
         // Hands the search page's recent apps on once the app list is known.
         new LauncherStartup(this, 1).run();
+    }
+
+    /** Keeps the T9 search's entries of the apps, or drops those of removed apps. */
+    private void updateT9Search(final ArrayList<AppInfo> apps, final boolean removed) {
+        final T9SearchStore store = T9SearchStore.getInstance(getApplicationContext());
+        LauncherModel.runOnWorkerThread(new Runnable() {
+            @Override
+            public void run() {
+                for (AppInfo app : apps) {
+                    String pkg = app.componentName.getPackageName();
+                    if (removed) {
+                        store.removePackage(pkg);
+                    } else {
+                        store.putApp(String.valueOf(app.title), pkg);
+                    }
+                }
+            }
+        });
     }
 
     @Override
@@ -348,6 +380,7 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
         }
         if (addedApps != null) {
             mDrawerShowApps.addAll(addedApps);
+            updateT9Search(new ArrayList<>(addedApps), false);
             java.util.Collections.sort(mDrawerShowApps, AppInfo.TITLE_COMPARATOR);
             refreshAllAppsView();
         }
@@ -361,6 +394,7 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     @Override
     public void bindAppsRemoved(ArrayList<AppInfo> apps) {
         mDrawerShowApps.removeAll(apps);
+        updateT9Search(new ArrayList<>(apps), true);
         refreshAllAppsView();
     }
 }
