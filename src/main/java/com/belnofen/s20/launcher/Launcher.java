@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -34,6 +36,7 @@ import java.util.ArrayList;
 
 import unnamed.LambdaDispatcher;
 import unnamed.LauncherStartup;
+import unnamed.SettingsObserver;
 import unnamed.T9SearchStore;
 import unnamed.ThemeApplyRunnable;
 import unnamed.ThemeSyncHelper;
@@ -61,6 +64,8 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     private DeviceProfile mDeviceProfile;
     private Folder mOpenFolder;
     private PetMediator mPetMediator;
+    /** Takes the theme again when the theme app applies another one. */
+    private SettingsObserver mThemeObserver;
     /** Hands changes of the pet's settings to the pet. */
     private final SharedPreferences.OnSharedPreferenceChangeListener mPetPrefListener =
             new SharedPreferences.OnSharedPreferenceChangeListener() {
@@ -116,6 +121,8 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
         LauncherModel.runOnWorkerThread(new LauncherStartup(this, 0));
         // Takes the theme that the theme app applied, if one is installed.
         ThemeSyncHelper.executor.execute(new ThemeApplyRunnable(getApplicationContext(), 4));
+        mThemeObserver = new SettingsObserver(getApplicationContext(), new Handler(Looper.getMainLooper()));
+        getContentResolver().registerContentObserver(ThemeSyncHelper.appliedThemeUri, true, mThemeObserver);
     }
 
     @Override
@@ -138,6 +145,7 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     protected void onDestroy() {
         PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(mPetPrefListener);
         mPetMediator.onDestroy();
+        getContentResolver().unregisterContentObserver(mThemeObserver);
         ((LauncherApplication) getApplication()).getAdaptiveWindowService().detach(this);
         super.onDestroy();
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A row's checked state. */
+public interface CheckableState {
+    void setChecked(boolean checked);
+}
