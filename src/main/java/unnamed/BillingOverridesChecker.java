@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
 public final class BillingOverridesChecker {
     public final Activity activity;
-    public volatile BillingClientState billingClient;
+    public volatile BillingClient billingClient;
     public volatile boolean connecting;
-    public volatile BillingUpdateListener billingListener;
+    public volatile PurchasesUpdatedListener billingListener;
 
     public BillingOverridesChecker(Activity activity) {
         this.activity = activity;
