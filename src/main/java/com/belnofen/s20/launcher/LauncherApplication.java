@@ -11,9 +11,9 @@ import java.util.ArrayList;
 
 import com.belnofen.s20.launcher.font.XLauncherFontApplier;
 
-import unnamed.AppFontRegistry;
 import unnamed.ActivityCollector;
 import unnamed.AdaptiveWindowManager;
+import unnamed.AppFontRegistry;
 import unnamed.DefaultClock;
 import unnamed.DefaultMetricsProvider;
 import unnamed.SearchInfo;
@@ -53,8 +53,8 @@ public class LauncherApplication extends Application {
         super.onCreate();
         sContext = this;
         LauncherAppState.setApplicationContext(this);
-        AppFontRegistry.applier = new XLauncherFontApplier(this);
         mAdaptiveWindowService = new AdaptiveWindowManager(this, new ActivityCollector(), new DefaultMetricsProvider(),
                 new DefaultClock(), new Handler(Looper.getMainLooper()));
+        AppFontRegistry.applier = new XLauncherFontApplier(this);
     }
 }
