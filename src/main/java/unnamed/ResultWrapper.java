@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * The boxed outcome of a resumed suspend call (Kotlin's Result as compiled code holds it).
- */
+/** A result as sent on a ResultChannel: a value, or an ErrorResult. */
 public final class ResultWrapper {
     public final Object value;
 
