@@ -74,11 +74,11 @@ public final class TaskRunnable3 implements Runnable {
         try {
             switch (this.type) {
                 case 0:
-                    ThemeProviderClient client = ((ThemeSyncTask) this.payload).client;
+                    IconStrokeRepository client = ((ThemeSyncTask) this.payload).client;
                     // Only the first column of the first row is used; a null cursor skips the
                     // whole step.
                     Cursor cursorQuery = client.context.getContentResolver()
-                            .query(client.uriHelper.getUri("icon_stroke_name"), null, null, null, null);
+                            .query(client.uriBuilder.build("icon_stroke_name"), null, null, null, null);
                     if (cursorQuery != null) {
                         if (cursorQuery.getCount() > 0 && cursorQuery.moveToFirst()) {
                             String strokeName = cursorQuery.getString(0);
@@ -87,7 +87,7 @@ public final class TaskRunnable3 implements Runnable {
                                 ContentValues contentValues = new ContentValues();
                                 contentValues.put("name", strokeName);
                                 client.context.getContentResolver()
-                                        .update(client.uriHelper.getUri("icon_stroke_name_preview"), contentValues, null, null);
+                                        .update(client.uriBuilder.build("icon_stroke_name_preview"), contentValues, null, null);
                             }
                         }
                         // The cursor is closed after the update, and only when the query returned
@@ -155,7 +155,7 @@ public final class TaskRunnable3 implements Runnable {
                                 // With no failure listener, the error is only logged as a warning,
                                 // never thrown.
                                 if (arrayList.isEmpty()) {
-                                    AnimationLogger.warning("Lottie encountered an error but no failure listener was added:");
+                                    com.airbnb.lottie.utils.Logger.warning("Lottie encountered an error but no failure listener was added:");
                                 } else {
                                     Iterator it2 = arrayList.iterator();
                                     while (it2.hasNext()) {
@@ -179,7 +179,7 @@ public final class TaskRunnable3 implements Runnable {
                         mineWallpaperView.wallpapers = new ArrayList<>();
                     }
                     // Copies each theme's wallpaper resource into its local file.
-                    for (ThemeInfo themeInfo : (ArrayList<ThemeInfo>) mineWallpaperView.wallpapers) {
+                    for (ThemeWallpaperInfo themeInfo : (ArrayList<ThemeWallpaperInfo>) mineWallpaperView.wallpapers) {
                         InputStream inputStreamOpenRawResource = null;
                         FileOutputStream fileOutputStream = null;
                         BufferedOutputStream bufferedOutputStream = null;
@@ -224,7 +224,8 @@ public final class TaskRunnable3 implements Runnable {
                     }
                     return;
                 case 8:
-                    ((MotionLayout) this.payload).f0.a();
+                    MotionLayout motionLayout = (MotionLayout) this.payload;
+                    motionLayout.setTransitionState(motionLayout.getTransitionState());
                     return;
                 case 9:
                     VideoTranscoder transcoder = new VideoTranscoder();
@@ -502,10 +503,10 @@ public final class TaskRunnable3 implements Runnable {
                     return;
                 case 20:
                     SliceRowView sliceRowView = (SliceRowView) this.payload;
-                    sliceRowView.updateState();
+                    sliceRowView.refreshActionState();
                     // The pending flag is cleared after the update, so requests made during
-                    // updateState still see it set.
-                    sliceRowView.updatePending = false;
+                    // refreshActionState still see it set.
+                    sliceRowView.actionPending = false;
                     return;
                 case 21:
                     SamsungWeatherClockView samsungWeatherClockView = (SamsungWeatherClockView) this.payload;
@@ -518,11 +519,10 @@ public final class TaskRunnable3 implements Runnable {
                     samsungWeatherClockView.updateClock();
                     return;
                 case 22:
-                    CursorListAdapter cursorAdapter = ((SearchView) this.payload).O;
-                    // Only suggestion adapters have their cursor cleared; other adapters are left
-                    // untouched.
-                    if (cursorAdapter instanceof SuggestionListAdapter) {
-                        cursorAdapter.setCursor(null);
+                    androidx.cursoradapter.widget.CursorAdapter cursorAdapter = ((SearchView) this.payload).getSuggestionsAdapter();
+                    // Only a suggestion adapter has its cursor cleared.
+                    if (cursorAdapter != null) {
+                        cursorAdapter.changeCursor(null);
                         return;
                     }
                     return;
@@ -538,7 +538,7 @@ public final class TaskRunnable3 implements Runnable {
                     sliceView.d.postDelayed(this, 60000L);
                     return;
                 case 24:
-                    ((StaggeredGridLayoutManager) this.payload).M0();
+                    ((StaggeredGridLayoutManager) this.payload).invalidateSpanAssignments();
                     return;
                 case 25:
                     TeachingView teachingView = ((TeachingController) this.payload).teachingView;
@@ -585,16 +585,12 @@ public final class TaskRunnable3 implements Runnable {
                     }
                     return;
                 default:
-                    BaseDataBinding baseDataBinding = (BaseDataBinding) this.payload;
-                    synchronized (this) {
-                        BaseDataBinding.access$202(baseDataBinding);
-                    }
-                    BaseDataBinding._access$300();
+                    androidx.databinding.ViewDataBinding baseDataBinding = (androidx.databinding.ViewDataBinding) this.payload;
                     // When detached, the listener is removed before being added, so repeated runs
                     // never register it twice; bindings run now only when attached.
-                    if (!baseDataBinding.mRoot.isAttachedToWindow()) {
-                        baseDataBinding.mRoot.removeOnAttachStateChangeListener(BaseDataBinding.ROOT_REATTACHED_LISTENER);
-                        baseDataBinding.mRoot.addOnAttachStateChangeListener(BaseDataBinding.ROOT_REATTACHED_LISTENER);
+                    if (!baseDataBinding.getRoot().isAttachedToWindow()) {
+                        baseDataBinding.getRoot().removeOnAttachStateChangeListener(RebindOnAttach.INSTANCE);
+                        baseDataBinding.getRoot().addOnAttachStateChangeListener(RebindOnAttach.INSTANCE);
                     } else {
                         baseDataBinding.executePendingBindings();
                     }
