@@ -44,6 +44,8 @@ import unnamed.ThemeSyncHelper;
  * the app list that a swipe up opens.
  */
 public class Launcher extends AppCompatActivity implements LauncherModel.Callbacks, View.OnClickListener {
+    /** Whether the teaching overlay is shown. */
+    public static boolean isShowTeachingView;
     private static final String TAG = "Launcher";
     /** A screen under 600dp high gets the small layouts. */
     public static boolean isSmallPhone;
