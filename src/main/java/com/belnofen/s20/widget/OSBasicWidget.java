@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.belnofen.s20.launcher.IconCache;
 import com.belnofen.s20.launcher.Launcher;
 
 /**
@@ -19,6 +20,8 @@ public abstract class OSBasicWidget extends FrameLayout {
     /** The spans of the widget when it is not in a desktop cell (e.g. in a flip widget); 0 otherwise. */
     public int mCellHSpan;
     public int mCellVSpan;
+    /** The blurred wallpaper behind the widget, for the widgets that show it. */
+    public unnamed.BlurDrawable mBlurDrawable;
     public int widgetId;
     /** The style of the widget (CalendarWidgets.setWidgetType), e.g. "xmodel_heart_widget". */
     public String widgetType;
@@ -36,6 +39,17 @@ public abstract class OSBasicWidget extends FrameLayout {
 
     public abstract String getTitle();
 
+    /** The time changed (TimeChangeListener, for the clock widgets that register). */
+    public void onTimeChange() {
+    }
+
+    public void onTimeTick() {
+    }
+
+    /** Stops a running second hand. */
+    public void removeSecondUpdate() {
+    }
+
     /** The container's layout parameters hold the widget's measured size, which the subclasses fit their content to. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -43,5 +57,9 @@ public abstract class OSBasicWidget extends FrameLayout {
         lp.width = Math.max(1, MeasureSpec.getSize(widthMeasureSpec));
         lp.height = Math.max(1, MeasureSpec.getSize(heightMeasureSpec));
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    /** Draws the widget's app icons from the icon cache; a widget without app icons keeps its look. */
+    public void updateIconColor(IconCache iconCache) {
     }
 }
