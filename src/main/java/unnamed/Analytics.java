@@ -16,6 +16,8 @@ public final class Analytics {
 
     /** The log record helper of the models. */
     public static final LogHelper logger = new LogHelper();
+    /** The same log helper under the name that other callers use. */
+    public static final LogHelper logHelper = logger;
     /** The tracker of the app's components. */
     public static final Analytics tracker = instance;
 

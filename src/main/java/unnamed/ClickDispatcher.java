@@ -126,7 +126,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5 -> {
                 ThemeWallpaperFragment themeWallpaperFragment = (ThemeWallpaperFragment) target;
-                HostFragmentManager supportFragmentManager = themeWallpaperFragment.getActivity().getSupportFragmentManager();
+                FragmentManager supportFragmentManager = themeWallpaperFragment.getActivity().getSupportFragmentManager();
                 WallpaperRecommendSectionView recommendSectionView = themeWallpaperFragment.recommendView;
                 // Fails fast on a missing recommend view before the sheet is built.
                 recommendSectionView.getClass();
@@ -179,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 14 -> {
                 NotificationToolbarMoreActivity notificationToolbarMoreActivity = (NotificationToolbarMoreActivity) target;
-                notificationToolbarMoreActivity.hostActivity.finish();
+                notificationToolbarMoreActivity.activity.finish();
             }
             case 15 -> {
                 ParallaxWallpaperDisplayWidgetView parallaxWallpaperDisplayWidgetView = (ParallaxWallpaperDisplayWidgetView) target;
@@ -318,7 +318,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 24 -> {
                 SidebarLayoutCustom sidebarLayoutCustom = (SidebarLayoutCustom) target;
-                String[] itemKeys = SidebarLayoutCustom.sItemKeys;
+                java.util.List<String> itemKeys = SidebarLayoutCustom.sItemKeys;
                 Context context2 = sidebarLayoutCustom.getContext();
                 int editMode = SidebarEditActivity.sEditMode;
                 Intent intent5 = new Intent(context2, SidebarEditActivity.class);
@@ -330,7 +330,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 25 -> KKStoreTabHostActivity.startWithTab(((ThemeFeedView) target).getContext(), "THEME", 0, false);
             case 26 -> {
                 ThemeSearchMainActivity themeSearchMainActivity = (ThemeSearchMainActivity) target;
-                int searchMode = ThemeSearchMainActivity.sSearchMode;
+                int searchMode = ThemeSearchMainActivity.searchMode;
                 CharSequence text = themeSearchMainActivity.getBinding().searchInput.getText();
                 text.getClass();
                 // Back works in two steps: a non-empty query is cleared first and suggestions are
@@ -371,7 +371,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (viewModel != null) {
                     WidgetEntry widgetEntry = viewModel.entry;
                     if (widgetEntry != null) {
-                        ResultChannel channel = WidgetApplyEvents.channel;
+                        WidgetApplyEvents.Channel channel = WidgetApplyEvents.channel;
                         WidgetApplyInfo applyInfo = WidgetEntryMapper.toApplyInfo(widgetEntry);
                         LogHelper logHelper = Analytics.logHelper;
                         logHelper.getClass();

@@ -8,5 +8,8 @@ import com.iconlib.edit.studio.bean.ColorInfo;
 public class ColorSelectDialog extends DialogFragment {
     public int mode;
     public ColorInfo colorInfo;
-    public ColorCallback callback;
+    /** The colour that the dialog starts from (mode 1). */
+    public ColorInfo initialColor;
+    /** Told of the colour chosen: a ColorCallback, or a LambdaDispatcher. */
+    public Object callback;
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.belnofen.s20.launcher.R;
 import com.belnofen.s20.widget.search.SelectSearchStyleActivity;
 import com.welrovan.theme.ThemeLikeStore;
+import com.welrovan.theme.ThemeUtils;
+import com.welrovan.theme.store.ThemeApplyActivity;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 
 import org.junit.Test;
@@ -59,5 +61,19 @@ public class ClickHandlersTest {
         assertEquals("10", count.getText().toString());
         assertEquals(10, ThemeLikeStore.getLikeCount(context, 0, "ocean"));
         assertTrue(!ThemeLikeStore.isLiked(context, "ocean"));
+    }
+
+    @Test
+    public void favouriteOnAnInstalledThemesPageIsKeptUnderItsPackage() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent start = new Intent(context, ThemeApplyActivity.class).putExtra("theme_name", "Ocean")
+                .putExtra("package_name", "com.example.ocean").putExtra("file_path", "/themes/ocean.apk");
+        ThemeApplyActivity page = Robolectric.buildActivity(ThemeApplyActivity.class, start).setup().get();
+        ((android.view.View) page.favoriteIcon.getParent()).performClick();
+
+        assertTrue(ThemeUtils.isFavorite(context, "com.example.ocean"));
+        assertEquals(1, ThemeUtils.getFavoriteCount(context, 0, "com.example.ocean"));
+        assertEquals("1", page.favoriteCountText.getText().toString());
+        assertTrue(context.getSharedPreferences("theme_favorite", 0).getStringSet("favorites", null).contains("com.example.ocean"));
     }
 }

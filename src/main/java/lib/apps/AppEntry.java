@@ -19,6 +19,8 @@ public class AppEntry {
     public final UserHandle user;
     public final Intent intent;
     public final ComponentName componentName;
+    /** Whether the app picker has the app chosen. */
+    public boolean selected;
 
     public AppEntry(String title, Bitmap icon, String packageName, UserHandle user, Intent intent,
             ComponentName componentName) {

@@ -32,6 +32,24 @@ public class SearchActivity extends Activity {
     /** The page's search box; a scroll down the results hides its keyboard (ScrollListenerAdapter kind 4). */
     public android.widget.EditText mSearchBox;
 
+    /** The page's views: the search box, the hint and history shown while it is empty, the results. */
+    public static final class Binding {
+        public final android.widget.EditText searchInput;
+        public final android.view.View hintView;
+        public final android.view.View historyView;
+        public final android.view.View resultView;
+
+        Binding(android.widget.EditText searchInput, android.view.View hintView, android.view.View historyView, android.view.View resultView) {
+            this.searchInput = searchInput;
+            this.hintView = hintView;
+            this.historyView = historyView;
+            this.resultView = resultView;
+        }
+    }
+
+    /** The page's views; its clear button empties the query (ClickDispatcher kind 21). */
+    public Binding binding;
+
     /** Hides the soft keyboard of the page's search box. */
     public static void hideKeyboard(SearchActivity activity) {
         ((android.view.inputmethod.InputMethodManager) activity.getSystemService(INPUT_METHOD_SERVICE))
@@ -66,6 +84,7 @@ public class SearchActivity extends Activity {
         page.setOrientation(android.widget.LinearLayout.VERTICAL);
         page.addView(mSearchBox);
         page.addView(list, new android.widget.LinearLayout.LayoutParams(-1, 0, 1.0f));
+        binding = new Binding(mSearchBox, new android.view.View(this), new android.view.View(this), list);
         setContentView(page);
         itemAdapter.submitList(null);
     }

@@ -24,6 +24,8 @@ import unnamed.BottomAction;
  * listeners of its state and of its actions, and a bottom sheet for an action's content.
  */
 public class BottomActionBar extends FrameLayout {
+    /** The bar's state (shown, collapsed) as the screens read it. */
+    public static int sState;
     public final EnumMap<BottomAction, View> actionMap = new EnumMap<>(BottomAction.class);
     public final HashSet<Object> stateListeners = new HashSet<>();
     public final HashSet<Object> actionListeners = new HashSet<>();

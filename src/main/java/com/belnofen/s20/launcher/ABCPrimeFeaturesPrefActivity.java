@@ -45,6 +45,17 @@ public class ABCPrimeFeaturesPrefActivity extends PreferenceActivity implements 
     private BroadcastReceiver mBroadcastReceiver;
     private Button prime_features_button;
 
+    /** The upgrade button: starts the purchase of the prime version, unless it is bought already. */
+    public static void onUpgradeClick(ABCPrimeFeaturesPrefActivity activity) {
+        if (activity.mBillingManager != null) {
+            if (AppUtil.isPrimeUser(activity)) {
+                Toast.makeText(activity, R.string.prime_purchased, Toast.LENGTH_SHORT).show();
+            } else {
+                activity.mBillingManager.initiatePurchaseFlow("s20_launcher_pro_onetime_buy", "inapp");
+            }
+        }
+    }
+
     public static boolean startActivity(Context context) {
         if (Utilities.IS_OS14_LAUNCHER || TextUtils.equals("com.belnofen.s20.launcher", "com.welrovan.os.launcher")
                 || Utilities.IS_S20_LAUNCHER) {

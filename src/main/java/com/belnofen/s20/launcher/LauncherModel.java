@@ -149,6 +149,11 @@ public class LauncherModel extends BroadcastReceiver {
             TreeSet<Long> screens = new TreeSet<>();
             long maxItemId = 0;
             Cursor c = cr.query(LauncherSettings$Favorites.CONTENT_URI, null, null, null, null);
+            if (c == null) {
+                // The desktop database is gone (the process is shutting down): nothing to load,
+                // and the loader thread stays alive for the next load.
+                return;
+            }
             try {
                 int idIndex = c.getColumnIndexOrThrow("_id");
                 int intentIndex = c.getColumnIndexOrThrow("intent");

@@ -9,6 +9,8 @@ import android.content.Intent;
  * that ABCPrimeFeaturesPrefActivity.startActivity calls. It opens empty.
  */
 public class PrimeSubsectionActivity extends Activity {
+    /** The prime section that the page shows. */
+    public static int sSection;
     public static void start(Context context) {
         context.startActivity(new Intent(context, PrimeSubsectionActivity.class));
     }

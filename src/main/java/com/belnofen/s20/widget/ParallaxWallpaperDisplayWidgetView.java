@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
  */
 public class ParallaxWallpaperDisplayWidgetView extends FrameLayout {
     public final LinearLayout indicatorContainer;
+    /** How many of these widgets the desktop holds. */
+    public static int sWidgetCount;
 
     public ParallaxWallpaperDisplayWidgetView(Context context, AttributeSet attrs) {
         super(context, attrs);

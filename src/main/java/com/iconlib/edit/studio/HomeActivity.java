@@ -10,4 +10,5 @@ import android.app.Activity;
 public class HomeActivity extends Activity {
     /** The studio's sections. */
     public static String[] sItems = {};
+    public static String[] sEntries = {};
 }

@@ -11,4 +11,8 @@ import java.util.ArrayList;
 public class SelectAppsActivity extends Activity {
     /** The apps that the picker lists. */
     public static ArrayList sAppList = new ArrayList();
+    /** The apps listed, each marked when chosen (lib.apps.AppEntry), the least number to choose, and whether choosing is on. */
+    public static ArrayList sApps;
+    public int minSelectCount;
+    public boolean isSelectMode;
 }

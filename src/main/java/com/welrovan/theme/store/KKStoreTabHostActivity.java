@@ -7,4 +7,16 @@ import android.app.Activity;
  * the extra EXTRA_TAB_STRING ("THEME" or "WALLPAPER").
  */
 public class KKStoreTabHostActivity extends Activity {
+    /**
+     * Opens the store at the tab (THEME, WALLPAPER, LIVE_WALLPAPER) and its page; fromHome says
+     * that the desktop opened it.
+     */
+    public static void startWithTab(android.content.Context context, String tab, int page, boolean fromHome) {
+        android.content.Intent intent = new android.content.Intent(context, KKStoreTabHostActivity.class)
+                .putExtra("EXTRA_TAB_STRING", tab).putExtra("EXTRA_PAGE", page).putExtra("EXTRA_FROM_HOME", fromHome);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 }

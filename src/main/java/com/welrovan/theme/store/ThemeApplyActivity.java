@@ -10,7 +10,7 @@ import com.belnofen.s20.launcher.R;
 
 /**
  * A theme's page of the theme store, which the first commit starts but does not hold: the
- * favourite button and its count (ClickRouter kind 12 toggles them). The theme comes as the extras of its
+ * favourite button and its count, which a tap toggles (ClickRouter kind 12). The theme comes as the extras of its
  * ThemeItem fields.
  */
 public class ThemeApplyActivity extends Activity {
@@ -43,6 +43,7 @@ public class ThemeApplyActivity extends Activity {
         favoriteCountText.setText("0");
         favorite.addView(favoriteIcon);
         favorite.addView(favoriteCountText);
+        favorite.setOnClickListener(new unnamed.ClickRouter(12, this));
         setContentView(favorite);
     }
 }

@@ -8,4 +8,10 @@ import android.app.Activity;
  */
 public class FolderSuperConfigActivity extends Activity {
     public static int sState;
+
+    /** The save button (ClickDispatcher kind 8): the settings are kept as they are set, so it closes the screen. */
+    public static void onSaveClick(FolderSuperConfigActivity activity) {
+        activity.setResult(RESULT_OK);
+        activity.finish();
+    }
 }

@@ -8,4 +8,5 @@ import android.app.Activity;
  */
 public class SetDefaultLauncherActivity extends Activity {
     public static int sState;
+    public static int sRequestCode;
 }

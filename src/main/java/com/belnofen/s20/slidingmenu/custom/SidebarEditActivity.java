@@ -18,6 +18,8 @@ import java.util.Arrays;
  */
 public class SidebarEditActivity extends Activity {
     public final ArrayList<String> sidebarItems = new ArrayList<>();
+    /** How the editor opens (extra isDark: the dark look). */
+    public static int sEditMode;
     /** The items that the sidebar shows and those it hides, with the lists' adapters. */
     public final ArrayList<String> enabledItems = new ArrayList<>();
     public final ArrayList<String> disabledItems = new ArrayList<>();

@@ -12,10 +12,25 @@ import java.lang.ref.WeakReference;
 public class ClockSettingActivity extends Activity {
     /** The open settings screen, if any. */
     public static WeakReference<ClockSettingActivity> sActivityRef;
+    /**
+     * What the screen was opened for (101: a widget's settings, widgetId, isDropWidget when it was
+     * just dropped), the chosen theme (themeKey) and whether its colours follow the wallpaper;
+     * the done button saves them (ClickDispatcher kind 3).
+     */
+    public int requestType;
+    public int widgetId = -1;
+    public boolean isDropWidget;
+    public String themeKey;
+    public boolean adaptWallpaperColor;
+    public boolean themeApplied;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sActivityRef = new WeakReference<>(this);
+        requestType = getIntent().getIntExtra("request_type", 0);
+        widgetId = getIntent().getIntExtra("widget_id", -1);
+        isDropWidget = getIntent().getBooleanExtra("extra_is_drop_widget", false);
+        themeKey = getIntent().getStringExtra("theme_key");
     }
 }

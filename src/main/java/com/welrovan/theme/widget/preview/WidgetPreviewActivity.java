@@ -9,4 +9,6 @@ import android.app.Activity;
 public class WidgetPreviewActivity extends Activity {
     /** The request code of a start for a result. */
     public static int requestCode = 1002;
+    /** The preview's state; its apply button posts the widget for the desktop (ClickDispatcher kind 28). */
+    public unnamed.WidgetPreviewViewModel viewModel;
 }

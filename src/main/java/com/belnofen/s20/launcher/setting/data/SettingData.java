@@ -13,6 +13,11 @@ import com.belnofen.s20.launcher.R;
  * The launcher's settings, kept in the default preferences under their "pref_" keys.
  */
 public final class SettingData {
+    /** The theme of the clock widgets (pref_widget_clock_theme_key). */
+    public static void setWidgetClockThemeKey(Context context, String key) {
+        prefs(context).edit().putString("pref_widget_clock_theme_key", key).apply();
+    }
+
     /** The app list's order (3: the user's own, DrawerResortManager). */
     public static void setAppsSort(Context context, int sort) {
         prefs(context).edit().putInt("pref_apps_sort", sort).apply();
