@@ -48,6 +48,8 @@ import com.parallax.compat.ParallaxWallpaperActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import lib.apps.AppEntry;
+
 /**
  * kind selects the branch and target is cast to that branch's type, so a mismatched kind/target
  * pair throws ClassCastException on the first click.
