@@ -76,4 +76,26 @@ public class ClickHandlersTest {
         assertEquals("1", page.favoriteCountText.getText().toString());
         assertTrue(context.getSharedPreferences("theme_favorite", 0).getStringSet("favorites", null).contains("com.example.ocean"));
     }
+
+    @Test
+    public void scrollingDownTheSearchResultsHidesTheKeyboard() {
+        java.util.ArrayList<SearchInfo> apps = new java.util.ArrayList<>();
+        for (int i = 0; i < 200; i++) {
+            SearchInfo app = new SearchInfo();
+            app.title = "App " + i;
+            apps.add(app);
+        }
+        ((com.belnofen.s20.launcher.LauncherApplication) RuntimeEnvironment.getApplication()).setRecentApps(apps);
+        com.example.search.SearchActivity page = Robolectric.buildActivity(com.example.search.SearchActivity.class).setup().get();
+        android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager)
+                page.getSystemService(Context.INPUT_METHOD_SERVICE);
+        page.mSearchBox.requestFocus();
+        keyboard.showSoftInput(page.mSearchBox, 0);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+        androidx.recyclerview.widget.RecyclerView results = (androidx.recyclerview.widget.RecyclerView) page.binding.resultView;
+        results.scrollBy(0, 120);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(results.computeVerticalScrollOffset() > 0);
+        assertTrue(!shadowOf(keyboard).isSoftInputVisible());
+    }
 }
