@@ -227,14 +227,14 @@ public class IconCache {
     }
 
     /**
-     * Keeps the icon made for a component: the applied theme's icon for it when the theme has one,
-     * as the wallpaper adapter draws it.
+     * Keeps the icon made for a component in the cache: the applied theme's icon for it when the
+     * theme has one, drawn as the wallpaper adapter draws it under that theme.
      */
     public synchronized void iconHandle(ComponentName componentName, CacheEntry entry) {
-        Bitmap themed = themeIcon(componentName, entry.icon == null ? null
+        Bitmap icon = themeIcon(componentName, entry.icon == null ? null
                 : new android.graphics.drawable.BitmapDrawable(mContext.getResources(), entry.icon));
-        if (themed != null) {
-            entry.icon = themed;
+        if (icon != null) {
+            entry.icon = icon;
         }
         if (WALLPAPER_ADAPTER.equals(mThemePkgName)) {
             entry.icon = adaptIcon(componentName, entry.icon);
