@@ -94,7 +94,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 1: {
                 SliceItem sliceItem = (SliceItem) this.target;
                 try {
-                    sliceItem.b(null, null);
+                    sliceItem.fireAction(null, null);
                 } catch (PendingIntent.CanceledException e) {
                     e.printStackTrace();
                 }
@@ -412,7 +412,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((IconShapeSettingActivity) this.target).finish();
                 return;
             case 16: {
-                com.google.android.material.datepicker.n picker = (com.google.android.material.datepicker.n) this.target;
+                DateRangeSelection picker = (DateRangeSelection) this.target;
                 // Every registered listener runs before picker.h is called.
                 Iterator it = picker.b.iterator();
                 while (it.hasNext()) {
@@ -432,7 +432,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (menuPresenterFlag != null) {
                     menuPresenterFlag.updateSuspended = true;
                 }
-                MenuItemData itemData = navigationMenuItemView.getItemData();
+                androidx.appcompat.view.menu.MenuItemImpl itemData = navigationMenuItemView.getItemData();
                 boolean performed = navigationMenuPresenter.menu.performItemAction(itemData, navigationMenuPresenter, 0);
                 boolean checkChanged;
                 // The checked item moves only for a checkable item whose action was performed, and
@@ -866,7 +866,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 24: {
                 ClockWidget clockWidget = (ClockWidget) this.target;
-                Intent intent = clockWidget.clickIntent;
+                Intent intent = clockWidget.tickIntent;
                 if (intent != null) {
                     // Start failures are ignored, and nothing happens when clickIntent is null.
                     try {
@@ -881,7 +881,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 26: {
                 Context context = (Context) this.target;
-                Intent clockIntent = LiuDigtalClock.getClockIntent(context);
+                Intent clockIntent = com.belnofen.s20.widget.clock.ClockView.getClockIntent(context);
                 if (clockIntent != null) {
                     TimingUtil.startActivitySafely(context, clockIntent);
                 }
@@ -905,7 +905,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             default: {
                 // Any kind not listed, including 29 and above, treats target as a PagerTabStrip
                 // and moves to the previous page.
-                ViewPager viewPager = ((PagerTabStrip) this.target).a;
+                ViewPager viewPager = (ViewPager) ((PagerTabStrip) this.target).getParent();
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
                 return;
             }

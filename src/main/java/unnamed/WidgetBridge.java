@@ -7,9 +7,16 @@ public final class WidgetBridge {
         void onAction();
     }
 
-    public final Listener listener;
+    /** The widget's controller: a tap on its refresh button loads its data again (ClickDispatcher2 kind 25). */
+    public interface Controller {
+        void refresh();
+    }
 
-    public WidgetBridge(Listener listener) {
+    public final Listener listener;
+    public final Controller controller;
+
+    public WidgetBridge(Listener listener, Controller controller) {
         this.listener = listener;
+        this.controller = controller;
     }
 }

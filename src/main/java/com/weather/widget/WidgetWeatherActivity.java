@@ -166,6 +166,17 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
         boundTarget = target;
     }
 
+    /** A tap on a weather widget (ClickDispatcher2 kind 27): the widget's host gets the weather. */
+    public static void setHost(Object host) {
+        boundTarget = host;
+    }
+
+    /** Opens this screen for the widget whose views are holder. */
+    public static void launch(Object holder) {
+        boundWidget = holder;
+        start(com.belnofen.s20.launcher.LauncherApplication.getContext());
+    }
+
     /** Counts a tap on a weather widget (source) for the analytics service (a stand-in here). */
     public static void recordClick(Object source) {
         MobclickAgent.onEvent(null, "weather_widget_click", source.getClass().getSimpleName());

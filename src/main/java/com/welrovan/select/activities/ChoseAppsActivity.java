@@ -14,4 +14,7 @@ import java.util.HashMap;
 public class ChoseAppsActivity extends Activity {
     public final HashMap<String, Integer> letterPositions = new HashMap<>();
     public RulerView rulerView;
+    /** The apps chosen and the row that opened the picker, which the done button returns (ClickDispatcher2 kind 5). */
+    public final java.util.ArrayList<android.os.Parcelable> selectedApps = new java.util.ArrayList<>();
+    public int clickPosition;
 }
