@@ -2,9 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
-/** The parallax wallpaper widget: the picture chosen for the widget. */
-public final class ParallaxWallpaperView extends PhotoWidgetView {
+import com.belnofen.s20.widget.ParallaxWallpaperDisplayWidgetView;
+
+/** The parallax wallpaper widget's view (ParallaxWallpaperDisplayWidgetView). */
+public final class ParallaxWallpaperView extends ParallaxWallpaperDisplayWidgetView {
     public ParallaxWallpaperView(Context context) {
-        super(context, 0);
+        super(context);
     }
 }
