@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.belnofen.s20.launcher.IconCache;
 import com.belnofen.s20.launcher.Launcher;
 
 /**
@@ -56,5 +57,9 @@ public abstract class OSBasicWidget extends FrameLayout {
         lp.width = Math.max(1, MeasureSpec.getSize(widthMeasureSpec));
         lp.height = Math.max(1, MeasureSpec.getSize(heightMeasureSpec));
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    /** Draws the widget's app icons from the icon cache; a widget without app icons keeps its look. */
+    public void updateIconColor(IconCache iconCache) {
     }
 }
