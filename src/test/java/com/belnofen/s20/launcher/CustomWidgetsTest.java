@@ -18,9 +18,13 @@ import android.widget.TextView;
 import com.belnofen.s20.launcher.widget.CustomWidgetRegistry;
 import com.belnofen.s20.widget.BatteryWidgetView;
 import com.belnofen.s20.widget.FreeStyleWrapView;
+import com.belnofen.s20.widget.flip.FlipWidgetView;
 import com.welrovan.cmnwidgetsdk.view.CircularProgressBarView;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -141,5 +145,27 @@ public class CustomWidgetsTest {
         assertTrue(clock.largeText instanceof android.widget.TextClock);
         clock.clickOverlay.performClick();
         assertEquals(AlarmClock.ACTION_SHOW_ALARMS, shadowOf(launcher).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void flipWidgetShowsTheWidgetsItHoldsOneAtATime() throws Exception {
+        Launcher launcher = LauncherTest.start();
+        // the flip widget of row 1001 holds a photo widget and the kk clock
+        FlipWidgetView.saveWidgetIds(launcher, new ArrayList<>(Arrays.asList(0, LauncherKKWidgetHost.KIND_CLOCK)),
+                new ArrayList<>(Arrays.asList(-2, 0)),
+                new ArrayList<>(Arrays.asList(PKG + "GalleryPhotoWidgets$OSPhotoWidgetImpl", "")), 1001);
+        addWidgetRow(context, 1001, "GalleryPhotoWidgets$FlipWidgetSmall", 0, 3);
+        launcher.getModel().startLoader();
+        StartProgram.settle();
+        FlipWidgetView flip = (FlipWidgetView) LauncherTest.findItem(launcher.mWorkspace.getScreenWithId(1), 1001);
+        assertEquals(2, flip.getChildCount());
+        assertTrue(flip.getChildAt(0) instanceof PhotoWidgetView);
+        assertEquals(View.VISIBLE, flip.getChildAt(0).getVisibility());
+        assertEquals(View.GONE, flip.getChildAt(1).getVisibility());
+        flip.flipNext();
+        assertEquals(View.GONE, flip.getChildAt(0).getVisibility());
+        assertEquals(View.VISIBLE, flip.getChildAt(1).getVisibility());
+        flip.flipNext();
+        assertEquals(View.VISIBLE, flip.getChildAt(0).getVisibility());
     }
 }
