@@ -14,6 +14,7 @@ import com.belnofen.s20.launcher.font.XLauncherFontApplier;
 import unnamed.ActivityCollector;
 import unnamed.AdaptiveWindowManager;
 import unnamed.AppFontRegistry;
+import unnamed.BackgroundTask;
 import unnamed.DefaultClock;
 import unnamed.DefaultMetricsProvider;
 import unnamed.SearchInfo;
@@ -56,5 +57,11 @@ public class LauncherApplication extends Application {
         mAdaptiveWindowService = new AdaptiveWindowManager(this, new ActivityCollector(), new DefaultMetricsProvider(),
                 new DefaultClock(), new Handler(Looper.getMainLooper()));
         AppFontRegistry.applier = new XLauncherFontApplier(this);
+        // The start-up chores on the launcher's worker thread: the installer check, the keep-alive
+        // job, the app's default language, the promoted-app lists, the cached data, the cache trim
+        // and the built-in themes (task 6, the debug memory overlay, is left out).
+        for (int task : new int[]{0, 1, 2, 3, 4, 5, 7, 8}) {
+            LauncherModel.runOnWorkerThread(new BackgroundTask(this, task));
+        }
     }
 }

@@ -21,6 +21,25 @@ public final class FileUtil {
     }
 
     /**
+     * Copies the built-in theme of that name (the asset folder theme/NAME) into the themes folder;
+     * nothing when this build has no such theme.
+     */
+    public static void copyTheme(Context context, String name) throws IOException {
+        String[] files = context.getAssets().list("theme/" + name);
+        if (files == null || files.length == 0) {
+            return;
+        }
+        java.io.File dir = new java.io.File(getThemePath(), name);
+        dir.mkdirs();
+        for (String file : files) {
+            try (java.io.InputStream in = context.getAssets().open("theme/" + name + "/" + file)) {
+                java.nio.file.Files.copy(in, new java.io.File(dir, file).toPath(),
+                        java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+    }
+
+    /**
      * The package names of the asset rank_pkg, one a line, most used first; empty when the asset
      * is absent.
      */
