@@ -12,6 +12,11 @@ import java.util.ArrayList;
 
 /** Colour combinations and tone helpers of the colour options. */
 public final class ThemeNavigator {
+    /** Opens the store at its tab of the kind (theme, wallpaper). */
+    public static void open(Activity activity, String kind) {
+        activity.startActivity(new Intent(activity, com.welrovan.theme.store.KKStoreTabHostActivity.class).putExtra("EXTRA_TAB_STRING", kind.toUpperCase()));
+    }
+
     /**
      * Adds to out every combination (in list order, each a new mutable list) of min to max colours
      * from colors, taken from index start on, each extending current.

@@ -72,7 +72,7 @@ import org.json.JSONObject;
 
 public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.WeatherListener {
 
-    private String unit = null;
+    public String unit = null;
     private ScaleAnimation refreshScale = null;
     private WeatherFetchTask loadTask;
     public Location lastLocation;
@@ -146,10 +146,24 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
     private View searchButton;
     private RelativeLayout contentLayout;
     private SharedPreferences prefs;
-    private SharedPreferences.Editor prefEditor;
+    public SharedPreferences.Editor prefEditor;
 
     public static void addListener(Detachable detachable) {
         listeners.add(new WeakReference(detachable));
+    }
+
+    /** The weather widget and the view of its weather that a tap hands to this screen. */
+    public static Object boundWidget;
+    public static Object boundTarget;
+
+    /** A tap on a weather widget: the widget whose weather this screen shows. */
+    public static void bindWidget(Object widget) {
+        boundWidget = widget;
+    }
+
+    /** A tap on a weather widget: the view that gets the weather this screen fetches. */
+    public static void bindTarget(Object target) {
+        boundTarget = target;
     }
 
     /** Counts a tap on a weather widget (source) for the analytics service (a stand-in here). */

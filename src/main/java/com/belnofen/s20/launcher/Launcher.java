@@ -30,6 +30,7 @@ import com.belnofen.s20.launcher.setting.data.SettingData;
 import com.belnofen.s20.launcher.spatial.PetMediator;
 import com.belnofen.s20.launcher.util.AppUtil;
 import com.belnofen.s20.launcher.util.SearchRecentAppsLoader;
+import com.belnofen.s20.launcher.widget.CustomWidgetRegistry;
 import com.belnofen.s20.launcher.widget.RulerView;
 
 import java.util.ArrayList;
@@ -46,6 +47,8 @@ import unnamed.ThemeSyncHelper;
  * the app list that a swipe up opens.
  */
 public class Launcher extends AppCompatActivity implements LauncherModel.Callbacks, View.OnClickListener {
+    /** Whether the teaching overlay is shown. */
+    public static boolean isShowTeachingView;
     private static final String TAG = "Launcher";
     /** A screen under 600dp high gets the small layouts. */
     public static boolean isSmallPhone;
@@ -61,6 +64,8 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     private IconCache mIconCache;
     private LauncherAppWidgetHost mAppWidgetHost;
     private final LauncherKKWidgetHost mKKWidgetHost = new LauncherKKWidgetHost();
+    /** The blurred wallpaper that translucent widgets draw behind them. */
+    public final BlurWallpaperProvider mBlurWallpaperProvider = new BlurWallpaperProvider(LauncherApplication.getContext());
     private DeviceProfile mDeviceProfile;
     private Folder mOpenFolder;
     private PetMediator mPetMediator;
@@ -175,6 +180,10 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
 
     public LauncherAppWidgetHost getAppWidgetHost() {
         return mAppWidgetHost;
+    }
+
+    public LauncherKKWidgetHost getKKWidgetHost() {
+        return mKKWidgetHost;
     }
 
     public void showAllApps() {
@@ -298,8 +307,13 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
         AppWidgetProviderInfo info = item.itemType == LauncherSettings$Favorites.ITEM_TYPE_APPWIDGET
                 ? AppWidgetManager.getInstance(this).getAppWidgetInfo(item.appWidgetId) : null;
         View view = null;
+        CustomAppWidget customWidget;
         if (info != null) {
             view = mAppWidgetHost.createView(this, item.appWidgetId, info);
+        } else if (item.itemType == LauncherSettings$Favorites.ITEM_TYPE_APPWIDGET
+                && (customWidget = CustomWidgetRegistry.getInstance().findByProvider(item.providerName)) != null) {
+            // A built-in widget: its provider is the launcher package and the widget's class name.
+            view = customWidget.createView(this);
         } else if (item.itemType == LauncherSettings$Favorites.ITEM_TYPE_KK_WIDGET) {
             // The launcher's own widget of the row's kind; its settings are kept under the row's id.
             view = mKKWidgetHost.createView(this, item.appWidgetId, item, (int) item.id);

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 public class NotificationCenterView extends FrameLayout {
     public final ArrayList recentNotifications = new ArrayList();
     public final ArrayList notificationGroups = new ArrayList();
+    /** The bar below the list: 40 dp while the list scrolls on, 60 dp at its end (ScrollListenerAdapter kind 2). */
+    public android.view.View bottomBar;
 
     public NotificationCenterView(Context context) {
         this(context, null);
@@ -26,6 +28,15 @@ public class NotificationCenterView extends FrameLayout {
     /** 0 for a notification that the center lists; 1 for an ongoing one, which it leaves out. */
     public static int getNotificationState(Context context, StatusBarNotification sbn) {
         return sbn.isOngoing() || (sbn.getNotification().flags & Notification.FLAG_FOREGROUND_SERVICE) != 0 ? 1 : 0;
+    }
+
+    /** Closes the panel; animate slides it away rather than hiding it at once. */
+    public void dismiss(boolean animate) {
+        if (animate) {
+            animate().alpha(0f).withEndAction(() -> setVisibility(GONE)).start();
+        } else {
+            setVisibility(GONE);
+        }
     }
 
     public void setNotifications(ArrayList recent, ArrayList groups) {

@@ -2,6 +2,8 @@ package com.belnofen.s20.launcher.util;
 
 import android.content.Context;
 
+import androidx.core.graphics.ColorUtils;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -46,6 +48,12 @@ public final class UIUtil {
         }
     }
 
+    /** The height of the system's status bar, 0 when the system names none. */
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
     /** Deletes the folder at path with all that it holds. */
     public static void deleteDirectory(String path) {
         delete(new File(path));
@@ -59,5 +67,10 @@ public final class UIUtil {
             }
         }
         file.delete();
+    }
+
+    /** The contrast ratio of two opaque colours, from 1 to 21. */
+    public static double calculateContrast(int foreground, int background) {
+        return ColorUtils.calculateContrast(foreground, background);
     }
 }
