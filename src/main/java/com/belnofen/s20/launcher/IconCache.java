@@ -124,15 +124,6 @@ public class IconCache {
         return icon;
     }
 
-    /** Gives the entry the applied theme's icon for the component, when the theme has one. */
-    public void iconHandle(ComponentName componentName, CacheEntry entry) {
-        Bitmap icon = themeIcon(componentName, entry.icon == null ? null
-                : new android.graphics.drawable.BitmapDrawable(mContext.getResources(), entry.icon));
-        if (icon != null) {
-            entry.icon = icon;
-        }
-    }
-
     private synchronized Bitmap getDefaultIcon() {
         if (mDefaultIcon == null) {
             mDefaultIcon = Utilities.createIconBitmap(mPackageManager.getDefaultActivityIcon(), mContext);
@@ -235,8 +226,16 @@ public class IconCache {
         }
     }
 
-    /** Keeps the icon made for a component, as the wallpaper adapter draws it. */
+    /**
+     * Keeps the icon made for a component in the cache: the applied theme's icon for it when the
+     * theme has one, drawn as the wallpaper adapter draws it under that theme.
+     */
     public synchronized void iconHandle(ComponentName componentName, CacheEntry entry) {
+        Bitmap icon = themeIcon(componentName, entry.icon == null ? null
+                : new android.graphics.drawable.BitmapDrawable(mContext.getResources(), entry.icon));
+        if (icon != null) {
+            entry.icon = icon;
+        }
         if (WALLPAPER_ADAPTER.equals(mThemePkgName)) {
             entry.icon = adaptIcon(componentName, entry.icon);
         }
