@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.belnofen.s20.launcher.R;
 import com.belnofen.s20.widget.search.SelectSearchStyleActivity;
 import com.welrovan.theme.ThemeLikeStore;
+import com.welrovan.theme.ThemeUtils;
+import com.welrovan.theme.store.ThemeApplyActivity;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 
 import org.junit.Test;
@@ -59,5 +61,41 @@ public class ClickHandlersTest {
         assertEquals("10", count.getText().toString());
         assertEquals(10, ThemeLikeStore.getLikeCount(context, 0, "ocean"));
         assertTrue(!ThemeLikeStore.isLiked(context, "ocean"));
+    }
+
+    @Test
+    public void favouriteOnAnInstalledThemesPageIsKeptUnderItsPackage() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent start = new Intent(context, ThemeApplyActivity.class).putExtra("theme_name", "Ocean")
+                .putExtra("package_name", "com.example.ocean").putExtra("file_path", "/themes/ocean.apk");
+        ThemeApplyActivity page = Robolectric.buildActivity(ThemeApplyActivity.class, start).setup().get();
+        ((android.view.View) page.favoriteIcon.getParent()).performClick();
+
+        assertTrue(ThemeUtils.isFavorite(context, "com.example.ocean"));
+        assertEquals(1, ThemeUtils.getFavoriteCount(context, 0, "com.example.ocean"));
+        assertEquals("1", page.favoriteCountText.getText().toString());
+        assertTrue(context.getSharedPreferences("theme_favorite", 0).getStringSet("favorites", null).contains("com.example.ocean"));
+    }
+
+    @Test
+    public void scrollingDownTheSearchResultsHidesTheKeyboard() {
+        java.util.ArrayList<SearchInfo> apps = new java.util.ArrayList<>();
+        for (int i = 0; i < 200; i++) {
+            SearchInfo app = new SearchInfo();
+            app.title = "App " + i;
+            apps.add(app);
+        }
+        ((com.belnofen.s20.launcher.LauncherApplication) RuntimeEnvironment.getApplication()).setRecentApps(apps);
+        com.example.search.SearchActivity page = Robolectric.buildActivity(com.example.search.SearchActivity.class).setup().get();
+        android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager)
+                page.getSystemService(Context.INPUT_METHOD_SERVICE);
+        page.mSearchBox.requestFocus();
+        keyboard.showSoftInput(page.mSearchBox, 0);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+        androidx.recyclerview.widget.RecyclerView results = (androidx.recyclerview.widget.RecyclerView) page.binding.resultView;
+        results.scrollBy(0, 120);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(results.computeVerticalScrollOffset() > 0);
+        assertTrue(!shadowOf(keyboard).isSoftInputVisible());
     }
 }
