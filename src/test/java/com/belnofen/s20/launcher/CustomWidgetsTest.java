@@ -4,19 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.provider.AlarmClock;
 import android.view.View;
 import android.widget.TextView;
 
 import com.belnofen.s20.launcher.widget.CustomWidgetRegistry;
+import com.belnofen.s20.widget.BatteryWidgetView;
 import com.belnofen.s20.widget.FreeStyleWrapView;
+import com.welrovan.cmnwidgetsdk.view.CircularProgressBarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ClockWidget3;
 import unnamed.PhotoWidgetView;
 import unnamed.WeatherWidgetHolder;
 
@@ -90,5 +100,46 @@ public class CustomWidgetsTest {
         assertTrue(LauncherTest.findItem(page, 1003) instanceof FreeStyleWrapView);
         assertTrue(LauncherTest.findItem(page, 1004) instanceof TextView);
         assertNull(CustomWidgetRegistry.getInstance().findByClassName(""));
+    }
+
+    static Intent battery(int level) {
+        return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", level);
+    }
+
+    @Test
+    public void batteryWidgetFollowsTheBatteryBroadcasts() throws Exception {
+        context.sendStickyBroadcast(battery(42));
+        Launcher launcher = LauncherTest.start();
+        addWidgetRow(context, 1001, "BatterySwitchWidgets$BatteryWidget", 0, 3);
+        launcher.getModel().startLoader();
+        StartProgram.settle();
+        BatteryWidgetView widget = (BatteryWidgetView) LauncherTest.findItem(launcher.mWorkspace.getScreenWithId(1), 1001);
+        // the current level shows at once
+        assertEquals("42%", widget.controller.percentText.getText().toString());
+        context.sendStickyBroadcast(battery(77));
+        ShadowLooper.idleMainLooper();
+        assertEquals("77%", widget.controller.percentText.getText().toString());
+        assertEquals(7700, widget.controller.batteryImage.getDrawable().getLevel());
+        assertEquals(77, ((CircularProgressBarView) widget.controller.progressViews.get(0)).getProgress());
+        // off the desktop it stops following
+        launcher.mWorkspace.getScreenWithId(1).removeAllItems();
+        context.sendStickyBroadcast(battery(10));
+        ShadowLooper.idleMainLooper();
+        assertEquals("77%", widget.controller.percentText.getText().toString());
+    }
+
+    @Test
+    public void digitalClockWidgetOpensTheClockApp() throws Exception {
+        ComponentName alarms = new ComponentName("com.example.clock", "com.example.clock.Alarms");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(alarms);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(alarms, new IntentFilter(AlarmClock.ACTION_SHOW_ALARMS));
+        Launcher launcher = LauncherTest.start();
+        addWidgetRow(context, 1001, "ClockWidgets$OSDigitalClockWidget4x2", 0, 3);
+        launcher.getModel().startLoader();
+        StartProgram.settle();
+        ClockWidget3 clock = (ClockWidget3) LauncherTest.findItem(launcher.mWorkspace.getScreenWithId(1), 1001);
+        assertTrue(clock.largeText instanceof android.widget.TextClock);
+        clock.clickOverlay.performClick();
+        assertEquals(AlarmClock.ACTION_SHOW_ALARMS, shadowOf(launcher).getNextStartedActivity().getAction());
     }
 }
