@@ -23,6 +23,12 @@ public class AlertDialogBuilder extends BaseAlertDialogBuilder {
     }
 
     @Override
+    public AlertDialogBuilder setPositiveButton(int textId, android.content.DialogInterface.OnClickListener listener) {
+        super.setPositiveButton(textId, listener);
+        return this;
+    }
+
+    @Override
     public AlertDialog show() {
         AlertDialog dialog = super.show();
         dialog.getWindow().setBackgroundDrawable(background);

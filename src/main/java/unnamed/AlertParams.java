@@ -24,4 +24,5 @@ public final class AlertParams {
     public CharSequence negativeButtonText;
     public DialogInterface.OnClickListener negativeButtonListener;
     public DialogInterface.OnDismissListener onDismissListener;
+    public boolean cancelable = true;
 }

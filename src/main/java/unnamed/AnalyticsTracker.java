@@ -51,6 +51,12 @@ public final class AnalyticsTracker {
         editor(name).putInt(key, value);
     }
 
+    /** Stores value at once. */
+    public void record(int value, String name, String key) {
+        putInt(value, name, key);
+        commit(name);
+    }
+
     public void putLong(long value, String name, String key) {
         editor(name).putLong(key, value);
     }

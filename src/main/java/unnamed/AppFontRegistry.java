@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 import com.belnofen.s20.launcher.font.XLauncherFontApplier;
 import com.midelor.freestyle.util.FreeStyleAppInfo;
@@ -25,5 +26,24 @@ public final class AppFontRegistry {
         }
         context.getSharedPreferences("free_style_widget_apps", Context.MODE_PRIVATE).edit()
                 .putString(String.valueOf(widgetId), value.toString()).apply();
+    }
+
+    /** Whether eye protection follows its daily schedule (the timing switch). */
+    public static boolean isScheduleEnabled(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_protection_timing", false);
+    }
+
+    /** The schedule's start, "HH:mm". */
+    public static String getStartTime(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("pref_protection_start_time", "22:00");
+    }
+
+    /** The schedule's end, "HH:mm". */
+    public static String getEndTime(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("pref_protection_end_time", "07:00");
+    }
+
+    public static void setIconShapeEnabled(Context context, boolean enabled) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("pref_icon_shape_enabled", enabled).apply();
     }
 }

@@ -58,6 +58,7 @@ public class BaseAlertDialogBuilder {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, theme)
                 .setTitle(params.title)
                 .setMessage(params.message)
+                .setCancelable(params.cancelable)
                 .setOnDismissListener(params.onDismissListener);
         if (params.viewLayoutResId != 0) {
             builder.setView(params.viewLayoutResId);

@@ -17,6 +17,12 @@ public final class TimingUtil {
         }
     }
 
+    /** Whether the app may set exact alarms, which the eye-protection timing needs (API 31+ asks). */
+    public static boolean isTimingSupported(android.content.Context context) {
+        return Build.VERSION.SDK_INT < 31
+                || ((android.app.AlarmManager) context.getSystemService(android.content.Context.ALARM_SERVICE)).canScheduleExactAlarms();
+    }
+
     /** User handles may be passed in intents (API 21+). */
     public static final boolean enabled = Build.VERSION.SDK_INT >= 21;
 }

@@ -3,6 +3,7 @@ package com.tortadex.rgbLight;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -13,6 +14,9 @@ import com.tortadex.prefs.PictureEffectPrefs;
 import com.tortadex.views.LiveEffectSurfaceView;
 
 import java.util.ArrayList;
+
+import unnamed.LightHolder;
+import unnamed.ToggleSwitchListener;
 
 /**
  * The RGB border light's settings: presets (colors, cycle time, border type and width), the border
@@ -27,12 +31,17 @@ public class RGBLightSettingActivity extends AppCompatActivity implements View.O
     private int[] colors;
     private int cycleTime;
     private ImageOptionAdapter optionAdapter;
+    /** The light switch (ToggleSwitchListener's default kind) shows the preview's light or hides it. */
+    public boolean lightEnabled = true;
+    public LightHolder lightHolder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rgb_light_setting);
         effectView = findViewById(R.id.effect_view);
+        lightHolder = new LightHolder(effectView);
+        ((CompoundButton) findViewById(R.id.rgb_light_switch)).setOnCheckedChangeListener(new ToggleSwitchListener(5, this));
 
         rgbLightItems.add(new RGBLightItem(R.drawable.rgb_light_rainbow, R.string.rgb_light_rainbow, "rainbow",
                 new int[]{0xFFFF0000, 0xFFFFFF00, 0xFF00FF00, 0xFF00FFFF, 0xFF0000FF, 0xFFFF00FF, 0xFFFF0000}, 2500, 0, 20));

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+/** The RGB light of a settings screen's preview: apply() shows the preview's light or hides it. */
+public final class RGBLightState {
+    public boolean enabled = true;
+    private final View preview;
+
+    public RGBLightState(View preview) {
+        this.preview = preview;
+    }
+
+    public void apply() {
+        preview.setVisibility(enabled ? View.VISIBLE : View.INVISIBLE);
+    }
+}
