@@ -4,10 +4,13 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
+import androidx.appcompat.widget.ActionBarOverlayAccess;
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 
 import com.lanbetec.imageselector.ImageSelectorActivity;
+import com.google.android.material.behavior.HideBottomViewAccess;
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+import com.google.android.material.bottomsheet.BottomSheetAccess;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.material.widget.FloatingActionButton;
 import com.parallax.compat.views.BottomTabView;
@@ -39,8 +42,7 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter
             case 0:
               {
                 final ActionBarOverlayLayout layout = (ActionBarOverlayLayout)target;
-                layout.w = null;
-                layout.j = false;
+                ActionBarOverlayAccess.clearTopAnimator(layout);
                 break;
               }
             case 4:
@@ -74,8 +76,7 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter
             case 0:
               {
                 final ActionBarOverlayLayout layout = (ActionBarOverlayLayout)target;
-                layout.w = null;
-                layout.j = false;
+                ActionBarOverlayAccess.clearTopAnimator(layout);
                 break;
               }
             case 1:
@@ -104,12 +105,12 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter
             case 3:
               {
                 final BottomSheetBehavior<View> bottomSheetBehavior = (BottomSheetBehavior<View>)target;
-                bottomSheetBehavior.M(5);
-                // U and the view it holds may each be null. The layout request is skipped when
+                BottomSheetAccess.setStateInternal(bottomSheetBehavior, 5);
+                // viewRef and the view it holds may each be null. The layout request is skipped when
                 // either is missing.
-                if (bottomSheetBehavior.U != null && bottomSheetBehavior.U.get() != null)
+                if (BottomSheetAccess.viewRef(bottomSheetBehavior) != null && BottomSheetAccess.viewRef(bottomSheetBehavior).get() != null)
                   {
-                    ((View)bottomSheetBehavior.U.get()).requestLayout();
+                    ((View)BottomSheetAccess.viewRef(bottomSheetBehavior).get()).requestLayout();
                   }
                 break;
               }
@@ -124,7 +125,7 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter
                 // Kinds 5 and 13 call finish() before notifying. The listener is optional and
                 // receives the stored payload.
                 super.onAnimationEnd(animation);
-                final Presenter presenter = (Presenter)target;
+                final Sequencer presenter = (Sequencer)target;
                 presenter.finish();
                 if (presenter.listener != null)
                   {
@@ -163,7 +164,7 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter
             case 11:
               {
                 final HideBottomViewOnScrollBehavior<?> hideBottomViewOnScrollBehavior = (HideBottomViewOnScrollBehavior<?>) target;
-                hideBottomViewOnScrollBehavior.i = null;
+                HideBottomViewAccess.clearCurrentAnimator(hideBottomViewOnScrollBehavior);
                 break;
               }
             case 13:
@@ -229,7 +230,7 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter
             case 12:
               {
                 super.onAnimationStart(animation);
-                ((ImageSelectorActivity)target).h.setVisibility(View.VISIBLE);
+                ((ImageSelectorActivity)target).folderRecyclerView.setVisibility(View.VISIBLE);
                 break;
               }
             default:

@@ -37,6 +37,8 @@ import com.lanbetec.imageselector.loader.MediaLoader;
 
 import java.util.ArrayList;
 
+import unnamed.TargetAnimatorListener;
+
 /**
  * The image picker, VideoSelectorActivity's twin for pictures: the pictures by folder in a grid, a
  * strip of the picked ones and a preview. Confirm returns the paths ("select_result") and the picks
@@ -50,7 +52,7 @@ public class ImageSelectorActivity extends AppCompatActivity {
     private View folderMask;
     private RecyclerView imageRecyclerView;
     ImageAdapter imageAdapter;
-    RecyclerView folderRecyclerView;
+    public RecyclerView folderRecyclerView;
     private TextView folderNameText;
     private View confirmLayout;
     private TextView confirmText;
@@ -220,7 +222,7 @@ public class ImageSelectorActivity extends AppCompatActivity {
     private void openFolder() {
         folderMask.setVisibility(View.VISIBLE);
         ObjectAnimator animator = ObjectAnimator.ofFloat(folderRecyclerView, "translationY", folderRecyclerView.getHeight(), 0.0F).setDuration(300L);
-        animator.addListener(new ShowFolderAnimatorListener(this));
+        animator.addListener(new TargetAnimatorListener(12, this));
         animator.start();
         folderOpen = true;
     }
