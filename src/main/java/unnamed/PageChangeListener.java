@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.viewpager2.adapter.FragmentStateAdapterAccess;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager2.widget.ViewPager2Access;
 
 /**
- * kind fixes the owner type: 0 for a Controller, 1 for a PageSelector, 2 for a ViewPager2. Kind 1
- * ignores scroll-state changes.
+ * kind fixes the owner type: 0 for a FragmentStateAdapter's lifecycle enforcer, 1 for a
+ * PageSelector, 2 for a ViewPager2. Kind 1 ignores scroll-state changes.
  */
-public final class PageChangeListener extends PageChangeCallback {
+public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object owner;
 
@@ -20,12 +22,12 @@ public final class PageChangeListener extends PageChangeCallback {
     public void onPageScrollStateChanged(final int state) {
         switch (kind) {
             case 0:
-                ((Controller) owner).update(false);
+                FragmentStateAdapterAccess.updateFragmentMaxLifecycle(owner, false);
                 break;
             case 2:
-                // Only the idle state (0) triggers j().
+                // Only the idle state (0) updates the current item.
                 if (state == 0) {
-                    ((ViewPager2) owner).j();
+                    ViewPager2Access.updateCurrentItem((ViewPager2) owner);
                 }
                 break;
             default:
@@ -37,18 +39,16 @@ public final class PageChangeListener extends PageChangeCallback {
     public final void onPageSelected(final int position) {
         switch (kind) {
             case 0:
-                ((Controller) owner).update(false);
+                FragmentStateAdapterAccess.updateFragmentMaxLifecycle(owner, false);
                 break;
             case 1:
                 ((PageSelector) owner).select(position);
                 break;
             default:
                 ViewPager2 host = (ViewPager2) owner;
-                // Reselecting the current position changes nothing. d and r() react only to a new
-                // page.
-                if (host.d != position) {
-                    host.d = position;
-                    host.t.r();
+                // Reselecting the current position changes nothing; only a new page is taken.
+                if (ViewPager2Access.currentItem(host) != position) {
+                    ViewPager2Access.setCurrentItem(host, position);
                 }
                 break;
         }
