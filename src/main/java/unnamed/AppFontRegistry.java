@@ -3,10 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.belnofen.s20.launcher.font.XLauncherFontApplier;
 import com.midelor.freestyle.util.FreeStyleAppInfo;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function2;
 
 public final class AppFontRegistry {
     /** The launcher's font applier, registered when the application starts. */
@@ -45,5 +50,18 @@ public final class AppFontRegistry {
 
     public static void setIconShapeEnabled(Context context, boolean enabled) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("pref_icon_shape_enabled", enabled).apply();
+    }
+
+    /**
+     * The font row (FontRow) as a restartable composable; when its scope is invalidated, FlowInvoker
+     * composes it again with the same arguments.
+     */
+    public static void render(String label, String tag, boolean enabled, Function2 content, Composer composer, int changed) {
+        Composer restart = composer.startRestartGroup(0x46f0c2a1);
+        FontRowKt.FontRow(label, tag, enabled, content, restart, 0);
+        ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new FlowInvoker(label, tag, enabled, content, changed));
+        }
     }
 }
