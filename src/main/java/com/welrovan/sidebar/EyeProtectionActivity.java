@@ -11,6 +11,7 @@ import android.preference.PreferenceManager;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 
+import com.belnofen.s20.launcher.R;
 import com.welrovan.controlcenter.ControlCenterPanel;
 
 import java.util.Calendar;
@@ -37,8 +38,10 @@ public class EyeProtectionActivity extends Activity {
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         protectionSwitch = new Switch(this);
+        protectionSwitch.setText(R.string.eye_protection);
         protectionSwitch.setChecked(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pref_eye_protection", false));
         timingSwitch = new Switch(this);
+        timingSwitch.setText(R.string.eye_protection_timing);
         timingSwitch.setChecked(AppFontRegistry.isScheduleEnabled(this));
         timingSwitch.setOnCheckedChangeListener(new ToggleSwitchListener(1, this));
         layout.addView(protectionSwitch);
