@@ -3,32 +3,36 @@ package unnamed;
 import android.graphics.PointF;
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.SmoothScroller.ScrollVectorProvider;
+
 /**
  * Snaps to the child nearest the center. Each orientation helper is cached and rebuilt when the
  * layout manager changes.
  */
 public class CenterSnapHelper extends SnapHelperBase {
-    public androidx.recyclerview.widget.l verticalHelper;
-    public androidx.recyclerview.widget.k horizontalHelper;
+    public OrientationHelper verticalHelper;
+    public OrientationHelper horizontalHelper;
 
     public static int distanceToCenter(View view, OrientationHelper orientationHelper) {
         // Signed result. Positive means the child lies past the reference point and negative means
         // before it; findTargetSnapPosition depends on this sign.
-        return ((orientationHelper.h(view) / 2) + orientationHelper.j(view)) - ((orientationHelper.q() / 2) + orientationHelper.p());
+        return ((orientationHelper.getDecoratedMeasurement(view) / 2) + orientationHelper.getDecoratedStart(view)) - ((orientationHelper.getTotalSpace() / 2) + orientationHelper.getStartAfterPadding());
     }
 
-    public static View findCenterView(androidx.recyclerview.widget.v layoutManager, OrientationHelper orientationHelper) {
-        int childCount = layoutManager.w();
+    public static View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper orientationHelper) {
+        int childCount = layoutManager.getChildCount();
         // With no children there is nothing to snap to, and callers get null.
         if (childCount == 0) {
             return null;
         }
         View view = null;
-        int centerOfList = (orientationHelper.q() / 2) + orientationHelper.p();
+        int centerOfList = (orientationHelper.getTotalSpace() / 2) + orientationHelper.getStartAfterPadding();
         int minDistance = Integer.MAX_VALUE;
         for (int i = 0; i < childCount; i++) {
-            View childView = layoutManager.v(i);
-            int distance = Math.abs(((orientationHelper.h(childView) / 2) + orientationHelper.j(childView)) - centerOfList);
+            View childView = layoutManager.getChildAt(i);
+            int distance = Math.abs(((orientationHelper.getDecoratedMeasurement(childView) / 2) + orientationHelper.getDecoratedStart(childView)) - centerOfList);
             // A strict comparison keeps the first child on ties.
             if (distance < minDistance) {
                 view = childView;
@@ -39,16 +43,16 @@ public class CenterSnapHelper extends SnapHelperBase {
     }
 
     @Override
-    public final int[] calculateDistanceToFinalSnap(androidx.recyclerview.widget.v layoutManager, View targetView) {
+    public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int[] distances = new int[2];
         // distances[0] uses the horizontal helper and distances[1] the vertical one. An axis whose
         // check fails stays 0.
-        if (layoutManager.e()) {
+        if (layoutManager.canScrollHorizontally()) {
             distances[0] = distanceToCenter(targetView, getHorizontalHelper(layoutManager));
         } else {
             distances[0] = 0;
         }
-        if (layoutManager.f()) {
+        if (layoutManager.canScrollVertically()) {
             distances[1] = distanceToCenter(targetView, getVerticalHelper(layoutManager));
         } else {
             distances[1] = 0;
@@ -57,7 +61,7 @@ public class CenterSnapHelper extends SnapHelperBase {
     }
 
     @Override
-    public final androidx.recyclerview.widget.b0 createScroller(androidx.recyclerview.widget.v layoutManager) {
+    public final RecyclerView.SmoothScroller createScroller(RecyclerView.LayoutManager layoutManager) {
         // A smooth scroller is built only when the layout manager can supply a scroll vector.
         if (!(layoutManager instanceof ScrollVectorProvider)) {
             return null;
@@ -66,29 +70,29 @@ public class CenterSnapHelper extends SnapHelperBase {
     }
 
     @Override
-    public View findSnapView(androidx.recyclerview.widget.v layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         // The vertical check comes first, so a manager passing both checks snaps vertically.
-        if (layoutManager.f()) {
+        if (layoutManager.canScrollVertically()) {
             return findCenterView(layoutManager, getVerticalHelper(layoutManager));
         }
-        if (layoutManager.e()) {
+        if (layoutManager.canScrollHorizontally()) {
             return findCenterView(layoutManager, getHorizontalHelper(layoutManager));
         }
         return null;
     }
 
     @Override
-    public final int findTargetSnapPosition(androidx.recyclerview.widget.v layoutManager, int velocityX, int velocityY) {
+    public final int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         OrientationHelper orientationHelper;
         int position;
-        int itemCount = layoutManager.I();
+        int itemCount = layoutManager.getItemCount();
         // -1 means no target.
         if (itemCount == 0) {
             return -1;
         }
-        if (layoutManager.f()) {
+        if (layoutManager.canScrollVertically()) {
             orientationHelper = getVerticalHelper(layoutManager);
-        } else if (layoutManager.e()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             orientationHelper = getHorizontalHelper(layoutManager);
         } else {
             orientationHelper = null;
@@ -96,7 +100,7 @@ public class CenterSnapHelper extends SnapHelperBase {
         if (orientationHelper == null) {
             return -1;
         }
-        int childCount = layoutManager.w();
+        int childCount = layoutManager.getChildCount();
         View viewBeforeCenter = null;
         View viewAfterCenter = null;
         // Tracks the nearest child at or before center and the nearest at or after it. A child
@@ -104,7 +108,7 @@ public class CenterSnapHelper extends SnapHelperBase {
         int closestBefore = Integer.MIN_VALUE;
         int closestAfter = Integer.MAX_VALUE;
         for (int i = 0; i < childCount; i++) {
-            View child = layoutManager.v(i);
+            View child = layoutManager.getChildAt(i);
             if (child != null) {
                 int distance = distanceToCenter(child, orientationHelper);
                 if (distance <= 0 && distance > closestBefore) {
@@ -118,12 +122,12 @@ public class CenterSnapHelper extends SnapHelperBase {
             }
         }
         // Zero velocity counts as backward.
-        boolean forward = layoutManager.e() ? velocityX > 0 : velocityY > 0;
+        boolean forward = layoutManager.canScrollHorizontally() ? velocityX > 0 : velocityY > 0;
         if (forward && viewAfterCenter != null) {
-            return androidx.recyclerview.widget.v.O(viewAfterCenter);
+            return layoutManager.getPosition(viewAfterCenter);
         }
         if (!forward && viewBeforeCenter != null) {
-            return androidx.recyclerview.widget.v.O(viewBeforeCenter);
+            return layoutManager.getPosition(viewBeforeCenter);
         }
         // If no child exists on the wanted side, the nearest child on the other side is used and
         // the position steps one past it.
@@ -133,8 +137,8 @@ public class CenterSnapHelper extends SnapHelperBase {
         if (viewAfterCenter == null) {
             return -1;
         }
-        position = androidx.recyclerview.widget.v.O(viewAfterCenter);
-        int currentItemCount = layoutManager.I();
+        position = layoutManager.getPosition(viewAfterCenter);
+        int currentItemCount = layoutManager.getItemCount();
         // A negative scroll vector towards the last item means the layout is reversed
         boolean reverseLayout = false;
         if (layoutManager instanceof ScrollVectorProvider) {
@@ -153,19 +157,19 @@ public class CenterSnapHelper extends SnapHelperBase {
         return targetPosition;
     }
 
-    public final OrientationHelper getHorizontalHelper(androidx.recyclerview.widget.v layoutManager) {
+    public final OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
         OrientationHelper orientationHelper = this.horizontalHelper;
         // A helper is tied to one layout manager, so a different manager gets a fresh helper.
-        if (orientationHelper == null || ((androidx.recyclerview.widget.v) orientationHelper.b) != layoutManager) {
-            this.horizontalHelper = new androidx.recyclerview.widget.k(layoutManager);
+        if (orientationHelper == null || orientationHelper.getLayoutManager() != layoutManager) {
+            this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return this.horizontalHelper;
     }
 
-    public final OrientationHelper getVerticalHelper(androidx.recyclerview.widget.v layoutManager) {
+    public final OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
         OrientationHelper orientationHelper = this.verticalHelper;
-        if (orientationHelper == null || ((androidx.recyclerview.widget.v) orientationHelper.b) != layoutManager) {
-            this.verticalHelper = new androidx.recyclerview.widget.l(layoutManager);
+        if (orientationHelper == null || orientationHelper.getLayoutManager() != layoutManager) {
+            this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return this.verticalHelper;
     }
