@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.android.colorpicker.ColorPickerPreference;
-import com.android.colorpicker.ColorPickerView;
+import com.solririo.preferencelib.preferences.colorpicker.ColorPickerPreference;
+import com.solririo.preferencelib.preferences.colorpicker.ColorPickerView;
 import com.solririo.preferencelib.preferences.colorpicker.ColorPickerLayout;
 
 /**
@@ -87,7 +87,7 @@ public final class ColorHexEditorActionListener implements TextView.OnEditorActi
                 }
                 return false;
             case 2:
-                com.android.colorpicker.ColorPickerLayout colorPickerLayout2 = (com.android.colorpicker.ColorPickerLayout) target;
+                ColorPickerLayout colorPickerLayout2 = (ColorPickerLayout) target;
                 if (i == 6) {
                     ((InputMethodManager) textView.getContext().getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
                     String obj3 = colorPickerLayout2.editText.getText().toString();
@@ -111,7 +111,8 @@ public final class ColorHexEditorActionListener implements TextView.OnEditorActi
                 }
                 return false;
             default:
-                ((SearchView) target).q();
+                SearchView searchView = (SearchView) target;
+                searchView.setQuery(searchView.getQuery(), true);
                 // This branch consumes every action id, not only Done.
                 return true;
         }

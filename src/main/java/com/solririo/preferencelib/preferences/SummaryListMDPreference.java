@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.solririo.preferencelib.R;
 
-import f.a.a.g_2;
+import android.app.AlertDialog;
 
 /**
  * Custom version of {@link MaterialDialogMDPreference} that will show a preview of selected item
@@ -61,7 +61,7 @@ public class SummaryListMDPreference extends MaterialDialogMDPreference {
         entries = a.getTextArray(0);
         entryValues = a.getTextArray(4);
         entrySummaries = a.getTextArray(3);
-        itemLayoutRes = a.getResourceId(5, 2131493330);
+        itemLayoutRes = a.getResourceId(5, R.layout.md_preference_list_item);
         centerIcons = a.getBoolean(1, false);
 
         // Retrieve the icons attribute
@@ -105,7 +105,7 @@ public class SummaryListMDPreference extends MaterialDialogMDPreference {
     }
 
     @Override
-    public void onPrepareDialogBuilder(g_2.a builder) {
+    public void onPrepareDialogBuilder(AlertDialog.Builder builder) {
         if (entries == null || entryValues == null) {
             throw new IllegalStateException(
                     "ListPreference requires an entries array and an entryValues array."
@@ -116,8 +116,8 @@ public class SummaryListMDPreference extends MaterialDialogMDPreference {
         // choice and not an earlier unconfirmed pick.
         selectedIndex = findSelectedIndex();
         final EntryAdapter adapter = new EntryAdapter();
-        builder.a(adapter, this);
-        builder.E(getTitle());
+        builder.setAdapter(adapter, this);
+        builder.setTitle(getTitle());
     }
 
     public final int findSelectedIndex() {
@@ -255,7 +255,7 @@ public class SummaryListMDPreference extends MaterialDialogMDPreference {
     }
 
     @Override
-    public void onSelection(g_2 dialog, View v, int which, CharSequence text) {
+    public void onSelection(AlertDialog dialog, View v, int which, CharSequence text) {
         // Records the pick for onDialogClosed, which applies it through setValue.
         selectedIndex = which;
         if (icons != null) {

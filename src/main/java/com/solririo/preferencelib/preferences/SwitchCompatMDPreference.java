@@ -7,7 +7,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.material.widget.Switch;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.solririo.preferencelib.R;
 
 import java.lang.reflect.Field;
 
@@ -38,7 +42,7 @@ public class SwitchCompatMDPreference extends TwoStatePreference {
 
     public SwitchCompatMDPreference(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setWidgetLayoutResource(2131493323);
+        setWidgetLayoutResource(R.layout.md_preference_switch);
 
         try {
             if (canRecycleLayoutField != null) {
@@ -51,7 +55,7 @@ public class SwitchCompatMDPreference extends TwoStatePreference {
 
     }
 
-    private Switch switchView = null;
+    private SwitchCompat switchView = null;
 
     @Override
     public View getView(View convertView, ViewGroup parent) {
@@ -69,15 +73,15 @@ public class SwitchCompatMDPreference extends TwoStatePreference {
         super.onBindView(view);
         // On each bind the switch mirrors the checked and enabled state. Its listener writes user
         // toggles back through setChecked.
-        switchView = (Switch) view.findViewById(android.R.id.checkbox);
+        switchView = (SwitchCompat) view.findViewById(android.R.id.checkbox);
         switchView.setChecked(isChecked());
-        switchView.h( checkedChangeListener );
+        switchView.setOnCheckedChangeListener( checkedChangeListener );
         switchView.setEnabled(isEnabled());
     }
 
-    private Switch.b checkedChangeListener = new Switch.b() {
+    private CompoundButton.OnCheckedChangeListener checkedChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void a(Switch buttonView, boolean isChecked) {
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             setChecked(isChecked);
         }
     };

@@ -22,17 +22,19 @@ import com.solririo.preferencelib.preferences.colorpicker.ui.ColorCircleDrawable
 
 import java.util.Locale;
 
+import unnamed.ColorHexEditorActionListener;
+
 /**
  * Layout to combine all the views used to pick a color
  */
 public class ColorPickerLayout extends LinearLayout implements ColorPickerView.OnColorChangedListener {
 
-    private ColorPickerView picker;
+    public ColorPickerView colorPickerView;
     private Button colorButton;
     private ColorCircleDrawable colorPreview;
 
-    private EditText hexInput;
-    private ColorStateList textColors;
+    public EditText editText;
+    public ColorStateList validColor;
     private boolean textUpdateEnabled = true;
     
     private int currentColor = 0xF000000;
@@ -40,7 +42,7 @@ public class ColorPickerLayout extends LinearLayout implements ColorPickerView.O
     public static ColorPickerLayout inflate(Context context) {
         return (ColorPickerLayout) ((LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(2131493164, null);
+                .inflate(R.layout.md_color_picker, null);
     }
 
     public ColorPickerLayout(Context context, AttributeSet attrs) {
@@ -51,7 +53,7 @@ public class ColorPickerLayout extends LinearLayout implements ColorPickerView.O
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        picker = (ColorPickerView) findViewById(R.id.colorPickerView);
+        colorPickerView = (ColorPickerView) findViewById(R.id.colorPickerView);
         colorButton = (Button) findViewById(R.id.colorButton);
         // The same drawable shows the color preview. API 16 and later use setBackground; older
         // releases use setBackgroundDrawable.
@@ -61,66 +63,38 @@ public class ColorPickerLayout extends LinearLayout implements ColorPickerView.O
         } else {
             colorButton.setBackgroundDrawable(colorPreview);
         }
-        hexInput = (EditText) findViewById(R.id.hex_text1);
+        editText = (EditText) findViewById(R.id.hex_text1);
         InputFilter[] FilterArray = new InputFilter[1];
         // This initial limit is replaced by 9 characters with alpha or 7 without when
         // setAlphaEnabled runs.
         FilterArray[0] = new InputFilter.LengthFilter(8);
-        hexInput.setFilters(FilterArray);
-        hexInput.setInputType( InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS );
+        editText.setFilters(FilterArray);
+        editText.setInputType( InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS );
         // The default colors are kept so that the red error color can be undone.
-        textColors = hexInput.getTextColors();
+        validColor = editText.getTextColors();
 
-        hexInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // On Done the keyboard is hidden and the text is parsed. A good parse updates the
-                // picker and restores the text color; a parse failure falls through to red. The
-                // event is consumed either way.
-                if (  actionId == EditorInfo.IME_ACTION_DONE ) {
-                    InputMethodManager imm = (InputMethodManager) v.getContext()
-                            .getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-                    String color = hexInput.getText().toString();
-                    if (color.length() > 5 || color.length() < 10) {
-                        try {
-                            int intColor = ColorPickerPreference.convertToColorInt(color);
-                            picker.setColor(intColor, true);
-                            hexInput.setTextColor(textColors);
-                            return true;
-                        } catch (IllegalArgumentException e) {
-                        }
-                    }
-
-                    hexInput.setTextColor(Color.RED);
-                    return true;
-
-                } else {
-                    return false;
-                }
-            }
-        });
+        editText.setOnEditorActionListener(new ColorHexEditorActionListener(this, 1));
 
         colorButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
-        picker.setOnColorChangedListener(this);
-        picker.setColor(currentColor, true);
+        colorPickerView.setOnColorChangedListener(this);
+        colorPickerView.setColor(currentColor, true);
     }
     
     public int getColor(){
-        return picker.getColor();
+        return colorPickerView.getColor();
     }
     public void setAlphaEnabled(boolean enabled){
-        picker.setAlphaSliderVisible(enabled);
+        colorPickerView.setAlphaSliderVisible(enabled);
         // When text updates are off, neither the length limit nor the text changes.
         if (textUpdateEnabled){
-            if (picker.isAlphaSliderVisible()){
-                hexInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(9) });
+            if (colorPickerView.isAlphaSliderVisible()){
+                editText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(9) });
             }else{
-                hexInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(7) });
+                editText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(7) });
             }
             updateHexText(getColor());
         }
@@ -128,9 +102,9 @@ public class ColorPickerLayout extends LinearLayout implements ColorPickerView.O
     public void setColor(int color){
         this.currentColor = color;
         
-        // picker and colorPreview are null until onFinishInflate has run.
-        if (picker!=null)
-            picker.setColor(color, false);
+        // colorPickerView and colorPreview are null until onFinishInflate has run.
+        if (colorPickerView!=null)
+            colorPickerView.setColor(color, false);
         if (colorPreview != null)
             colorPreview.setColor(this.currentColor);
         
@@ -159,12 +133,12 @@ public class ColorPickerLayout extends LinearLayout implements ColorPickerView.O
      * color, which clears any red error state.
      */
     private void updateHexText( int color ){
-        if ( picker.isAlphaSliderVisible() ){
-            hexInput.setText( ColorPickerPreference.convertToARGB( color ).toUpperCase( Locale.getDefault() ) );
+        if ( colorPickerView.isAlphaSliderVisible() ){
+            editText.setText( ColorPickerPreference.convertToARGB( color ).toUpperCase( Locale.getDefault() ) );
         }else{
-            hexInput.setText( ColorPickerPreference.convertToRGB(color).toUpperCase(Locale.getDefault()));
+            editText.setText( ColorPickerPreference.convertToRGB(color).toUpperCase(Locale.getDefault()));
         }
-        hexInput.setTextColor(textColors);
+        editText.setTextColor(validColor);
         
     }
 }

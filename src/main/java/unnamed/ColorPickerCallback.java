@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The colour picker view as {@link ColorHexEditor} holds it (a ColorPickerView). */
+public interface ColorPickerCallback {
+}
