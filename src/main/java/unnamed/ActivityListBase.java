@@ -14,4 +14,9 @@ public final class ActivityListBase {
             String permission, Handler scheduler, int flags) {
         return ContextCompat.registerReceiver(context, receiver, filter, permission, scheduler, flags);
     }
+
+    /** The app's folder of its own data files. */
+    public static String getDataDir(Context context) {
+        return context.getFilesDir().getAbsolutePath();
+    }
 }

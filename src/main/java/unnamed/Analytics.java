@@ -31,6 +31,11 @@ public final class Analytics {
         Log.v("Analytics", "tag " + tag);
     }
 
+    /** Logs an event of the tracker. */
+    public void logEvent(String name) {
+        Log.v("Analytics", "event " + name);
+    }
+
     /** Logs an event of the component. */
     public void log(String name) {
         Log.v("Analytics", "log " + name);

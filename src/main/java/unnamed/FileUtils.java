@@ -21,4 +21,23 @@ public final class FileUtils {
             return "";
         }
     }
+
+    /** The text of the file at path, or "" when it cannot be read. */
+    public static String readFile(String path) {
+        try {
+            return new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    /** Writes text to the file at path; false when it cannot be written. */
+    public static boolean writeFile(String path, String text) {
+        try {
+            Files.write(new File(path).toPath(), text.getBytes(StandardCharsets.UTF_8));
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
 }

@@ -27,7 +27,7 @@ public final class LogHelper {
     }
 
     /** Writes the values under the current tag. */
-    public static void log(Object[] values) {
+    public static void log(Object... values) {
         Log.v(sTag, java.util.Arrays.toString(values));
     }
 

@@ -5,6 +5,11 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import android.preference.PreferenceManager;
+
+import com.belnofen.s20.launcher.R;
+import com.tortadex.category.CategoryInfo;
+import com.tortadex.net.HttpUtils;
 import com.tortadex.wallpaper.WallpaperItem;
 
 import java.io.File;
@@ -101,21 +106,21 @@ public final class WallpaperConfigTask extends AsyncTask {
                             tabsCn[j] = tabCnArray.getString(j);
                         }
                     }
-                    wallpaperItem.url = url;
-                    wallpaperItem.preview = preview;
+                    wallpaperItem.setUrl(url);
+                    wallpaperItem.setPreview(preview);
                     wallpaperItem.dynamicPreview = dynamicPreview;
-                    wallpaperItem.version = version;
-                    wallpaperItem.size = size;
-                    wallpaperItem.downloads = downloads;
-                    wallpaperItem.upvotes = upvotes;
-                    wallpaperItem.tabs = tabs;
-                    wallpaperItem.tabsCn = tabsCn;
-                    wallpaperItem.type = type;
-                    wallpaperItem.category = category;
-                    wallpaperItem.categoryCn = categoryCn;
-                    wallpaperItem.hdWallpaper = hdWallpaper;
-                    wallpaperItem.hdWallpaperSize = hdWallpaperSize;
-                    wallpaperItem.prime = prime;
+                    wallpaperItem.setVersion(version);
+                    wallpaperItem.setSize(size);
+                    wallpaperItem.setDownloads(downloads);
+                    wallpaperItem.setUpvotes(upvotes);
+                    wallpaperItem.setTabs(tabs);
+                    wallpaperItem.setTabsCn(tabsCn);
+                    wallpaperItem.setType(type);
+                    wallpaperItem.setCategory(category);
+                    wallpaperItem.setCategoryCn(categoryCn);
+                    wallpaperItem.setHdWallpaper(hdWallpaper);
+                    wallpaperItem.setHdSize(hdWallpaperSize);
+                    wallpaperItem.setPrime(prime);
                     wallpaperList.add(wallpaperItem);
                 }
             }
@@ -130,11 +135,11 @@ public final class WallpaperConfigTask extends AsyncTask {
                     String categoryType = categoryJson.optString("type");
                     int orderInType = categoryJson.optInt("order_in_type");
                     CategoryInfo categoryInfo = new CategoryInfo();
-                    categoryInfo.name = categoryName;
-                    categoryInfo.nameCn = categoryNameCn;
-                    categoryInfo.preview = categoryPreview;
-                    categoryInfo.type = categoryType;
-                    categoryInfo.orderInType = orderInType;
+                    categoryInfo.setName(categoryName);
+                    categoryInfo.setChineseName(categoryNameCn);
+                    categoryInfo.setId(categoryPreview);
+                    categoryInfo.setGroup(categoryType);
+                    categoryInfo.setOrder(orderInType);
                     categoryList.add(categoryInfo);
                 }
             }
@@ -190,9 +195,10 @@ public final class WallpaperConfigTask extends AsyncTask {
                     publishProgress(new Void[0]);
                 }
             }
-            String index = HttpUtils.get("https://config.example/livewpcfg.php?p=livewpapp", new Bundle());
+            // The catalogue's index: the preference live_wallpaper_cfg_url, else the string resource.
+            String index = HttpUtils.request(PreferenceManager.getDefaultSharedPreferences(context).getString("live_wallpaper_cfg_url", context.getString(R.string.live_wallpaper_cfg_url)), new Bundle());
             String configUrl = new JSONObject(index).getString("wallpaper_cfg");
-            String remoteConfig = HttpUtils.get(configUrl, new Bundle());
+            String remoteConfig = HttpUtils.request(configUrl, new Bundle());
             JSONObject remoteJson = new JSONObject(remoteConfig);
             // A remote version equal to or below the cached one returns FALSE and leaves both the
             // lists and the file untouched. For example, remote 7 against cached 7 stops here.

@@ -28,6 +28,9 @@ public class WallpaperItem implements Parcelable {
     private boolean locked;
     private long updateTime;
     private boolean prime;
+    /** The catalogue's config version of the entry and its animated preview (WallpaperConfigTask). */
+    public int cfgVersion;
+    public String dynamicPreview;
 
     public WallpaperItem(String name) {
         this.name = name;
