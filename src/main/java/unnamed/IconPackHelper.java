@@ -97,7 +97,7 @@ public abstract class IconPackHelper {
                     // "music" becomes a wp_theme_ name that this loop does not rename again.
                     n = "wp_theme_music";
                 } else if (n.equals("theme_weather")) {
-                    n = HashUtil.concat("ip_", p, "_theme_weather");
+                    n = HashUtil.concat(new StringBuilder("ip_"), p, "_theme_weather");
                 }
                 names.add(n);
             }
