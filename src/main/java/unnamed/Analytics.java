@@ -21,6 +21,11 @@ public final class Analytics {
     /** The tracker of the app's components. */
     public static final Analytics tracker = instance;
 
+    /** A component started its work. */
+    public void trace(String name) {
+        Log.v("Analytics", "trace " + name);
+    }
+
     /** A component did its work. */
     public void track(String name) {
         Log.v("Analytics", "track " + name);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belnofen.s20.launcher.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -69,8 +70,7 @@ public final class IconPackFragment extends DialogFragment {
             throw null;
         }
         RecyclerView recyclerView = iconPackBinding.recyclerView;
-        getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         IconPackBinding iconPackBinding2 = this.binding;
         if (iconPackBinding2 == null) {
             CoroutineBuilders.throwUninitialized("binding");
@@ -83,7 +83,7 @@ public final class IconPackFragment extends DialogFragment {
             throw null;
         }
         recyclerView2.setAdapter(iconPackAdapter);
-        String iconPackPath = HashUtil.join(this.iconStudioDir, "/iconpack/");
+        String iconPackPath = HashUtil.concat(this.iconStudioDir, "/iconpack/");
         new File(iconPackPath);
         Context context = requireContext();
         context.getClass();
@@ -141,7 +141,7 @@ public final class IconPackFragment extends DialogFragment {
                         }
                     }
                     // Copies the filtered nodes in listing order.
-                    ArrayList arrayList2 = new ArrayList(ListCapacity.computeCapacity(10, arrayList));
+                    ArrayList arrayList2 = new ArrayList(ListCapacity.collectionSizeOrDefault(10, arrayList));
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
                         arrayList2.add((DocumentNode) it.next());

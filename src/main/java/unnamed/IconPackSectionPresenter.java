@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belnofen.s20.launcher.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -68,7 +69,7 @@ public final class IconPackSectionPresenter implements SectionHost {
         // Swiping is off, so pages change only by code, not by user drag.
         this.viewPager.setUserInputEnabled(false);
         this.tabLayout.setViewPager(this.viewPager);
-        PresenterCallback callback = new PresenterCallback(1, this);
+        MultiDispatcher callback = new MultiDispatcher(1, this);
         IconPackManager manager = this.iconPackManager;
         manager.getClass();
         Analytics.instance.trace("IconPackManager");

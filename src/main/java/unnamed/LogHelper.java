@@ -31,6 +31,11 @@ public final class LogHelper {
         Log.v(sTag, java.util.Arrays.toString(values));
     }
 
+    /** Marks a point of the work in the log. */
+    public static void mark() {
+        Log.v(sTag, "mark");
+    }
+
     /** Marks a call in the log. */
     public static void log() {
         Log.v(TAG, "log");

@@ -7,4 +7,13 @@ public class RoundedDrawable extends GradientDrawable {
     public RoundedDrawable() {
         setShape(RECTANGLE);
     }
+
+    public void setCornerRadius(CornerRadius radius) {
+        setCornerRadius((float) radius.px);
+    }
+
+    /** A filled rectangle: solid white until a tint colours it. */
+    public void applyDefaults() {
+        setColor(0xFFFFFFFF);
+    }
 }

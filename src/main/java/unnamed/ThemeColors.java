@@ -13,4 +13,10 @@ public final class ThemeColors {
     public static int getDialogTheme(Context context) {
         return 0;
     }
+
+    /** The colour of a theme attribute of the context, 0 when the theme has none. */
+    public static int getThemeColor(Context context, int attr) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        return context.getTheme().resolveAttribute(attr, value, true) ? value.data : 0;
+    }
 }

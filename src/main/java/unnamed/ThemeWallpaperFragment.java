@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belnofen.s20.launcher.R;
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
 import android.content.ContentValues;

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The icon packs of the theme & wallpaper screen: the installed icon pack apps, the one applied
+ * ("selected_icon_pack") and the one previewed ("selected_icon_pack_preview"), as Gson JSON.
+ */
+public final class IconPackManager {
+    /** The icon pack actions that icon pack apps answer. */
+    private static final String[] PACK_ACTIONS = {"org.adw.launcher.THEMES", "com.gau.go.launcherex.theme"};
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private static IconPackManager sInstance;
+
+    public final Context context;
+    public final SharedPreferences prefs;
+    public final Gson gson = new Gson();
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public boolean enabled;
+    public boolean preview = true;
+    public IconPackConfig selectedIconPack;
+    public IconPackConfig previewIconPack;
+
+    private IconPackManager(Context context) {
+        this.context = context;
+        this.prefs = context.getSharedPreferences("icon_pack_prefs", 0);
+    }
+
+    public static synchronized IconPackManager getInstance(Context context) {
+        if (sInstance == null) {
+            sInstance = new IconPackManager(context.getApplicationContext());
+        }
+        return sInstance;
+    }
+
+    /** Reads the applied and previewed packs back from the preferences. */
+    public void readSelection() {
+        selectedIconPack = gson.fromJson(prefs.getString("selected_icon_pack", null), IconPackConfig.class);
+        previewIconPack = gson.fromJson(prefs.getString("selected_icon_pack_preview", null), IconPackConfig.class);
+    }
+
+    /** The options: "Default" (no pack), then each installed icon pack app, all under the section title "Icon packs". */
+    public List loadOptions() {
+        String section = "Icon packs";
+        ArrayList options = new ArrayList();
+        options.add(new EmptyIconPackOption(section));
+        PackageManager pm = context.getPackageManager();
+        HashSet<String> seen = new HashSet<>();
+        for (String action : PACK_ACTIONS) {
+            for (ResolveInfo info : pm.queryIntentActivities(new Intent(action), 0)) {
+                String pkg = info.activityInfo.packageName;
+                if (seen.add(pkg)) {
+                    options.add(new IconPackOption(section, new IconPackConfig(pkg, String.valueOf(info.loadLabel(pm)), "")));
+                }
+            }
+        }
+        return options;
+    }
+}
