@@ -76,7 +76,7 @@ public class ThemeWallpaperFragment extends ToolbarFragment {
     /**
      * Show Dialog Edit Icon
      */
-    public static void showIconEditSheet(SheetHost host, int typeEdit, OnIconEditListener listener) {
+    public static void showIconEditSheet(FragmentManager host, int typeEdit, OnIconEditListener listener) {
         // Keep these assignments after show(): the sheet is shown with type 0, and only then does
         // it receive typeEdit and the listener.
         IconEditBottomSheet editIconBottomSheet = new IconEditBottomSheet();
@@ -353,7 +353,7 @@ public class ThemeWallpaperFragment extends ToolbarFragment {
         this.toolbar.setOnMenuItemClickListener(this);
         // The apply item uses an action view, which receives taps itself instead of going to the
         // menu item click listener, so it needs its own click listener.
-        this.toolbar.getMenu().findItem(R.id.action_apply).getActionView().setOnClickListener(new ClickActionListener(5, this));
+        this.toolbar.getMenu().findItem(R.id.action_apply).getActionView().setOnClickListener(new ViewActionListener(5, this));
 
         // List sections
         ViewGroup sectionContainer = inflate.findViewById(R.id.section_container);
