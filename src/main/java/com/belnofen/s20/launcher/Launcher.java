@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -37,7 +35,6 @@ import java.util.ArrayList;
 
 import unnamed.LambdaDispatcher;
 import unnamed.LauncherStartup;
-import unnamed.SettingsObserver;
 import unnamed.T9SearchStore;
 import unnamed.ThemeApplyRunnable;
 import unnamed.ThemeSyncHelper;
@@ -69,8 +66,6 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     private DeviceProfile mDeviceProfile;
     private Folder mOpenFolder;
     private PetMediator mPetMediator;
-    /** Takes the theme again when the theme app applies another one. */
-    private SettingsObserver mThemeObserver;
     /** Hands changes of the pet's settings to the pet. */
     private final SharedPreferences.OnSharedPreferenceChangeListener mPetPrefListener =
             new SharedPreferences.OnSharedPreferenceChangeListener() {
@@ -126,8 +121,6 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
         LauncherModel.runOnWorkerThread(new LauncherStartup(this, 0));
         // Takes the theme that the theme app applied, if one is installed.
         ThemeSyncHelper.executor.execute(new ThemeApplyRunnable(getApplicationContext(), 4));
-        mThemeObserver = new SettingsObserver(getApplicationContext(), new Handler(Looper.getMainLooper()));
-        getContentResolver().registerContentObserver(ThemeSyncHelper.appliedThemeUri, true, mThemeObserver);
     }
 
     @Override
@@ -150,7 +143,6 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
     protected void onDestroy() {
         PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(mPetPrefListener);
         mPetMediator.onDestroy();
-        getContentResolver().unregisterContentObserver(mThemeObserver);
         ((LauncherApplication) getApplication()).getAdaptiveWindowService().detach(this);
         super.onDestroy();
     }

@@ -57,11 +57,16 @@ public class LauncherApplication extends Application {
         mAdaptiveWindowService = new AdaptiveWindowManager(this, new ActivityCollector(), new DefaultMetricsProvider(),
                 new DefaultClock(), new Handler(Looper.getMainLooper()));
         AppFontRegistry.applier = new XLauncherFontApplier(this);
-        // The start-up chores on the launcher's worker thread: the installer check, the keep-alive
-        // job, the app's default language, the promoted-app lists, the cached data, the cache trim
-        // and the built-in themes (task 6, the debug memory overlay, is left out).
-        for (int task : new int[]{0, 1, 2, 3, 4, 5, 7, 8}) {
-            LauncherModel.runOnWorkerThread(new BackgroundTask(this, task));
-        }
+        // The start-up chores on a thread of their own: the installer check, the keep-alive job,
+        // the app's default language, the promoted-app lists, the cached data, the cache trim and
+        // the built-in themes (task 6, the debug memory overlay, is left out).
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                for (int task : new int[]{0, 1, 2, 3, 4, 5, 7, 8}) {
+                    new BackgroundTask(LauncherApplication.this, task).run();
+                }
+            }
+        }, "StartUpTasks").start();
     }
 }

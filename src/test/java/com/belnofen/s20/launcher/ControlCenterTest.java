@@ -1,7 +1,6 @@
 package com.belnofen.s20.launcher;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -17,14 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 
 import services.ControlCenterService;
-import unnamed.SettingsObserver;
-import unnamed.ThemeSyncHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ControlCenterTest {
@@ -66,16 +62,5 @@ public class ControlCenterTest {
         touch(strip, MotionEvent.ACTION_DOWN, 300);
         touch(strip, MotionEvent.ACTION_UP, 300);
         assertEquals(2, opens());
-    }
-
-    /** The launcher watches the theme app's applied theme while it lives. */
-    @Test
-    public void launcherObservesAppliedTheme() throws Exception {
-        ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).setup();
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .getContentObservers(ThemeSyncHelper.appliedThemeUri).iterator().next() instanceof SettingsObserver);
-        controller.pause().stop().destroy();
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .getContentObservers(ThemeSyncHelper.appliedThemeUri).isEmpty());
     }
 }

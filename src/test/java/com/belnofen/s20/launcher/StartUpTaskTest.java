@@ -29,10 +29,13 @@ public class StartUpTaskTest {
     @Test
     public void startRunsInstallerCheckAndSchedulesKeepAlive() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        StartProgram.settle();
+        JobScheduler scheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        for (int i = 0; i < 500 && scheduler.getPendingJob(1010) == null; i++) {
+            Thread.sleep(20);
+        }
         assertTrue(PrimeChecker.checked);
         assertFalse(PrimeChecker.installedFromStore);
-        JobInfo job = ((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(1010);
+        JobInfo job = scheduler.getPendingJob(1010);
         assertEquals(7200000L, job.getIntervalMillis());
         assertTrue(job.isPersisted());
     }
