@@ -17,13 +17,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.palette.graphics.Palette;
+
 import unnamed.Analytics;
-import unnamed.ColorMath;
-import unnamed.ColorPalette;
-import unnamed.ColorPaletteBuilder;
-import unnamed.ColorSwatch;
 import unnamed.LogHelper;
-import unnamed.SdkCompat;
 import unnamed.TaskCallback;
 import unnamed.TaskExecutor;
 
@@ -34,13 +32,13 @@ public abstract class AutoChangeColorUtil {
      * Cache shared by both lookup paths. It is not cleared before a lookup, so a stored palette is
      * returned when a new read fails.
      */
-    public static ColorPalette mWallpaperPalette;
+    public static Palette mWallpaperPalette;
 
     /**
      * Prefers the system's WallpaperColors (API 27+) and otherwise samples the wallpaper bitmap.
      * The bitmap path only runs while no palette is cached.
      */
-    public static ColorPalette getWallpaperPalette(Context context) {
+    public static Palette getWallpaperPalette(Context context) {
         try {
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
@@ -55,15 +53,15 @@ public abstract class AutoChangeColorUtil {
                 // whatever palette is cached.
                 Bitmap bitmap = ((BitmapDrawable) wallpaperDrawable).getBitmap();
                 if (bitmap != null && !bitmap.isRecycled()) {
-                    ColorPaletteBuilder builder = new ColorPaletteBuilder(bitmap);
+                    Palette.Builder builder = new Palette.Builder(bitmap);
                     // With filters cleared, every sampled color counts toward the palette.
-                    builder.filters.clear();
+                    builder.clearFilters();
 
                     mWallpaperPalette = builder.generate();
-                    Analytics.INSTANCE.tag("AutoColor");
+                    Analytics.instance.tag("AutoColor");
                     if (mWallpaperPalette != null)
-                        Collections.unmodifiableList(mWallpaperPalette.swatches).size();
-                    LogHelper.logBitmapPalette();
+                        Collections.unmodifiableList(mWallpaperPalette.getSwatches()).size();
+                    LogHelper.log();
                 } else {
                     mWallpaperPalette = null;
                 }
@@ -77,15 +75,15 @@ public abstract class AutoChangeColorUtil {
     /**
      * True when white text would fail the weighted legibility vote; the palette must be non-null.
      */
-    public static boolean isSuperLight(ColorPalette wallpaperColors) {
-        return !isLegibleOnWallpaper(Color.WHITE, Collections.unmodifiableList(wallpaperColors.swatches));
+    public static boolean isSuperLight(Palette wallpaperColors) {
+        return !isLegibleOnWallpaper(Color.WHITE, Collections.unmodifiableList(wallpaperColors.getSwatches()));
     }
 
-    public static boolean isSuperDark(ColorPalette wallpaperColors) {
-        return !isLegibleOnWallpaper(Color.BLACK, Collections.unmodifiableList(wallpaperColors.swatches));
+    public static boolean isSuperDark(Palette wallpaperColors) {
+        return !isLegibleOnWallpaper(Color.BLACK, Collections.unmodifiableList(wallpaperColors.getSwatches()));
     }
 
-    public static ColorPalette createPaletteFromColors(
+    public static Palette createPaletteFromColors(
             WallpaperColors wallpaperColors) {
         return buildPaletteFromWallpaperColors(wallpaperColors, "async");
     }
@@ -95,10 +93,10 @@ public abstract class AutoChangeColorUtil {
      * (HINT_SUPPORTS_DARK_TEXT) becomes white, otherwise black; with no hints the primary color is
      * used.
      */
-    private static ColorPalette buildPaletteFromWallpaperColors(
+    private static Palette buildPaletteFromWallpaperColors(
             WallpaperColors wallpaperColors, String type) {
         int colorHints;
-        if (SdkCompat.ATLEAST_S) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             colorHints = wallpaperColors.getColorHints();
         } else {
             // getColorHints() is not public on older platforms
@@ -118,24 +116,24 @@ public abstract class AutoChangeColorUtil {
             primaryColor = wallpaperColors.getPrimaryColor().toArgb();
         } catch (Exception ignore) {
         }
-        List<ColorSwatch> swatches = new ArrayList<>();
+        List<Palette.Swatch> swatches = new ArrayList<>();
         if (colorHints > 0) {
             if ((colorHints & WallpaperColors.HINT_SUPPORTS_DARK_TEXT) > 0) {
-                swatches.add(new ColorSwatch(Color.WHITE, 5));
+                swatches.add(new Palette.Swatch(Color.WHITE, 5));
             } else {
-                swatches.add(new ColorSwatch(Color.BLACK, 5));
+                swatches.add(new Palette.Swatch(Color.BLACK, 5));
             }
         } else {
             Color color = wallpaperColors.getPrimaryColor();
-            swatches.add(new ColorSwatch(color.toArgb(), 5));
+            swatches.add(new Palette.Swatch(color.toArgb(), 5));
         }
-        ColorPalette colors = new ColorPaletteBuilder(swatches).generate();
+        Palette colors = Palette.from(swatches);
         isSuperLight(colors);
         isSuperDark(colors);
 
-        Analytics.INSTANCE.tag("AutoColor");
+        Analytics.instance.tag("AutoColor");
         Integer.toHexString(primaryColor);
-        LogHelper.logWallpaperColors();
+        LogHelper.log();
         return colors;
     }
 
@@ -143,16 +141,16 @@ public abstract class AutoChangeColorUtil {
      * Weighted vote: a swatch made opaque counts as legible at a contrast ratio of at least 2.0.
      * Ties and an empty list give false. Example: weights 3 legible vs 3 illegible gives false.
      */
-    private static boolean isLegibleOnWallpaper(int colorFg, List<ColorSwatch> swatches) {
+    private static boolean isLegibleOnWallpaper(int colorFg, List<Palette.Swatch> swatches) {
         int legible = 0;
         int illegible = 0;
-        for (ColorSwatch swatch : swatches) {
-            if (ColorMath.contrast(colorFg,
-                    ColorMath.withAlpha(swatch.color, 255))
+        for (Palette.Swatch swatch : swatches) {
+            if (ColorUtils.calculateContrast(colorFg,
+                    ColorUtils.setAlphaComponent(swatch.getRgb(), 255))
                     >= 2.0) {
-                legible += swatch.weight;
+                legible += swatch.getPopulation();
             } else {
-                illegible += swatch.weight;
+                illegible += swatch.getPopulation();
             }
         }
         return legible > illegible;
@@ -180,27 +178,27 @@ public abstract class AutoChangeColorUtil {
                         return;
                     }
                 } catch (Exception ignore) {
-                    Analytics.INSTANCE.tag("AutoColor");
-                    LogHelper.logError();
+                    Analytics.instance.tag("AutoColor");
+                    LogHelper.log();
                 }
                 try {
                     Drawable wallpaperDrawable = wallpaperManager.getDrawable();
                     Bitmap bitmap = ((BitmapDrawable) wallpaperDrawable).getBitmap();
                     if (bitmap != null && !bitmap.isRecycled()) {
-                        ColorPaletteBuilder builder = new ColorPaletteBuilder(bitmap);
-                        builder.filters.clear();
+                        Palette.Builder builder = new Palette.Builder(bitmap);
+                        builder.clearFilters();
 
                         mWallpaperPalette = builder.generate();
-                        Analytics.INSTANCE.tag("AutoColor");
+                        Analytics.instance.tag("AutoColor");
                         if (mWallpaperPalette != null)
-                            Collections.unmodifiableList(mWallpaperPalette.swatches).size();
-                        LogHelper.logBitmapPalette();
+                            Collections.unmodifiableList(mWallpaperPalette.getSwatches()).size();
+                        LogHelper.log();
                     } else {
                         mWallpaperPalette = null;
                     }
                 } catch (Exception ignore) {
-                    Analytics.INSTANCE.tag("AutoColor");
-                    LogHelper.logError();
+                    Analytics.instance.tag("AutoColor");
+                    LogHelper.log();
                 }
             }
         }, callback);
