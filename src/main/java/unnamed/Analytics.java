@@ -21,6 +21,11 @@ public final class Analytics {
     /** The tracker of the app's components. */
     public static final Analytics tracker = instance;
 
+    /** A component started its work. */
+    public void trace(String name) {
+        Log.v("Analytics", "trace " + name);
+    }
+
     /** A component did its work. */
     public void track(String name) {
         Log.v("Analytics", "track " + name);
@@ -29,6 +34,11 @@ public final class Analytics {
     /** Tags the next log lines. */
     public void tag(String tag) {
         Log.v("Analytics", "tag " + tag);
+    }
+
+    /** Logs an event of the tracker. */
+    public void logEvent(String name) {
+        Log.v("Analytics", "event " + name);
     }
 
     /** Logs an event of the component. */

@@ -27,8 +27,13 @@ public final class LogHelper {
     }
 
     /** Writes the values under the current tag. */
-    public static void log(Object[] values) {
+    public static void log(Object... values) {
         Log.v(sTag, java.util.Arrays.toString(values));
+    }
+
+    /** Marks a point of the work in the log. */
+    public static void mark() {
+        Log.v(sTag, "mark");
     }
 
     /** Marks a call in the log. */
