@@ -66,7 +66,7 @@ public class ColorPickerLayout extends LinearLayout implements ColorPickerView.O
         editText = (EditText) findViewById(R.id.hex_text1);
         InputFilter[] FilterArray = new InputFilter[1];
         // This initial limit is replaced by 9 characters with alpha or 7 without when
-        // setAlphaEnabled runs.
+        // setAlphaSliderVisible runs.
         FilterArray[0] = new InputFilter.LengthFilter(8);
         editText.setFilters(FilterArray);
         editText.setInputType( InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS );
@@ -87,7 +87,7 @@ public class ColorPickerLayout extends LinearLayout implements ColorPickerView.O
     public int getColor(){
         return colorPickerView.getColor();
     }
-    public void setAlphaEnabled(boolean enabled){
+    public void setAlphaSliderVisible(boolean enabled){
         colorPickerView.setAlphaSliderVisible(enabled);
         // When text updates are off, neither the length limit nor the text changes.
         if (textUpdateEnabled){
