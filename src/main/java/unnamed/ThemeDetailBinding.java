@@ -9,12 +9,14 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.theme.store.util.FlowLayout;
 import com.tortadex.views.BackEditText;
 
-public final class ThemeDetailBinding extends BaseDataBinding {
+public final class ThemeDetailBinding extends ViewDataBinding {
     /**
      * Maps view ids to slots in the array returned by mapBindings. Slot 0 is the root, so the
      * indexes run from 1 to 22, which matches the 23 slots requested below.
@@ -82,8 +84,8 @@ public final class ThemeDetailBinding extends BaseDataBinding {
     }
 
     public ThemeDetailBinding(View view) {
-        super(0, view, null);
-        Object[] bindings = mapBindings(view, 23, null, viewIdIndex);
+        super((DataBindingComponent) null, view, 0);
+        Object[] bindings = mapBindings(null, view, 23, null, viewIdIndex);
         this.iconView = (ImageView) bindings[2];
         this.coverView = (ImageView) bindings[5];
         this.searchEdit = (BackEditText) bindings[4];
@@ -115,6 +117,25 @@ public final class ThemeDetailBinding extends BaseDataBinding {
         // a flag to clear.
         synchronized (this) {
             this.pendingBindings = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        // The layout has no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            pendingBindings = 1L;
         }
         requestRebind();
     }

@@ -4,11 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.welrovan.theme.store.progress.CircleProgressBar;
 import com.welrovan.theme.store.view.SafeImageView;
 
-public abstract class ThemeItemHolder extends BaseDataBinding {
+public abstract class ThemeItemHolder extends ViewDataBinding {
 
     public final SafeImageView thumbnail;
 
@@ -22,13 +24,13 @@ public abstract class ThemeItemHolder extends BaseDataBinding {
      * The caller supplies the views, and each field is set once here. The base is given 0 and the
      * binding component.
      */
-    public ThemeItemHolder(BindingComponent bindingComponent,
+    public ThemeItemHolder(DataBindingComponent bindingComponent,
                     View root,
                     SafeImageView thumbnail,
                     CircleProgressBar progressBar,
                     ConstraintLayout container,
                     TextView title) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.thumbnail = thumbnail;
         this.progressBar = progressBar;
         this.container = container;

@@ -6,12 +6,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.welrovan.theme.store.ThemeTab;
 
-public final class ThemeTabBinding extends BaseDataBinding {
+public final class ThemeTabBinding extends ViewDataBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
@@ -40,9 +42,9 @@ public final class ThemeTabBinding extends BaseDataBinding {
   public long dirtyFlags = -1L;
 
   public ThemeTabBinding(View root) {
-    super(0, root, null);
+    super((DataBindingComponent) null, root, 0);
     // 7 slots: the root plus the six mapped views.
-    Object[] bindings = BaseDataBinding.mapBindings(root, 7, null, VIEW_IDS);
+    Object[] bindings = mapBindings(null, root, 7, null, VIEW_IDS);
     ThemeTab tab = (ThemeTab)bindings[1];
     Spinner spinner = (Spinner)bindings[3];
     SwitchMaterial switchView = (SwitchMaterial)bindings[4];
@@ -82,5 +84,24 @@ public final class ThemeTabBinding extends BaseDataBinding {
     synchronized(this) {
       return dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object value) {
+    // The layout has no variables.
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
   }
 }
