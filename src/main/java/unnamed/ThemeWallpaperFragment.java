@@ -23,6 +23,10 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.customization.model.color.ColorOptionProvider;
@@ -46,6 +50,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 import java.util.stream.Collectors;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public class ThemeWallpaperFragment extends ToolbarFragment {
 
@@ -155,7 +163,7 @@ public class ThemeWallpaperFragment extends ToolbarFragment {
                 intent.setPackage(context.getPackageName());
                 intent.putExtra("extra_icon_pack", packOption);
                 context.sendBroadcast(intent);
-                LaunchTimer.makeToast(context, 0, "Apply success").show();
+                android.widget.Toast.makeText(context, "Apply success", 0).show();
             }
 
             // Apply Colors
@@ -207,7 +215,7 @@ public class ThemeWallpaperFragment extends ToolbarFragment {
             synchronized (injector) {
                 if ((AnalyticsTracker) injector.analyticsTracker == null) {
                     Context applicationContext = context.getApplicationContext();
-                    injector.analyticsTracker = new AnalyticsTracker(applicationContext);
+                    injector.analyticsTracker = AnalyticsTracker.getInstance(applicationContext);
                 }
                 mTracker = (AnalyticsTracker) injector.analyticsTracker;
             }
@@ -277,11 +285,11 @@ public class ThemeWallpaperFragment extends ToolbarFragment {
         if (wallpaperDownloadUrl == null || circleWallpaperSection == null) {
             return;
         }
-        LogHelper logger = Logging.logger;
-        logger.tag("WallpaperPicker");
+        LogHelper logger = Analytics.logger;
+        logger.log("WallpaperPicker");
         LogHelper.log();
         RecommendWallpaperSection circleWallpaperSection = this.circleWallpaperSection;
-        logger.tag("WallpaperOnline");
+        logger.log("WallpaperOnline");
         LogHelper.log();
         ArrayList arrayList = circleWallpaperSection.items;
         // Slot 0 is replaced by the picked network wallpaper unless it holds a type-3 item. An
@@ -305,7 +313,7 @@ public class ThemeWallpaperFragment extends ToolbarFragment {
         }
         Uri wallpaperUri = Uri.parse(wallpaperDownloadUrl);
         circleWallpaperSection.selectedWallpaper = new NetworkWallpaperInfo(wallpaperUri);
-        logger.tag("WallpaperOnline");
+        logger.log("WallpaperOnline");
         LogHelper.log();
         circleWallpaperSection.applyWallpaper(circleWallpaperSection.selectedWallpaper);
     }
@@ -388,10 +396,10 @@ public class ThemeWallpaperFragment extends ToolbarFragment {
         allSections.clear();
 
         ViewModelStore viewModelStore = getActivity().getViewModelStore();
-        ViewModelFactory defaultViewModelProviderFactory = getActivity().getDefaultViewModelProviderFactory();
-        OrderedRegistry orderedRegistry = getActivity().getDefaultViewModelCreationExtras();
-        PhotoFrameData photoFrameData = new PhotoFrameData(viewModelStore, defaultViewModelProviderFactory, orderedRegistry);
-        ClassReference viewModelClass = CoroutineSupport.getOrCreateKotlinClass(SharedDataViewModel.class);
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getActivity().getDefaultViewModelProviderFactory();
+        CreationExtras orderedRegistry = getActivity().getDefaultViewModelCreationExtras();
+        ViewModelProvider photoFrameData = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, orderedRegistry);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SharedDataViewModel.class);
         String canonicalName = viewModelClass.getQualifiedName();
 
         if (canonicalName == null) {
@@ -402,28 +410,28 @@ public class ThemeWallpaperFragment extends ToolbarFragment {
         // The key matches ViewModelProvider's default key, so this returns the same
         // activity-scoped instance as ViewModelProvider(activity).get(SharedDataViewModel.class),
         // shared with other fragments of the activity.
-        SharedDataViewModel sharedData = (SharedDataViewModel) photoFrameData.get(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
-        PhotoFrameData viewModelProvider = new PhotoFrameData(getActivity().getViewModelStore(), getActivity().getDefaultViewModelProviderFactory(), getActivity().getDefaultViewModelCreationExtras());
-        ClassReference clazz = CoroutineSupport.getOrCreateKotlinClass(BaseViewModel.class);
+        SharedDataViewModel sharedData = (SharedDataViewModel) photoFrameData.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, JvmClassMappingKt.getJavaClass(viewModelClass));
+        ViewModelProvider viewModelProvider = new ViewModelProvider(getActivity().getViewModelStore(), getActivity().getDefaultViewModelProviderFactory(), getActivity().getDefaultViewModelCreationExtras());
+        KClass clazz = Reflection.getOrCreateKotlinClass(BaseViewModel.class);
         String canonicalName1 = clazz.getQualifiedName();
         if (canonicalName1 == null) {
             ExceptionUtils.illegalArgument("Local and anonymous classes can not be ViewModels");
             return null;
         }
-        BaseViewModel baseViewModel = (BaseViewModel) viewModelProvider.get(clazz, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName1);
+        BaseViewModel baseViewModel = (BaseViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName1, JvmClassMappingKt.getJavaClass(clazz));
 
         ViewModelStore viewModelStore2 = getActivity().getViewModelStore();
-        ViewModelFactory defaultViewModelProviderFactory2 = getActivity().getDefaultViewModelProviderFactory();
-        OrderedRegistry orderedRegistry2 = getActivity().getDefaultViewModelCreationExtras();
-        PhotoFrameData fragmentContainerView = new PhotoFrameData(viewModelStore2, defaultViewModelProviderFactory2, orderedRegistry2);
-        ClassReference viewModelClass2 = CoroutineSupport.getOrCreateKotlinClass(IconMarkViewModel.class);
+        ViewModelProvider.Factory defaultViewModelProviderFactory2 = getActivity().getDefaultViewModelProviderFactory();
+        CreationExtras orderedRegistry2 = getActivity().getDefaultViewModelCreationExtras();
+        ViewModelProvider fragmentContainerView = new ViewModelProvider(viewModelStore2, defaultViewModelProviderFactory2, orderedRegistry2);
+        KClass viewModelClass2 = Reflection.getOrCreateKotlinClass(IconMarkViewModel.class);
         String canonicalName3 = viewModelClass2.getQualifiedName();
 
         if (canonicalName3 == null) {
             ExceptionUtils.illegalArgument("Local and anonymous classes can not be ViewModels");
             return null;
         }
-        IconMarkViewModel recyclerView = (IconMarkViewModel) fragmentContainerView.get(viewModelClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName3);
+        IconMarkViewModel recyclerView = (IconMarkViewModel) fragmentContainerView.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName3, JvmClassMappingKt.getJavaClass(viewModelClass2));
         Injector injector = ThemeColors.getInjector();
         if ((SpanOwner) injector.spanOwner == null) {
             injector.spanOwner = new SpanOwner(11);
@@ -535,7 +543,7 @@ public class ThemeWallpaperFragment extends ToolbarFragment {
         TypeToken<IconMarkBean> token = new TypeToken<IconMarkBean>() {};
         // The themed icon data loads asynchronously, and ThemedIconCallback delivers it to the
         // icon view model after the view is returned.
-        Request.Companion.request(getContext(), Injector.mLocalDatabase, "themed_icon", "themed_icon", new ThemedIconCallback(recyclerView), token.getType());
+        Request.fetchData(getContext(), Injector.mLocalDatabase, "themed_icon", "themed_icon", new ThemedIconCallback(recyclerView), token.getType());
         allSections.forEach(new SectionViewBinder(this, recommendContainer, inflate, sectionContainer));
 
         // This is posted so that restoring state, including the scroll position, runs after the
