@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +59,7 @@ public final class IconPackFragment extends DialogFragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
-        BaseDataBinding inflated = LayoutInflaterUtils.inflate(inflater, R.layout.icon_pack, container, false);
+        ViewDataBinding inflated = LayoutInflaterUtils.inflate(inflater, R.layout.icon_pack, container, false);
         inflated.getClass();
         this.binding = (IconPackBinding) inflated;
         this.adapter = new IconPackAdapter(new MultiActionCallback(7, this));

@@ -20,6 +20,9 @@ public final class LayoutInflaterUtils {
         if (layoutId == R.layout.clock_widget_ios_4x4) {
             return (T) new ClockWidgetIos4x4BindingImpl(root);
         }
+        if (layoutId == R.layout.icon_pack) {
+            return (T) new IconPackBinding(root);
+        }
         throw new IllegalArgumentException("No binding for layout " + inflater.getContext().getResources().getResourceName(layoutId));
     }
 }
