@@ -31,19 +31,38 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.core.graphics.PathParser;
+import androidx.palette.graphics.Palette;
+
+import com.belnofen.s20.launcher.R;
+import com.google.android.material.color.utilities.Hct;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class carries ten coroutine bodies. caseIndex picks the body in create, invoke and
  * invokeSuspend, and value holds that body's argument. The three switches must keep matching case
  * numbers.
  */
-public final class ThemeWallpaperCoroutine extends mt5 implements j82 {
+public final class ThemeWallpaperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public Object value;
 
     /**
      * Used for every case except 6. The arity passed to the superclass is always 2 here.
      */
-    public ThemeWallpaperCoroutine(Object obj, mz0 continuation, int i) {
+    public ThemeWallpaperCoroutine(Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.value = obj;
@@ -53,13 +72,13 @@ public final class ThemeWallpaperCoroutine extends mt5 implements j82 {
      * Only case 6 uses this constructor. value stays unset until create copies the argument into
      * it.
      */
-    public ThemeWallpaperCoroutine(int i, mz0 continuation) {
+    public ThemeWallpaperCoroutine(int i, Continuation continuation) {
         super(i, continuation);
         this.caseIndex = 6;
     }
 
     @Override
-    public final mz0 create(Object obj, mz0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
                 return new ThemeWallpaperCoroutine((ThemeHost) this.value, continuation, 0);
@@ -93,34 +112,34 @@ public final class ThemeWallpaperCoroutine extends mt5 implements j82 {
     public final Object invoke(Object obj, Object continuation) {
         // Cases 3, 5, 6 and the default return the body's result. The others run the body and
         // return unit.
-        ud6 unit = ud6.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
-                ((ThemeWallpaperCoroutine) create((z21) obj, (mz0) continuation)).invokeSuspend(unit);
+                ((ThemeWallpaperCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((ThemeWallpaperCoroutine) create((z21) obj, (mz0) continuation)).invokeSuspend(unit);
+                ((ThemeWallpaperCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((ThemeWallpaperCoroutine) create((z21) obj, (mz0) continuation)).invokeSuspend(unit);
+                ((ThemeWallpaperCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 3:
-                return ((ThemeWallpaperCoroutine) create((z21) obj, (mz0) continuation)).invokeSuspend(unit);
+                return ((ThemeWallpaperCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(unit);
             case 4:
-                ((ThemeWallpaperCoroutine) create((z21) obj, (mz0) continuation)).invokeSuspend(unit);
+                ((ThemeWallpaperCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 5:
-                return ((ThemeWallpaperCoroutine) create((z21) obj, (mz0) continuation)).invokeSuspend(unit);
+                return ((ThemeWallpaperCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(unit);
             case 6:
-                return ((ThemeWallpaperCoroutine) create((PowerState) obj, (mz0) continuation)).invokeSuspend(unit);
+                return ((ThemeWallpaperCoroutine) create((PowerState) obj, (Continuation) continuation)).invokeSuspend(unit);
             case 7:
-                ((ThemeWallpaperCoroutine) create((z21) obj, (mz0) continuation)).invokeSuspend(unit);
+                ((ThemeWallpaperCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((ThemeWallpaperCoroutine) create((z21) obj, (mz0) continuation)).invokeSuspend(unit);
+                ((ThemeWallpaperCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((ThemeWallpaperCoroutine) create((z21) obj, (mz0) continuation)).invokeSuspend(unit);
+                return ((ThemeWallpaperCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(unit);
         }
     }
 
@@ -128,7 +147,7 @@ public final class ThemeWallpaperCoroutine extends mt5 implements j82 {
     public final Object invokeSuspend(Object obj) {
         switch (this.caseIndex) {
             case 0: {
-                le7.i0(obj);
+                ResultKt.throwOnFailure(obj);
                 ThemeHost themeHost = (ThemeHost) this.value;
                 // The pending theme is handed off at most once.
                 final PendingTheme pendingTheme = themeHost.pendingTheme;
@@ -136,28 +155,28 @@ public final class ThemeWallpaperCoroutine extends mt5 implements j82 {
                     final ThemeRequest themeRequest = new ThemeRequest(pendingTheme);
                     ThemeTarget target = themeHost.target;
                     if (target != null) {
-                        au2.G(themeHost.getScope(), null, null, new ThemeTargetCoroutine(target, themeRequest, null, 0), 3);
+                        CoroutineBuilders.launch$default(themeHost.getScope(), null, null, new ThemeTargetCoroutine(target, themeRequest, null, 0), 3);
                     }
                     // Cleared even when there is no target, so a theme set while target is null is
                     // dropped and not retried.
                     themeHost.pendingTheme = null;
                 }
-                return ud6.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                le7.i0(obj);
+                ResultKt.throwOnFailure(obj);
                 final ColorOptionProvider colorOptionProvider = (ColorOptionProvider) this.value;
-                Context context = (Context) colorOptionProvider.scope;
+                Context context = (Context) colorOptionProvider.context;
                 PackageManager packageManager = context.getPackageManager();
                 ArrayList options = new ArrayList();
-                Resources resources = (Resources) colorOptionProvider.homeWallpaperColors;
-                String packageName = (String) colorOptionProvider.lockWallpaperColors;
+                Resources resources = context.getResources();
+                String packageName = context.getPackageName();
                 String[] bundleNames = resources.getStringArray(resources.getIdentifier("color_bundles", "array", packageName));
                 // Option indices count from 1, in bundle order.
                 int bundleIndex = 1;
-                for (String bundleName : (List<String>) xq.m0(bundleNames.length, bundleNames)) {
+                for (String bundleName : ArraysKt.take(bundleNames, bundleNames.length)) {
                     ArrayList icons = new ArrayList();
-                    nr5 colorStyle = nr5.SPRITZ;
+                    PaletteStyle colorStyle = PaletteStyle.SPRITZ;
                     HashMap overlays = new HashMap();
                     // A missing name resolves to id 0, so getString and getColor throw
                     // Resources.NotFoundException. That exception escapes the loop, and
@@ -165,66 +184,66 @@ public final class ThemeWallpaperCoroutine extends mt5 implements j82 {
                     // optional.
                     String title = resources.getString(resources.getIdentifier("bundle_name_" + bundleName, "string", packageName));
                     int color = resources.getColor(resources.getIdentifier("color_secondary_" + bundleName, "color", packageName), null);
-                    nr5 colorStyle2 = nr5.TONAL_SPOT;
-                    wm0 coreSpec = colorStyle2.a;
+                    PaletteStyle colorStyle2 = PaletteStyle.TONAL_SPOT;
+                    TonalPalettes coreSpec = colorStyle2.palette;
                     // Inlined color scheme setup: the shades are computed, but only the seed color is stored.
                     new ArrayList();
                     new ArrayList();
-                    oc0 firstCam = oc0.a(color);
+                    Hct firstCam = Hct.fromInt(color);
                     // colorStyle2 is always TONAL_SPOT, so the CONTENT test never passes. The seed
                     // is the bundle color unless that color is 0 or its b value is under 5; then
                     // this fixed fallback is used. The same rule is repeated for the second, third
                     // and fourth sources.
                     int fourthSeed = -14979341;
                     int firstSeed;
-                    if (color != 0 && (colorStyle2 == nr5.CONTENT || !(firstCam.b < 5.0f))) {
+                    if (color != 0 && (colorStyle2 == PaletteStyle.CONTENT || !(firstCam.getChroma() < 5.0f))) {
                         firstSeed = color;
                     } else {
                         firstSeed = -14979341;
                     }
-                    oc0 firstSource = oc0.a(firstSeed);
-                    ArrayList firstShades = ((v42) coreSpec.b).D(firstSource);
-                    ((v42) coreSpec.c).D(firstSource);
-                    ((v42) coreSpec.d).D(firstSource);
-                    ((v42) coreSpec.e).D(firstSource);
-                    ((v42) coreSpec.f).D(firstSource);
+                    Hct firstSource = Hct.fromInt(firstSeed);
+                    ArrayList firstShades = ((FontCache) coreSpec.primary).shades(firstSource);
+                    ((FontCache) coreSpec.secondary).shades(firstSource);
+                    ((FontCache) coreSpec.tertiary).shades(firstSource);
+                    ((FontCache) coreSpec.neutral).shades(firstSource);
+                    ((FontCache) coreSpec.neutralVariant).shades(firstSource);
                     new ArrayList();
                     new ArrayList();
-                    oc0 secondCam = oc0.a(color);
-                    oc0 secondSource = oc0.a(color == 0 || colorStyle2 != nr5.CONTENT && secondCam.b < 5.0f ? -14979341 : color);
-                    ArrayList secondShades = ((v42) coreSpec.b).D(secondSource);
-                    ((v42) coreSpec.c).D(secondSource);
-                    ((v42) coreSpec.d).D(secondSource);
-                    ((v42) coreSpec.e).D(secondSource);
-                    ((v42) coreSpec.f).D(secondSource);
-                    wp0.j(((Number) secondShades.get(6)).intValue(), 255);
-                    wp0.j(((Number) firstShades.get(2)).intValue(), 255);
+                    Hct secondCam = Hct.fromInt(color);
+                    Hct secondSource = Hct.fromInt(color == 0 || colorStyle2 != PaletteStyle.CONTENT && secondCam.getChroma() < 5.0f ? -14979341 : color);
+                    ArrayList secondShades = ((FontCache) coreSpec.primary).shades(secondSource);
+                    ((FontCache) coreSpec.secondary).shades(secondSource);
+                    ((FontCache) coreSpec.tertiary).shades(secondSource);
+                    ((FontCache) coreSpec.neutral).shades(secondSource);
+                    ((FontCache) coreSpec.neutralVariant).shades(secondSource);
+                    ColorUtils.setAlphaComponent(((Number) secondShades.get(6)).intValue(), 255);
+                    ColorUtils.setAlphaComponent(((Number) firstShades.get(2)).intValue(), 255);
                     // Both overlays record the raw bundle color, not the possibly replaced seed.
-                    overlays.put("android.theme.customization.system_palette", LogUtil.toHex(color));
+                    overlays.put("android.theme.customization.system_palette", LogUtil.getColorResource(color));
                     new ArrayList();
                     new ArrayList();
-                    oc0 thirdCam = oc0.a(color);
-                    oc0 thirdSource = oc0.a(color == 0 || colorStyle2 != nr5.CONTENT && thirdCam.b < 5.0f ? -14979341 : color);
-                    ArrayList thirdShades = ((v42) coreSpec.b).D(thirdSource);
-                    ((v42) coreSpec.c).D(thirdSource);
-                    ((v42) coreSpec.d).D(thirdSource);
-                    ((v42) coreSpec.e).D(thirdSource);
-                    ((v42) coreSpec.f).D(thirdSource);
+                    Hct thirdCam = Hct.fromInt(color);
+                    Hct thirdSource = Hct.fromInt(color == 0 || colorStyle2 != PaletteStyle.CONTENT && thirdCam.getChroma() < 5.0f ? -14979341 : color);
+                    ArrayList thirdShades = ((FontCache) coreSpec.primary).shades(thirdSource);
+                    ((FontCache) coreSpec.secondary).shades(thirdSource);
+                    ((FontCache) coreSpec.tertiary).shades(thirdSource);
+                    ((FontCache) coreSpec.neutral).shades(thirdSource);
+                    ((FontCache) coreSpec.neutralVariant).shades(thirdSource);
                     new ArrayList();
                     new ArrayList();
-                    oc0 fourthCam = oc0.a(color);
-                    if (color != 0 && (colorStyle2 == nr5.CONTENT || !(fourthCam.b < 5.0f))) {
+                    Hct fourthCam = Hct.fromInt(color);
+                    if (color != 0 && (colorStyle2 == PaletteStyle.CONTENT || !(fourthCam.getChroma() < 5.0f))) {
                         fourthSeed = color;
                     }
-                    oc0 fourthSource = oc0.a(fourthSeed);
-                    ArrayList fourthShades = ((v42) coreSpec.b).D(fourthSource);
-                    ((v42) coreSpec.c).D(fourthSource);
-                    ((v42) coreSpec.d).D(fourthSource);
-                    ((v42) coreSpec.e).D(fourthSource);
-                    ((v42) coreSpec.f).D(fourthSource);
-                    wp0.j(((Number) fourthShades.get(6)).intValue(), 255);
-                    wp0.j(((Number) thirdShades.get(2)).intValue(), 255);
-                    overlays.put("android.theme.customization.accent_color", LogUtil.toHex(color));
+                    Hct fourthSource = Hct.fromInt(fourthSeed);
+                    ArrayList fourthShades = ((FontCache) coreSpec.primary).shades(fourthSource);
+                    ((FontCache) coreSpec.secondary).shades(fourthSource);
+                    ((FontCache) coreSpec.tertiary).shades(fourthSource);
+                    ((FontCache) coreSpec.neutral).shades(fourthSource);
+                    ((FontCache) coreSpec.neutralVariant).shades(fourthSource);
+                    ColorUtils.setAlphaComponent(((Number) fourthShades.get(6)).intValue(), 255);
+                    ColorUtils.setAlphaComponent(((Number) thirdShades.get(2)).intValue(), 255);
+                    overlays.put("android.theme.customization.accent_color", LogUtil.getColorResource(color));
                     String styleName = null;
                     try {
                         styleName = resources.getString(resources.getIdentifier("color_style_" + bundleName, "string", packageName));
@@ -234,27 +253,27 @@ public final class ThemeWallpaperCoroutine extends mt5 implements j82 {
                     // previews. Both default to TONAL_SPOT when the name is missing or is not an
                     // exact constant name. An empty string is skipped here and rejected by valueOf
                     // below, with the same result.
-                    nr5 colorStyle3 = nr5.TONAL_SPOT;
+                    PaletteStyle colorStyle3 = PaletteStyle.TONAL_SPOT;
                     if (!TextUtils.isEmpty(styleName)) {
                         try {
-                            colorStyle3 = nr5.valueOf(styleName);
+                            colorStyle3 = PaletteStyle.valueOf(styleName);
                         } catch (IllegalArgumentException ignored) {
                         }
                     }
-                    nr5 colorStyle4 = nr5.TONAL_SPOT;
+                    PaletteStyle colorStyle4 = PaletteStyle.TONAL_SPOT;
                     try {
                         if (styleName != null) {
-                            colorStyle4 = nr5.valueOf(styleName);
+                            colorStyle4 = PaletteStyle.valueOf(styleName);
                         }
                     } catch (IllegalArgumentException ignored) {
                     }
-                    int[] darkPreview = ColorOptionProvider.getColorPair(colorOptionProvider, new oo0(color, true, colorStyle4), color);
-                    int[] lightPreview = ColorOptionProvider.getColorPair(colorOptionProvider, new oo0(color, false, colorStyle4), color);
+                    int[] darkPreview = ColorOptionProvider.previewColorsFor(colorOptionProvider, new ColorScheme(color, true, colorStyle4), color);
+                    int[] lightPreview = ColorOptionProvider.previewColorsFor(colorOptionProvider, new ColorScheme(color, false, colorStyle4), color);
                     int primaryColor;
                     int secondaryColor;
                     // VIBRANT previews show the bundle color twice. Other styles take the light
                     // scheme's pair.
-                    if (colorStyle4 == nr5.VIBRANT) {
+                    if (colorStyle4 == PaletteStyle.VIBRANT) {
                         primaryColor = color;
                         secondaryColor = primaryColor;
                     } else {
@@ -263,8 +282,8 @@ public final class ThemeWallpaperCoroutine extends mt5 implements j82 {
                         primaryColor = lightPreview[0];
                         secondaryColor = lightPreview[1];
                     }
-                    oo0 lightScheme = new oo0(color, false, colorStyle4);
-                    oo0 darkScheme = new oo0(color, true, colorStyle4);
+                    ColorScheme lightScheme = new ColorScheme(color, false, colorStyle4);
+                    ColorScheme darkScheme = new ColorScheme(color, true, colorStyle4);
                     String[] iconNames = ResourceNames.iconNames;
                     // Stops at the first icon that can't be loaded.
                     try {
@@ -287,7 +306,7 @@ public final class ThemeWallpaperCoroutine extends mt5 implements j82 {
                     // The fallback mask is drawn in a 100 by 100 box, matching the PathShape size
                     // below.
                     String iconMask = maskId > 0 ? system.getString(maskId) : "M50,0 C10,0 0,10 0,50 0,90 10,100 50,100 90,100 100,90 100,50 100,10 90,0 50,0 Z";
-                    Path iconPath = !TextUtils.isEmpty(iconMask) ? le7.o(iconMask) : null;
+                    Path iconPath = !TextUtils.isEmpty(iconMask) ? PathParser.createPathFromPathData(iconMask) : null;
                     if (iconPath != null) {
                         PathShape pathShape = new PathShape(iconPath, 100.0f, 100.0f);
                         ShapeDrawable shapeDrawable = new ShapeDrawable(pathShape);
@@ -299,10 +318,9 @@ public final class ThemeWallpaperCoroutine extends mt5 implements j82 {
                     } else {
                         contextResources.getDimensionPixelOffset(R.dimen.config_dialogBottomSheetCornerRadius);
                     }
-                    ColorPair previewColors = new ColorPair();
-                    previewColors.secondaryColor = secondaryColor;
-                    previewColors.primaryColor = primaryColor;
-                    ColorOption themeColorOption = new ThemeColorOption(title, overlays, colorStyle3, bundleIndex, previewColors);
+                    ColorHolder previewColors = new ColorHolder();
+                    previewColors.colors = new int[]{primaryColor, secondaryColor};
+                    ColorOption themeColorOption = new ThemeColorOption(overlays, false, title, colorStyle3, bundleIndex, previewColors);
                     themeColorOption.mLightColorScheme = lightScheme;
                     themeColorOption.mDarkColorScheme = darkScheme;
                     options.add(themeColorOption);
@@ -311,10 +329,10 @@ public final class ThemeWallpaperCoroutine extends mt5 implements j82 {
                 // Assigned only after every bundle succeeds. An exception inside the loop leaves
                 // the previous list in place.
                 colorOptionProvider.colorOptions = options;
-                return ud6.a;
+                return Unit.INSTANCE;
             }
             case 2:
-                le7.i0(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     ((Callable) this.value).call();
                 } catch (Exception e) {
@@ -322,12 +340,12 @@ public final class ThemeWallpaperCoroutine extends mt5 implements j82 {
                     // its original type.
                     throw sneakyThrow(e);
                 }
-                return ud6.a;
+                return Unit.INSTANCE;
             case 3:
-                le7.i0(obj);
-                return new Gson().h(((WidgetHost) this.value).getHostBean());
+                ResultKt.throwOnFailure(obj);
+                return new Gson().toJson(((WidgetHost) this.value).getHostBean());
             case 4: {
-                le7.i0(obj);
+                ResultKt.throwOnFailure(obj);
                 final LiveWallpaperFeedView liveWallpaperFeedView = (LiveWallpaperFeedView) this.value;
                 final ArrayList wallpapers = new ArrayList();
                 ArrayList wallpaperItems = liveWallpaperFeedView.wallpaperItems;
@@ -349,31 +367,31 @@ public final class ThemeWallpaperCoroutine extends mt5 implements j82 {
                     wallpaperConfigTask.callback = new TaskCallback(7, liveWallpaperFeedView);
                     wallpaperConfigTask.execute(new Void[0]);
                 }
-                List mutableList = fm0.f1(wallpapers);
+                List mutableList = CollectionsKt.toMutableList((Collection) wallpapers);
                 Collections.shuffle(mutableList);
                 // Takes a random sample of at most 20 from a shuffled copy. For example, 35 parsed
                 // wallpapers give 20, and 7 give all 7.
                 int min = Math.min(20, wallpapers.size());
                 wallpaperItems.addAll((Collection) ((ArrayList) mutableList).subList(0, min));
-                return ud6.a;
+                return Unit.INSTANCE;
             }
             case 5:
-                le7.i0(obj);
-                return zv1.S0((File) this.value, oh0.a);
+                ResultKt.throwOnFailure(obj);
+                return FilesKt.readText((File) this.value, Charsets.UTF_8);
             case 6:
-                le7.i0(obj);
+                ResultKt.throwOnFailure(obj);
                 // True only for ShutDown. Every other state gives false.
                 return ((PowerState) this.value) == PowerState.ShutDown;
             case 7:
-                le7.i0(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ThemeAdapter) this.value).notifyDataSetChanged();
-                return ud6.a;
+                return Unit.INSTANCE;
             case 8:
-                le7.i0(obj);
+                ResultKt.throwOnFailure(obj);
                 ThemeFeedView.loadThemes((ThemeFeedView) this.value);
-                return ud6.a;
+                return Unit.INSTANCE;
             default: {
-                le7.i0(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = (Context) this.value;
                 int wallpaperId = -1;
                 try {
@@ -382,17 +400,17 @@ public final class ThemeWallpaperCoroutine extends mt5 implements j82 {
                     wallpaperId = WallpaperManager.getInstance(context).getWallpaperId(1);
                 } catch (Exception ignored) {
                 }
-                AppLogger logger = AppLog.logger;
+                Analytics logger = Analytics.instance;
                 logger.tag("WallpColorEx");
-                AppLogger.debug(new Object[]{Integer.valueOf(wallpaperId), Boolean.FALSE, Integer.valueOf(Build.VERSION.SDK_INT)});
+                LogHelper.log(new Object[]{Integer.valueOf(wallpaperId), Boolean.FALSE, Integer.valueOf(Build.VERSION.SDK_INT)});
                 logger.tag("WallpColorEx");
-                AppLogger.debug();
+                LogHelper.log();
                 if (wallpaperId != -1) {
                     // A cached result is returned before the live-wallpaper checks below run.
                     ExtractionResult cachedResult = (ExtractionResult) WallpaperCache.cache.get(Integer.valueOf(wallpaperId));
                     if (cachedResult != null) {
                         logger.tag("WallpColorEx");
-                        AppLogger.debug(Integer.valueOf(wallpaperId));
+                        LogHelper.log(Integer.valueOf(wallpaperId));
                         return cachedResult;
                     }
                 }
@@ -406,7 +424,7 @@ public final class ThemeWallpaperCoroutine extends mt5 implements j82 {
                 }
                 if (dynamicWallpaper) {
                     logger.tag("WallpColorEx");
-                    AppLogger.info();
+                    LogHelper.log();
                     return new ExtractionError("Dynamic wallpaper detected");
                 }
                 boolean parallaxWallpaper = false;
@@ -418,15 +436,15 @@ public final class ThemeWallpaperCoroutine extends mt5 implements j82 {
                         if (component == null || (className = component.getClassName()) == null) {
                             className = "";
                         }
-                        parallaxWallpaper = yq5.I0(className, "PreviewGLSurfaceView", false)
-                                || yq5.I0(className, "LiveWallpaperRender", false)
-                                || yq5.I0(className, "ParallaxWallpaper", false);
+                        parallaxWallpaper = StringsKt.contains(className, "PreviewGLSurfaceView", false)
+                                || StringsKt.contains(className, "LiveWallpaperRender", false)
+                                || StringsKt.contains(className, "ParallaxWallpaper", false);
                     }
                 } catch (Exception ignored) {
                 }
                 if (parallaxWallpaper) {
-                    AppLog.logger.tag("WallpColorEx");
-                    AppLogger.info();
+                    Analytics.instance.tag("WallpColorEx");
+                    LogHelper.log();
                     return new ExtractionError("Parallax wallpaper detected");
                 }
                 ExtractionResult extractionResult;
@@ -444,20 +462,20 @@ public final class ThemeWallpaperCoroutine extends mt5 implements j82 {
                             if (bitmapDrawable != null) {
                                 Bitmap bitmap = bitmapDrawable.getBitmap();
                                 if (bitmap != null && !bitmap.isRecycled()) {
-                                    u94 paletteBuilder = new u94(bitmap);
-                                    paletteBuilder.g.clear();
-                                    x94 palette = paletteBuilder.a();
+                                    Palette.Builder paletteBuilder = new Palette.Builder(bitmap);
+                                    paletteBuilder.clearFilters();
+                                    Palette palette = paletteBuilder.generate();
                                     // This swatch is preferred. Otherwise one is taken from the
                                     // full swatch list, and the fixed color below is used if there
                                     // is none.
-                                    w94 swatch = palette.d;
+                                    Palette.Swatch swatch = palette.getDominantSwatch();
                                     if (swatch == null) {
-                                        List swatches = Collections.unmodifiableList(palette.a);
-                                        swatch = (w94) fm0.K0(swatches);
+                                        List swatches = palette.getSwatches();
+                                        swatch = (Palette.Swatch) CollectionsKt.firstOrNull(swatches);
                                     }
-                                    int swatchColor = swatch != null ? swatch.d : -7829368;
-                                    AppLog.logger.tag("WallpColorEx");
-                                    AppLogger.debug(swatchColor, swatch != null);
+                                    int swatchColor = swatch != null ? swatch.getRgb() : -7829368;
+                                    Analytics.instance.tag("WallpColorEx");
+                                    LogHelper.log(swatchColor, swatch != null);
                                     paletteResult = new ExtractionSuccess(swatchColor, 0, wallpaperId, System.currentTimeMillis());
                                 }
                             }
@@ -465,8 +483,8 @@ public final class ThemeWallpaperCoroutine extends mt5 implements j82 {
                     } catch (Exception e) {
                         // Any exception leaves paletteResult null, which ends as the "Extraction
                         // failed" error.
-                        AppLog.logger.tag("WallpColorEx");
-                        AppLogger.warn();
+                        Analytics.instance.tag("WallpColorEx");
+                        LogHelper.log();
                     }
                     extractionResult = paletteResult;
                 }
@@ -474,11 +492,11 @@ public final class ThemeWallpaperCoroutine extends mt5 implements j82 {
                 // tried again on the next call.
                 if (extractionResult != null && wallpaperId != -1) {
                     WallpaperCache.cache.put(Integer.valueOf(wallpaperId), extractionResult);
-                    AppLog.logger.tag("WallpColorEx");
-                    AppLogger.debug(Integer.valueOf(wallpaperId));
+                    Analytics.instance.tag("WallpColorEx");
+                    LogHelper.log(Integer.valueOf(wallpaperId));
                 }
-                AppLog.logger.tag("WallpColorEx");
-                AppLogger.debug(extractionResult);
+                Analytics.instance.tag("WallpColorEx");
+                LogHelper.log(extractionResult);
                 return extractionResult == null ? new ExtractionError("Extraction failed") : extractionResult;
             }
         }

@@ -10,4 +10,9 @@ public interface WidgetHost {
 
     /** The scope of the host's parts, cancelled when the host goes. */
     CoroutineScope getSlotScope();
+
+    /** The host's state as ThemeWallpaperCoroutine kind 3 writes it to JSON; a host with none gives null. */
+    default Object getHostBean() {
+        return null;
+    }
 }

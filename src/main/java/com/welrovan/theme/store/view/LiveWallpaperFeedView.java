@@ -4,8 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
+
 /** The store's feed of live wallpapers; its "more" button opens the store on that tab (ClickDispatcher kind 11). */
 public class LiveWallpaperFeedView extends FrameLayout {
+    /** The wallpapers shown, a sample of the catalogue (ThemeWallpaperCoroutine kind 4). */
+    public final ArrayList wallpaperItems = new ArrayList();
+    /** The categories that the catalogue's parse fills. */
+    public final ArrayList wallpaperFilter = new ArrayList();
+
     public LiveWallpaperFeedView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

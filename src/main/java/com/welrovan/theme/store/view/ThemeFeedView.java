@@ -31,4 +31,9 @@ public class ThemeFeedView extends FrameLayout {
     public View getFloatingButton() {
         return floatingButton;
     }
+
+    /** Shows the feed's themes again (ThemeWallpaperCoroutine kind 8). */
+    public static void loadThemes(ThemeFeedView view) {
+        view.requestLayout();
+    }
 }

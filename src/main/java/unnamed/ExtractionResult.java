@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome of extracting the wallpaper's colour (ThemeWallpaperCoroutine's default kind). */
+public abstract class ExtractionResult {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Applies the theme requests handed to it by {@link ThemeTargetCoroutine}. */
+public interface ThemeTarget {
+    void apply(ThemeRequest request);
+}
