@@ -6,13 +6,22 @@ import android.graphics.drawable.BitmapDrawable;
 import com.android.customization.picker.data.config.LauncherResetConfig;
 import com.welrovan.theme.store.ThemePreviewActivity;
 
+import com.belnofen.s20.launcher.Utilities;
+
 import java.util.ArrayList;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with two jobs chosen by variant: 0 applies the launcher reset config for the
  * previewed theme, any other value themes the preview icons.
  */
-public final class ThemePreviewCoroutine extends SuspendLambda implements Function2 {
+public final class ThemePreviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final ThemePreviewActivity activity;
 
@@ -61,9 +70,9 @@ public final class ThemePreviewCoroutine extends SuspendLambda implements Functi
                 int stable = IconPackComposeUtils.stable;
                 String launcherPackage = AbstractTask.launcherPackageName;
                 String themePackage = this.activity.getThemeItem().packageName;
-                LogTree logTree = LogFacade.tree;
+                Analytics logTree = Analytics.instance;
                 logTree.tag("IconPackComposeUtils");
-                LogTree.log();
+                LogHelper.log();
                 // The config is keyed on both the launcher package and the package of the theme
                 // being previewed.
                 LauncherResetConfig config = LauncherResetConfigLoader.load(launcherPackage, themePackage);
@@ -72,11 +81,11 @@ public final class ThemePreviewCoroutine extends SuspendLambda implements Functi
                 if (!config.getWidgets().isEmpty()) {
                     logTree.tag("IconPackComposeUtils");
                     config.getWidgets().size();
-                    LogTree.log();
+                    LogHelper.log();
                     ((ResetConfigApplier) ConfigRegistry.instance.resetHolder().value).apply(config);
                 } else {
                     logTree.tag("IconPackComposeUtils");
-                    LogTree.log();
+                    LogHelper.log();
                 }
                 return unit;
             }
@@ -87,12 +96,12 @@ public final class ThemePreviewCoroutine extends SuspendLambda implements Functi
                 // The display metrics must be set before icons are drawn; when they are missing
                 // this throws instead of drawing at a wrong size.
                 if (activity.dm == null) {
-                    BitmapUtils.throwUninitializedProperty("dm");
+                    CoroutineBuilders.throwUninitialized("dm");
                     throw null;
                 }
                 // Every preview icon is drawn at 48 dp, converted to pixels for this activity's
                 // screen.
-                int iconSize = DisplayUtils.dpToPx(activity, 48.0F);
+                int iconSize = TimingUtil.dpToPx(48.0F, activity.getResources().getDisplayMetrics());
                 IconDrawContext drawContext = new IconDrawContext(activity, iconSize);
                 for (PreviewIcon previewIcon : (ArrayList<PreviewIcon>) ThemePreviewActivity.previewIcons) {
                     Bitmap bitmap = previewIcon.bitmap;
@@ -107,7 +116,7 @@ public final class ThemePreviewCoroutine extends SuspendLambda implements Functi
                             // running for the same icon.
                             continue;
                         }
-                        previewIcon.themedIcon = DisplayUtils.toBitmap(
+                        previewIcon.themedIcon = Utilities.createIconBitmap(
                                 activity.getIconPack().createIcon(activity, drawable, previewIcon.info, previewIcon.key), activity);
                     }
                 }

@@ -1,0 +1,43 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+
+import android.graphics.Bitmap;
+
+import com.welrovan.theme.store.ThemePreviewActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The theme preview draws its app icons with the preview's icon pack (ThemePreviewCoroutine kind 1). */
+@RunWith(RobolectricTestRunner.class)
+public class ThemePreviewCoroutineTest {
+    final ThemePreviewActivity activity = Robolectric.buildActivity(ThemePreviewActivity.class).create().get();
+
+    @After
+    public void clearIcons() {
+        ThemePreviewActivity.previewIcons.clear();
+    }
+
+    @Test
+    public void drawsEachPreviewIconThatHasABitmap() {
+        activity.dm = activity.getResources().getDisplayMetrics();
+        PreviewIcon icon = new PreviewIcon("com.example/.Main", null, Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        PreviewIcon empty = new PreviewIcon("com.example/.Other", null, null);
+        ThemePreviewActivity.previewIcons.add(icon);
+        ThemePreviewActivity.previewIcons.add(empty);
+        new ThemePreviewCoroutine(activity, null, 1).invoke(null, null);
+        assertNotNull(icon.themedIcon);
+        assertEquals(null, empty.themedIcon);
+    }
+
+    @Test
+    public void refusesToDrawBeforeTheDisplayMetricsAreSet() {
+        assertThrows(IllegalStateException.class, () -> new ThemePreviewCoroutine(activity, null, 1).invoke(null, null));
+    }
+}
