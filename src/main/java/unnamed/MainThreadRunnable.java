@@ -7,7 +7,7 @@ public final class MainThreadRunnable implements Runnable {
     private final int kind;
     private final Object target;
 
-    public MainThreadRunnable(int kind, LauncherAppState app) {
+    public MainThreadRunnable(int kind, Object app) {
         this.kind = kind;
         this.target = app;
     }

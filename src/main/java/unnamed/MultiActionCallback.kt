@@ -7,6 +7,8 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.lifecycle.lifecycleScope
 import com.android.customization.model.color.ColorCustomFragment
 import com.android.customization.model.color.ColorCustomOption
@@ -54,12 +56,12 @@ class MultiActionCallback(
             }
             1 -> {
                 val host = this.target as ItemListHost
-                val scope = p1 as LazyItemScopeBuilder
+                val scope = p1 as LazyListScope
                 // One lazy item per entry, keyed and typed by index
                 scope.items(host.items.size,
                     KeyAtIndex(3, ItemKeySelector(0), host.items),
                     ContentTypeAtIndex(host.items, 0),
-                    ComposableContent(ItemContent(1, host.items), true, -632812321))
+                    { index -> ItemContent(1, host.items).Content(index) })
                 return Unit
             }
             2 -> {
@@ -75,15 +77,15 @@ class MultiActionCallback(
             }
             4 -> {
                 val state = this.target as OffsetState
-                val layer = p1 as LayerTransform
+                val layer = p1 as GraphicsLayerScope
                 // Copies offset, alpha and one scale value into the layer, so both axes always
                 // scale alike.
-                layer.setOffsetX(state.offset.x)
-                layer.setOffsetY(state.offset.y)
+                layer.translationX = Offset.getX(state.getOffset())
+                layer.translationY = Offset.getY(state.getOffset())
                 val scale = state.scale
-                layer.setScaleX(scale.floatValue)
-                layer.setScaleY(scale.floatValue)
-                layer.setAlpha(state.alpha.floatValue)
+                layer.scaleX = scale.floatValue
+                layer.scaleY = scale.floatValue
+                layer.alpha = state.alpha.floatValue
                 return Unit
             }
             5 -> {
@@ -94,7 +96,7 @@ class MultiActionCallback(
                     // Indices 0–2 read that foreground colour and anything higher reads the first
                     // background, e.g. 1 gives foregroundColors[1] and 4 gives
                     // backgroundColors[0].
-                    val info = if (index < 3) option.foregroundColors[index] else option.backgroundColors[0]
+                    val info = if (index < 3) option.colors[index] else option.backgroundColors[0]
                     // An empty colour list opens the picker with -1.
                     val color = info.colors.firstOrNull() ?: -1
                     ColorPickerDialog(fragment.requireContext(), color).apply {
@@ -109,17 +111,17 @@ class MultiActionCallback(
                 val adapter = activity.binding.packList.adapter as? IconPackAdapter
                 adapter?.let {
                     // A null list throws here, but only when the adapter is an IconPackAdapter.
-                    it.items = list!!
+                    it.setItems(list!!)
                     it.notifyDataSetChanged()
-                    (activity.binding.headerView.layoutParams as ConstraintLayout.LayoutParams).F =
+                    (activity.binding.headerView.layoutParams as ConstraintLayout.LayoutParams).verticalBias =
                         if (list.isEmpty()) 0.5f else 0f
                 }
                 return Unit
             }
             7 -> {
-                val dialog = this.target as IconPackPickerDialog
+                val dialog = this.target as IconPackFragment
                 val pack = p1 as DocumentNode
-                dialog.onItemSelectListener(pack)
+                dialog.listener.invoke(pack)
                 Toast.makeText(dialog.requireContext(), "Selected: $pack", Toast.LENGTH_SHORT).show()
                 dialog.dismiss() // Hide panel after selection
                 return Unit
@@ -137,7 +139,7 @@ class MultiActionCallback(
                 return Unit
             }
             10 -> {
-                val fragment = this.target as IconPackFragment
+                val fragment = this.target as IconSettingsFragment
                 val pack = p1 as DocumentNode
                 fragment.binding.currentPackText.text = "当前IconPack: ${pack.name.toPackName()}"
                 // "Default" resets iconPack in the config instead of loading a zip.

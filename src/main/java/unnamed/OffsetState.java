@@ -11,11 +11,11 @@ public final class OffsetState {
      * Initial state: packed offset 0, scale 1, alpha 0. maxVelocity starts unbounded at
      * Float.MAX_VALUE.
      */
-    public final ParcelableSnapshotMutableState offset = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(new Offset(0L), SnapshotStateKt.structuralEqualityPolicy());
-    public final ParcelableSnapshotMutableFloatState scale = (ParcelableSnapshotMutableFloatState) PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
-    public final ParcelableSnapshotMutableFloatState alpha = (ParcelableSnapshotMutableFloatState) PrimitiveSnapshotStateKt.mutableFloatStateOf(0f);
+    public final androidx.compose.runtime.MutableState offset = SnapshotStateKt.mutableStateOf(new Offset(0L), SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableFloatState scale = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
+    public final androidx.compose.runtime.MutableFloatState alpha = PrimitiveSnapshotStateKt.mutableFloatStateOf(0f);
     public final float friction = 0.25f;
-    public final ParcelableSnapshotMutableFloatState maxVelocity = (ParcelableSnapshotMutableFloatState) PrimitiveSnapshotStateKt.mutableFloatStateOf(Float.MAX_VALUE);
+    public final androidx.compose.runtime.MutableFloatState maxVelocity = PrimitiveSnapshotStateKt.mutableFloatStateOf(Float.MAX_VALUE);
     public boolean dragging = false;
 
     // Packed value of the current offset.

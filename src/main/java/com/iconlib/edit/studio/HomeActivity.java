@@ -11,4 +11,11 @@ public class HomeActivity extends Activity {
     /** The studio's sections. */
     public static String[] sItems = {};
     public static String[] sEntries = {};
+    /** Its views: the icon pack list under a header (MultiActionCallback kind 6). */
+    public static class Binding {
+        public androidx.recyclerview.widget.RecyclerView packList;
+        public android.view.View headerView;
+    }
+
+    public Binding binding;
 }

@@ -8,7 +8,13 @@ import java.util.ArrayList;
  * The theme store's theme preview, whose content is not part of this program; it opens empty and
  * keeps the members that the launcher's runnables call.
  */
-public class ThemePreviewActivity extends Activity {
+public class ThemePreviewActivity extends Activity implements kotlinx.coroutines.CoroutineScope {
+    private final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+
+    @Override
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return scope.getCoroutineContext();
+    }
     /** The theme that the preview shows. */
     public static class ThemeData {
         public String themeName;

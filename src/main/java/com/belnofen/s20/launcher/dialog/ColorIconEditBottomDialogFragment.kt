@@ -877,7 +877,7 @@ class ColorIconEditBottomDialogFragment : BaseFragmentDialog(), CoroutineScope b
         }
 
         // 将所选装饰写入图标包配置并刷新预览
-        private fun onDecorationSelected(item: DecorationItem) {
+        internal fun onDecorationSelected(item: DecorationItem) {
             // Without a config the selection is dropped and no preview refresh happens.
             val iconPackConfig = colorCache.iconPackConfig
             if (iconPackConfig != null) {
@@ -1232,7 +1232,7 @@ private fun applyAdaptedIconEverywhere(adaptedIcon: AdaptedIconRef) {
 			fragment.launcher.runOnUiThread { refreshEditedViews(fragment) }
 		}
 
-		private fun handleDismissError(
+		internal fun handleDismissError(
 			fragment: ColorIconEditBottomDialogFragment,
 			error: Throwable?,
 		) {

@@ -9,6 +9,8 @@ public class IconConfig {
     public final String picture;
     public final int size;
     public final Object mask;
+    /** The icon pack in use; "" for the default icons. */
+    public String iconPack = "";
 
     public IconConfig(String title, Object shape, ColorInfo color, ColorInfo fill, String picture, int size, Object mask) {
         this.title = title;

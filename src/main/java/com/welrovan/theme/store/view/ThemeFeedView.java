@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 public class ThemeFeedView extends FrameLayout {
     private int rvScrollTop;
     private View floatingButton;
+    /** The feed's list adapter; a failed load draws it again (MultiActionCallback kind 16). */
+    public androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter;
 
     public ThemeFeedView(Context context, AttributeSet attrs) {
         super(context, attrs);
