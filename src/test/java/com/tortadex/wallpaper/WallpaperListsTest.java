@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +66,33 @@ public class WallpaperListsTest {
             }
         }
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cellsKeepTheItemHeightWithAndWithoutAPicture() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        File picture = new File(home.getCacheDir(), "sea.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<WallpaperItem> items = new ArrayList<>();
+        items.add(new WallpaperItem("sea"));
+        items.get(0).setPath(picture.getPath());
+        items.add(new WallpaperItem("hills"));
+        WallpaperListActivity.launch(home, "Nature", items);
+        WallpaperListActivity activity = Robolectric.buildActivity(WallpaperListActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        ImageView thumb = list.getChildAt(0).findViewById(R.id.iv_thumb);
+        for (int i = 0; i < 50 && thumb.getDrawable().getIntrinsicHeight() != 640; i++) {
+            Thread.sleep(100);
+            layOut(list);
+        }
+        assertEquals(640, thumb.getDrawable().getIntrinsicHeight());
+        int height = Math.round(200 * activity.getResources().getDisplayMetrics().density);
+        assertEquals(height, list.getChildAt(0).getHeight());
+        assertEquals(height, list.getChildAt(1).getHeight());
     }
 
     @Test
