@@ -9,4 +9,9 @@ public class ActivityCallback {
     public ActivityCallback(Activity activity) {
         this.activity = activity;
     }
+
+    /** The work failed: told in the log, under the activity's name. */
+    public void onError(Throwable t) {
+        android.util.Log.w(activity.getClass().getSimpleName(), "failed", t);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * kind picks which runnables handle results. Every success or failure is handed to the owner
  * through Holder.post rather than run in place.
  */
-public final class AdCallbackAdapter implements AdCallback {
+public final class AdCallbackAdapter implements AdLoadCallback {
     public final int kind;
     public final Holder owner;
 

@@ -52,6 +52,11 @@ public final class AppFontRegistry {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("pref_icon_shape_enabled", enabled).apply();
     }
 
+    /** The icons' shape of an applied icon pack, where the icon cache reads it ("theme_icon_shape"). */
+    public static void setIconShape(Context context, String shape) {
+        LauncherPrefs.getInstance(context).putString(LauncherPrefs.getPrefsName(context), "theme_icon_shape", shape);
+    }
+
     /**
      * The font row (FontRow) as a restartable composable; when its scope is invalidated, FlowInvoker
      * composes it again with the same arguments.

@@ -14,6 +14,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.media3.ui.PlayerControlView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.android.wallpaper.picker.WallpaperRecommendSectionView;
 import com.android.wallpaper.widget.BottomActionBar;
@@ -200,32 +203,32 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             }
             case 16 -> {
-                PasswordToggleDelegate passwordToggleDelegate = (PasswordToggleDelegate) target;
-                TextView textView = passwordToggleDelegate.editText;
+                TextInputLayout passwordToggleDelegate = (TextInputLayout) target;
+                TextView textView = passwordToggleDelegate.getEditText();
                 if (textView != null) {
                     // The cursor position is captured before the transformation changes so it can
                     // be put back afterwards; a negative value means there is no selection and is
                     // not restored.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordToggleDelegate.editText;
+                    TextView textView2 = passwordToggleDelegate.getEditText();
                     // Toggles between masked and plain text based on the current transformation.
                     boolean isPassword = textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod);
-                    TextView textView3 = passwordToggleDelegate.editText;
+                    TextView textView3 = passwordToggleDelegate.getEditText();
                     if (isPassword) {
                         textView3.setTransformationMethod(null);
                     } else {
                         textView3.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        passwordToggleDelegate.editText.setSelection(selectionEnd);
+                        passwordToggleDelegate.getEditText().setSelection(selectionEnd);
                     }
-                    passwordToggleDelegate.refreshIconState();
+                    passwordToggleDelegate.refreshEndIconDrawableState();
                 }
             }
             case 17 -> {
                 PlayerControlView playerControlView = (PlayerControlView) target;
-                // Flips the boolean field Q by passing its negation to j.
-                playerControlView.j(!playerControlView.Q);
+                // Flips the view's fullscreen state by passing its negation to updateIsFullscreen.
+                playerControlView.updateIsFullscreen(!PlayerControlAccess.isFullscreen(playerControlView));
             }
             case 18 -> {
                 SettingsRowHolder holder = (SettingsRowHolder) target;
@@ -233,17 +236,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Adapter position 0 and 1 open their respective panels; any other value,
                 // including a negative position from a detached holder, dismisses the popup.
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
-                View view2 = playerControlView2.w;
+                View view2 = PlayerControlAccess.settingsButton(playerControlView2);
                 if (bindingAdapterPosition == 0) {
-                    SettingsPanelAdapter settingsAdapter = playerControlView2.g;
+                    RecyclerView.Adapter settingsAdapter = PlayerControlAccess.playbackSpeedAdapter(playerControlView2);
                     view2.getClass();
-                    playerControlView2.d(settingsAdapter, view2);
+                    PlayerControlAccess.displaySettingsWindow(playerControlView2, settingsAdapter, view2);
                 } else if (bindingAdapterPosition == 1) {
-                    SettingsSubPanelAdapter subAdapter = playerControlView2.i;
+                    RecyclerView.Adapter subAdapter = PlayerControlAccess.audioTrackSelectionAdapter(playerControlView2);
                     view2.getClass();
-                    playerControlView2.d(subAdapter, view2);
+                    PlayerControlAccess.displaySettingsWindow(playerControlView2, subAdapter, view2);
                 } else {
-                    playerControlView2.j.dismiss();
+                    PlayerControlAccess.settingsWindow(playerControlView2).dismiss();
                 }
             }
             case 19 -> {

@@ -31,7 +31,7 @@ import androidx.slice.SliceItem;
 import androidx.viewpager.widget.PagerTabStrip;
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.colorpicker.ColorPickerLayout;
+import com.solririo.preferencelib.preferences.colorpicker.ColorPickerLayout;
 import com.da.config.activity.AppRecommendActivity;
 import com.solririo.iconshape.activity.IconShapeSettingActivity;
 import com.solririo.preferencelib.preferences.colorpicker.ui.ColorPickerPalette;
@@ -152,8 +152,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ColorPickerFragment colorPickerFragment = ((com.android.colorpicker.ui.ColorPickerPalette) this.target).colorPickerFragment;
                 Context context = colorPickerFragment.getActivity();
                 ColorPickerLayout colorPickerLayout = (ColorPickerLayout) ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(2131558488, null);
-                colorPickerLayout.setAlphaSliderVisible(colorPickerFragment.alphaSliderVisible);
-                if (colorPickerFragment.alphaSliderVisible) {
+                colorPickerLayout.setAlphaSliderVisible(colorPickerFragment.showAlphaSlider);
+                if (colorPickerFragment.showAlphaSlider) {
                     colorPickerLayout.setColor(colorPickerFragment.color);
                 } else {
                     // drop the alpha part and show the color fully opaque
@@ -313,11 +313,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     ThemeDownloadActivity themeDownloadActivity = (ThemeDownloadActivity) themeDownloadCallback;
                     // Without a network only a toast is shown, whatever the state.
                     if (!DeviceUtil.isNetworkAvailable(themeDownloadActivity.getApplicationContext())) {
-                        OffsetFactory.makeText(themeDownloadActivity, 2131952949, 0).show();
+                        android.widget.Toast.makeText(themeDownloadActivity, 2131952949, 0).show();
                     } else if (state == 0) {
                         // Prime users and non-prime themes download directly. A prime theme for a
                         // non-prime user needs isUnlocked.
-                        if (!KKStoreTabHostActivity.isPrimeUser(themeDownloadActivity.getApplicationContext()) && themeDownloadActivity.themeData.isPrime) {
+                        if (!KKStoreTabHostActivity.isPrimeUser(themeDownloadActivity.getApplicationContext()) && themeDownloadActivity.themeInfo.isPrime) {
                             if (themeDownloadActivity.isUnlocked) {
                                 themeDownloadActivity.startDownload();
                             } else {
@@ -356,7 +356,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             themeDownloadActivity.startDownload();
                         }
                     } else if (state == 2) {
-                        SocketExceptions.applyTheme(themeDownloadActivity, themeDownloadActivity.themeData);
+                        SocketExceptions.applyTheme(themeDownloadActivity, themeDownloadActivity.themeInfo);
                         themeDownloadActivity.finish();
                     }
                 }
@@ -464,7 +464,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // A missing bitmap or an empty preview shows a toast and closes without a
                     // result.
                     if (surfaceViewBitmap == null || newCropPhotoActivity.maskBitmap == null || surfaceViewBitmap.getWidth() <= 0 || newCropPhotoActivity.workingBitmap.getHeight() <= 0) {
-                        LaunchTimer.makeText(newCropPhotoActivity, 0, "Something error happen").show();
+                        android.widget.Toast.makeText(newCropPhotoActivity, "Something error happen", 0).show();
                         newCropPhotoActivity.finish();
                         return;
                     }
@@ -896,7 +896,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 28: {
                 OrdinaryClockSettingActivity ordinaryClockSettingActivity = (OrdinaryClockSettingActivity) this.target;
                 ClockSettingDialog clockSettingDialog = new ClockSettingDialog(ordinaryClockSettingActivity, ordinaryClockSettingActivity.clockColor);
-                clockSettingDialog.resultListener = new DeferredAction(14, this);
+                clockSettingDialog.resultListener = new MultiDispatcher(14, this);
                 clockSettingDialog.setAlphaSliderVisible(true);
                 clockSettingDialog.setHexValueEnabled(false);
                 clockSettingDialog.show();

@@ -12,6 +12,9 @@ public class ClickableOverlay extends View {
     public final int screenWidth;
     public final int screenHeight;
     public final Runnable updateRunnable;
+    /** The time that the overlay shows, posted to handler each second (TaskRunnable3 kind 12). */
+    public TimeRunnable timeUpdateRunnable;
+    public android.os.Handler handler;
 
     public ClickableOverlay(Context context, Runnable updateRunnable) {
         super(context);

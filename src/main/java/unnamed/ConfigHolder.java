@@ -9,11 +9,8 @@ import android.view.View;
 
 import com.google.android.material.internal.ScrimInsetsFrameLayout;
 import com.welrovan.theme.store.LiveWallpaperActivity;
-import com.welrovan.theme.store.MineTabActivity;
 import com.welrovan.theme.store.ThemeTabActivity;
 import com.welrovan.theme.store.view.LiveWallpaperFeedView;
-import com.midelor.freestyle.FreeStyleSettingActivity;
-import com.midelor.freestyle.bean.FreeStyleItemBean;
 import com.tortadex.PictureEffectSettingActivity;
 import com.tortadex.picmotion.PicMotionActivity;
 import com.tortadex.search.SearchActivity;
@@ -30,7 +27,7 @@ import java.util.WeakHashMap;
 /**
  * What the instance holds depends on kind, fixed at construction.
  */
-public final class ConfigHolder implements WallpaperListener, ScoreProvider, CompletionCallback, SettingsListener, ThemeListener, ItemListener, ErrorListener, ValueListener, DataListener, ClickListener, InsetsListener {
+public final class ConfigHolder {
 
     public final int kind;
     public Object target;
@@ -48,6 +45,11 @@ public final class ConfigHolder implements WallpaperListener, ScoreProvider, Com
         }
     }
 
+    public ConfigHolder(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
     private void updateLists(ArrayList arrayList, ArrayList arrayList2) {
     }
 
@@ -56,7 +58,7 @@ public final class ConfigHolder implements WallpaperListener, ScoreProvider, Com
 
     public static ConfigHolder create(int value) {
         // Always builds kind 23, using a two-argument constructor and the wrapped int.
-        return new ConfigHolder(23, ValueHolders.wrap(IntValues.of(value)));
+        return new ConfigHolder(23, Integer.valueOf(value));
     }
 
     public Object cl2Builder() {

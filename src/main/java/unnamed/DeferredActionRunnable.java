@@ -25,15 +25,15 @@ public final class DeferredActionRunnable implements Runnable {
         switch (type) {
             case 0:
                 Object source = ((PhotoRunnable) this.target).source;
-                com.android.customization.model.color.d controller =
-                        (com.android.customization.model.color.d) ((MessageInfoProvider) source).target;
+                com.android.customization.model.color.ColorSection controller =
+                        (com.android.customization.model.color.ColorSection) ((MessageInfoProvider) source).target;
                 // The state is updated before the apply callback runs. An IllegalArgumentException
                 // from the callback is only logged.
-                controller.C.getState().setValue(temp);
+                controller.viewModel.getState().setValue(temp);
                 try {
-                    ApplyCallback callback = controller.p;
+                    ApplyCallback callback = controller.applyCallback;
                     if (callback != null) {
-                        callback.onApplied(controller.o);
+                        callback.onApplied(controller.selectedOption);
                     }
                 } catch (IllegalArgumentException e) {
                     Log.e("ColorSectionController", "autoApply onSuccess: ", e);

@@ -6,10 +6,20 @@ import android.os.UserManager;
 import android.view.View;
 import android.widget.OverScroller;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterMapKt;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewGlueCommunicator;
 
 import com.android.customization.model.mask.IconMaskOption;
+import com.google.android.material.behavior.SwipeDismissAccess;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.iconlib.edit.studio.bean.Blur;
 import com.welrovan.theme.store.LiveWallpaperActivity;
@@ -34,6 +44,7 @@ import java.util.WeakHashMap;
 
 import org.chromium.support_lib_boundary.ProfileBoundaryInterface;
 import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 public class DispatchHolder
     implements StreamRewinder,
@@ -46,10 +57,10 @@ public class DispatchHolder
                LevelChangeListener,
                SliderChangeListener,
                PagerController,
-               InsetsListener,
+               OnApplyWindowInsetsListener,
                CompleteListener,
                ItemMoveListener,
-               SwipeDispatcher,
+               SwipeActionListener,
 			   ProfileStoreHolder
 {
     public final int kind;
@@ -67,8 +78,8 @@ public class DispatchHolder
                 target = new LinkedHashSet();
                 break;
             case 18:
-                long[] emptyGroup = ScatterDefaults.emptyGroup;
-                target = new OpenHashMap();
+                long[] emptyGroup = ScatterMapKt.EmptyGroup;
+                target = new MutableScatterMap();
                 break;
             case 29:
                 target = new ValueAnimator();
@@ -101,7 +112,7 @@ public class DispatchHolder
     public DispatchHolder(ConfigHolder configHolder)
     {
         kind = 14;
-        target = (ConfigApi) configHolder.api;
+        target = (ConfigApi) configHolder.target;
     }
 
     public DispatchHolder(int kind, Object target)
@@ -112,12 +123,12 @@ public class DispatchHolder
 
     public static DispatchHolder getInstance()
     {
-        if (!WebkitFeatures.profileFeature.isAllowed()) {
-            throw WebkitFeatures.unsupportedOperation();
+        if (!WebViewFeatureInternal.MULTI_PROFILE.isSupportedByWebView()) {
+            throw WebViewFeatureInternal.getUnsupportedOperationException();
         }
 
         if(instance == null) {
-            instance = new DispatchHolder(13, WebViewProviderHolder.factory.getProfileStore());
+            instance = new DispatchHolder(13, WebViewGlueCommunicator.getFactory().getProfileStore());
         }
         return instance;
     }
@@ -160,7 +171,7 @@ public class DispatchHolder
             {
                 rtl = 1;
             }
-            int i = behavior.swipeDirection;
+            int i = SwipeDismissAccess.swipeDirection(behavior);
 view.offsetLeftAndRight(i == 0 && rtl != 0 || i == 1 && rtl == 0 ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0F);
             return true;
@@ -202,10 +213,10 @@ view.offsetLeftAndRight(i == 0 && rtl != 0 || i == 1 && rtl == 0 ? -view.getWidt
                 arrayList.clear();
                 liveWallpaperActivity.extraItems.clear();
                 arrayList.addAll(list);
-                SearchActivity.sortList(arrayList);
+                SearchActivity.sortItems(arrayList);
                 liveWallpaperActivity.extraItems.addAll(extraList);
                 LiveWallpaperActivity.bindList(liveWallpaperActivity, arrayList, LiveWallpaperActivity.getSortMode(liveWallpaperActivity));
-                liveWallpaperActivity.adapter.setItems(arrayList, liveWallpaperActivity.extraItems);
+                liveWallpaperActivity.adapter.populate(arrayList, liveWallpaperActivity.extraItems);
         }
     }
 
@@ -224,10 +235,10 @@ view.offsetLeftAndRight(i == 0 && rtl != 0 || i == 1 && rtl == 0 ? -view.getWidt
                     arrayList.clear();
                     extraItems.clear();
                     arrayList.addAll(list);
-                    SearchActivity.sortList(arrayList);
+                    SearchActivity.sortItems(arrayList);
                     extraItems.addAll(extraList);
                     LiveWallpaperActivity.bindList(liveWallpaperActivity, arrayList, LiveWallpaperActivity.getSortMode(liveWallpaperActivity));
-                    liveWallpaperActivity.adapter.setItems(arrayList, extraItems);
+                    liveWallpaperActivity.adapter.populate(arrayList, extraItems);
                 }
         }
     }
@@ -244,7 +255,7 @@ view.offsetLeftAndRight(i == 0 && rtl != 0 || i == 1 && rtl == 0 ? -view.getWidt
         int v = Integer.parseInt(s.trim());
         PictureEffectSettingActivity pictureEffectSettingActivity = (PictureEffectSettingActivity)target;
         pictureEffectSettingActivity.pendingValue = v;
-        ResultLauncher launcher = pictureEffectSettingActivity.pickerLauncher;
+        ActivityResultLauncher launcher = pictureEffectSettingActivity.pickerLauncher;
         int i = MediaPickerLimits.maxItems();
         MediaTab tab = MediaTab.defaultTab;
         MediaRequest request = new MediaRequest();
@@ -279,7 +290,7 @@ view.offsetLeftAndRight(i == 0 && rtl != 0 || i == 1 && rtl == 0 ? -view.getWidt
     {
         RGBLightSettingActivity rgblightsettingactivity = (RGBLightSettingActivity)target;
         rgblightsettingactivity.level = i;
-        rgblightsettingactivity.preview.getRGBLight().apply(rgblightsettingactivity.mode, rgblightsettingactivity.level);
+        rgblightsettingactivity.lightHolder.getRGBLight().apply(rgblightsettingactivity.mode, rgblightsettingactivity.level);
     }
 
     @Override
@@ -309,9 +320,9 @@ view.offsetLeftAndRight(i == 0 && rtl != 0 || i == 1 && rtl == 0 ? -view.getWidt
     }
 
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets)
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets)
     {
-        InsetValues values = insets.impl.getInsets(2);
+        Insets values = insets.getInsets(2);
         PicMotionActivity picmotionactivity = (PicMotionActivity)target;
         picmotionactivity.bottomInset = values.bottom;
         picmotionactivity.binding.bottomPanel.setPadding(0, 0, 0, picmotionactivity.bottomInset);
@@ -335,23 +346,23 @@ view.offsetLeftAndRight(i == 0 && rtl != 0 || i == 1 && rtl == 0 ? -view.getWidt
         int fromPos = from.getBindingAdapterPosition();
         int toPos = to.getBindingAdapterPosition();
         SidebarEditActivity sidebarEditActivity = (SidebarEditActivity)target;
-        Collections.swap(sidebarEditActivity.items, fromPos, toPos);
+        Collections.swap(sidebarEditActivity.sidebarItems, fromPos, toPos);
         sidebarEditActivity.adapter.notifyItemMoved(fromPos, toPos);
         return true;
     }
 
     public WebProfile getOrCreateProfile(String s)
     {
-        if (!WebkitFeatures.profileFeature.isAllowed())
-            throw WebkitFeatures.unsupportedOperation();
+        if (!WebViewFeatureInternal.MULTI_PROFILE.isSupportedByWebView())
+            throw WebViewFeatureInternal.getUnsupportedOperationException();
         else
-            return new WebProfile((ProfileBoundaryInterface)BoundaryCasts.castTo(ProfileBoundaryInterface.class, ((ProfileStoreBoundaryInterface) target).getOrCreateProfile(s)));
+            return new WebProfile((ProfileBoundaryInterface)BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProfileBoundaryInterface.class, ((ProfileStoreBoundaryInterface) target).getOrCreateProfile(s)));
      }
 
     public void putValue(Object rawKey, Object value)
     {
         Object key = rawKey;
-        OpenHashMap map = (OpenHashMap) this.target;
+        MutableScatterMap map = (MutableScatterMap) this.target;
         int i = map.findInsertIndex(key);
         boolean absent;
         if(i < 0)
@@ -369,14 +380,14 @@ view.offsetLeftAndRight(i == 0 && rtl != 0 || i == 1 && rtl == 0 ? -view.getWidt
         }
         if(existing != null)
         {
-            if((existing instanceof GroupTable))
+            if((existing instanceof MutableScatterSet))
             {
-                ((GroupTable)existing).add(value);
+                ((MutableScatterSet)existing).add(value);
 				value = existing;
             } else
             if(existing != value)
             {
-                GroupTable group = new GroupTable();
+                MutableScatterSet group = new MutableScatterSet();
                 group.add(existing);
                 group.add(value);
                 value = group;
@@ -441,7 +452,7 @@ view.offsetLeftAndRight(i == 0 && rtl != 0 || i == 1 && rtl == 0 ? -view.getWidt
 
     public void removeAllMatching(Object value)
     {
-        OpenHashMap map = (OpenHashMap)target;
+        MutableScatterMap map = (MutableScatterMap)target;
         long[] metadata = map.metadata;
         int i = metadata.length - 2;
         if(i >= 0)
@@ -461,9 +472,9 @@ view.offsetLeftAndRight(i == 0 && rtl != 0 || i == 1 && rtl == 0 ? -view.getWidt
                             Object key = map.keys[slot];
                             Object stored = map.values[slot];
                             boolean matched;
-                            if(stored instanceof GroupTable)
+                            if(stored instanceof MutableScatterSet)
                             {
-                                GroupTable group = (GroupTable)stored;
+                                MutableScatterSet group = (MutableScatterSet)stored;
                                 group.remove(value);
                                 matched = group.isEmpty();
                             } else
@@ -490,15 +501,15 @@ view.offsetLeftAndRight(i == 0 && rtl != 0 || i == 1 && rtl == 0 ? -view.getWidt
     public boolean removeValue(Object rawKey, Object value)
     {
         Object key = rawKey;
-        OpenHashMap map = (OpenHashMap) this.target;
+        MutableScatterMap map = (MutableScatterMap) this.target;
 
         Object stored = map.get(key);
         if(stored == null)
             return false;
         boolean result;
-        if((stored instanceof GroupTable))
+        if((stored instanceof MutableScatterSet))
         {
-            GroupTable group = (GroupTable)stored;
+            MutableScatterSet group = (MutableScatterSet)stored;
             boolean removed = group.remove(value);
             result = removed;
             if(removed)
@@ -526,14 +537,14 @@ view.offsetLeftAndRight(i == 0 && rtl != 0 || i == 1 && rtl == 0 ? -view.getWidt
     }
 
     @Override
-    public void setOnChangeListener(ChangeListener listener)
+    public void setOnChangeListener(PageSelector listener)
     {
-        ((ViewPager2)target).f(new PageChangeListener(1, (PageListener)listener));
+        ((ViewPager2)target).registerOnPageChangeCallback(new PageChangeListener(1, listener));
     }
 
     @Override
     public void snapToPageImmediately(int i)
     {
-        ((ViewPager2)target).h(i, false);
+        ((ViewPager2)target).setCurrentItem(i, false);
     }
 }

@@ -30,6 +30,7 @@ import androidx.media3.ui.PlayerView;
 import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewStartUpResult;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
@@ -503,8 +504,9 @@ public final class DispatchRunnable implements Runnable {
                 widgetWeatherActivity.loadWeather();
                 return;
             case 27:
-                DatabaseTask databaseTask = (DatabaseTask) target;
-                ((TaskExecutor) databaseTask.owner).execute(new NoBackupDatabaseFactory(databaseTask));
+                // The transport library's initializer schedules its active contexts again under its
+                // guard, the clean-up that NoBackupDatabaseFactory copies.
+                ((WorkInitializer) target).ensureContextsScheduled();
                 return;
             case 28:
                 ((AtomicBoolean) target).set(true);

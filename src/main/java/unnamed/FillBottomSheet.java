@@ -11,4 +11,11 @@ public class FillBottomSheet extends Fragment {
     public ColorInfo getColorInfo() {
         return colorInfo;
     }
+
+    /** The stroke that the sheet's sliders set: its width and the opacity of its fill. */
+    public final com.iconlib.edit.studio.bean.Stroke stroke = new com.iconlib.edit.studio.bean.Stroke();
+
+    public com.iconlib.edit.studio.bean.Stroke getStroke() {
+        return stroke;
+    }
 }

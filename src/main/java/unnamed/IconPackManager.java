@@ -47,10 +47,27 @@ public final class IconPackManager {
         return sInstance;
     }
 
+    /** Applies (or, while preview is on, previews) the first of the options on the executor (TaskRunnable kind 7). */
+    public void apply(List options, CompletionCallback callback) {
+        executor.submit(new TaskRunnable(this, options, callback, 7));
+    }
+
     /** Reads the applied and previewed packs back from the preferences. */
     public void readSelection() {
         selectedIconPack = gson.fromJson(prefs.getString("selected_icon_pack", null), IconPackConfig.class);
         previewIconPack = gson.fromJson(prefs.getString("selected_icon_pack_preview", null), IconPackConfig.class);
+    }
+
+    /** The applied pack's package, or null for none (TaskRunnable2 kind 25). */
+    public String readPackName() {
+        readSelection();
+        return selectedIconPack == null ? null : selectedIconPack.packageName;
+    }
+
+    /** Loads the pack for the sink; a pack that is not installed throws (TaskRunnable2 kind 25). */
+    public void loadPack(String packageName, DataSink sink) throws PackageManager.NameNotFoundException {
+        context.getPackageManager().getApplicationInfo(packageName, 0);
+        handler.post(new DispatchRunnable2(0, sink));
     }
 
     /** The options: "Default" (no pack), then each installed icon pack app, all under the section title "Icon packs". */

@@ -20,6 +20,9 @@ public final class LayoutInflaterUtils {
         if (layoutId == R.layout.clock_widget_ios_4x4) {
             return (T) new ClockWidgetIos4x4BindingImpl(root);
         }
+        if (layoutId == R.layout.widget_themes_item_layout) {
+            return (T) new com.belnofen.s20.launcher.databinding.WidgetThemesItemLayoutBinding(root);
+        }
         if (layoutId == R.layout.icon_pack) {
             return (T) new IconPackBinding(root);
         }

@@ -17,6 +17,11 @@ public final class LogHelper {
         sTag = tag;
     }
 
+    /** Tags the next log lines. */
+    public void tag(String tag) {
+        sTag = tag;
+    }
+
     public static void flush() {
         Log.v(sTag, "flush");
     }

@@ -16,6 +16,8 @@ import android.view.View;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.android.wallpaper.widget.SeparatedTabLayout;
 import com.iconlib.edit.studio.bean.Logo;
 import com.welrovan.select.activities.SelectAppsActivity;
@@ -191,10 +193,10 @@ public final class MultiDispatcher implements CompletionCallback, DataSink, Colo
         // The view is updated only while the fragment has a context. The lists are refilled either
         // way.
         if (context != null) {
-            configFragment.bindCategories(LiveWallpaperActivity.getWallpaperList(context), items);
+            configFragment.bindCategories(LiveWallpaperActivity.getSortMode(context), items);
             CategoryRecycleView categoryRecycleView = configFragment.categoryView;
             categoryRecycleView.getClass();
-            categoryRecycleView.setItems(items, extras);
+            categoryRecycleView.populate(items, extras);
         }
     }
 
@@ -218,10 +220,10 @@ public final class MultiDispatcher implements CompletionCallback, DataSink, Colo
         extras.addAll(extraResults);
         Context context = configFragment.getContext();
         if (context != null) {
-            configFragment.bindCategories(LiveWallpaperActivity.getWallpaperList(context), items);
+            configFragment.bindCategories(LiveWallpaperActivity.getSortMode(context), items);
             CategoryRecycleView categoryRecycleView = configFragment.categoryView;
             categoryRecycleView.getClass();
-            categoryRecycleView.setItems(items, extras);
+            categoryRecycleView.populate(items, extras);
         }
     }
 
@@ -233,12 +235,12 @@ public final class MultiDispatcher implements CompletionCallback, DataSink, Colo
         arrayList.clear();
         HashMap hashMap = iconPackSectionPresenter.tabsByKey;
         hashMap.clear();
-        // An EmptyItem is held and added before the next non-empty option, in that option's
-        // section. A trailing EmptyItem is dropped.
+        // An EmptyIconPackOption is held and added before the next non-empty option, in that
+        // option's section. A trailing one is dropped.
         IconPackOption pendingEmpty = null;
         for (int i = 0; i < list.size(); i++) {
             IconPackOption option = (IconPackOption) list.get(i);
-            if (option instanceof EmptyItem) {
+            if (option instanceof EmptyIconPackOption) {
                 pendingEmpty = option;
             } else {
                 String str = option.section;
@@ -277,7 +279,7 @@ public final class MultiDispatcher implements CompletionCallback, DataSink, Colo
         if (iconPackSectionPresenter.tabLayout.getTabCount() == 0) {
             for (int index = 0; index < arrayList.size(); index++) {
                 SeparatedTabLayout separatedTabLayout = iconPackSectionPresenter.tabLayout;
-                TabItem tab = separatedTabLayout.newTab();
+                TabLayout.Tab tab = separatedTabLayout.newTab();
                 tab.setText((CharSequence) arrayList.get(index));
                 separatedTabLayout.addTab(tab, index);
             }
@@ -289,9 +291,9 @@ public final class MultiDispatcher implements CompletionCallback, DataSink, Colo
     public boolean onValueChanged(String str) {
         PictureEffectSettingActivity pictureEffectSettingActivity = (PictureEffectSettingActivity) this.target;
         // A non-numeric value throws NumberFormatException.
-        pictureEffectSettingActivity.selectedValue = Integer.parseInt(str);
-        pictureEffectSettingActivity.updateViews();
-        pictureEffectSettingActivity.applySettings();
+        pictureEffectSettingActivity.selectedIndex = Integer.parseInt(str);
+        pictureEffectSettingActivity.regeneratePreviews();
+        pictureEffectSettingActivity.refreshEffect();
         return true;
     }
 
@@ -365,19 +367,19 @@ public final class MultiDispatcher implements CompletionCallback, DataSink, Colo
     }
 
     public boolean hasSelectedApps() {
-        ArrayList arrayList = SelectAppsActivity.appList;
+        ArrayList arrayList = SelectAppsActivity.sApps;
         if (arrayList != null) {
             Iterator it = arrayList.iterator();
             int i = 0;
             while (it.hasNext()) {
                 Object next = it.next();
-                if (((AppEntry) next).selected) {
+                if (((lib.apps.AppEntry) next).selected) {
                     i++;
                 }
             }
             // True once the number of selected apps reaches maxSelection. False when the list is
             // null.
-            if (i >= ((SelectAppsActivity) target).maxSelection) {
+            if (i >= ((SelectAppsActivity) target).minSelectCount) {
                 return true;
             }
         }
@@ -442,8 +444,8 @@ public final class MultiDispatcher implements CompletionCallback, DataSink, Colo
     public void onSuccess() {
         FragmentHost host = (FragmentHost) this.target;
         // Only acts while a listener is set. The work is posted to run on the view's queue.
-        if (host.listener != null) {
-            host.view.post(new DeferredActionRunnable(this, ThemeColors.getInstance().forContext(host.view.getContext()).isEnabled(), 1));
+        if (host.data != null) {
+            host.hostView.post(new DeferredActionRunnable(this, ThemeColors.getInstance().forContext(host.hostView.getContext()).isEnabled(), 1));
         }
     }
 
@@ -452,7 +454,7 @@ public final class MultiDispatcher implements CompletionCallback, DataSink, Colo
         View childAt = recyclerView.getChildAt(i);
         if (childAt != null) {
             // Detach is dispatched while the child is still attached, before it is removed.
-            recyclerView.dispatchChildDetached(childAt);
+            recyclerView.onChildDetachedFromWindow(childAt);
             childAt.clearAnimation();
         }
         recyclerView.removeViewAt(i);

@@ -21,7 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.customization.model.color.PageGridLayoutManager;
 import com.android.wallpaper.widget.PageIndicator;
+import com.belnofen.s20.launcher.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lanbetec.imageselector.CropBitmapItem;
 import com.lanbetec.imageselector.ImageSelectorActivity;
 import com.lanbetec.imageselector.entry.Image;
@@ -71,7 +74,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return appList != null ? appList.size() : 0;
             }
             case 3:
-                return ((CategoryPagerHost) host).categories.size();
+                return ((IconPackSectionPresenter) host).pendingCallbacks.size();
             case 4:
                 return ((ImageSelectorActivity) host).images.size();
             case 5:
@@ -87,7 +90,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     return ((FontListView) host).fonts.size();
                 }
             case 8:
-                return ((SidebarEditActivity) host).items.size();
+                return ((SidebarEditActivity) host).enabledItems.size();
             default:
                 return 1;
         }
@@ -255,20 +258,20 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             case 3: {
                 PagerViewHolder pagerViewHolder = (PagerViewHolder) viewHolder;
-                CategoryPagerHost pagerHost = (CategoryPagerHost) host;
-                String category = (String) pagerHost.categories.get(position);
-                List list = (List) pagerHost.itemsByCategory.get(category);
+                IconPackSectionPresenter pagerHost = (IconPackSectionPresenter) host;
+                String category = (String) pagerHost.pendingCallbacks.get(position);
+                List list = (List) pagerHost.tabsByKey.get(category);
                 // A category with no list in itemsByCategory binds nothing, and the holder keeps
                 // whatever an earlier bind left in it.
                 if (list != null) {
                     RecyclerView recyclerView = pagerViewHolder.pager;
                     PageIndicator pageIndicator = pagerViewHolder.pageIndicator;
-                    Context context = pagerHost.context;
+                    Context context = pagerHost.activity;
                     PagedListHelper pagedListHelper = new PagedListHelper(recyclerView, list, false);
-                    pagedListHelper.setCallback(pagerHost.callback);
-                    if (pagerHost.selectedItem != null) {
+                    pagedListHelper.setCallback(pagerHost.listener);
+                    if (pagerHost.pickerState != null) {
                         ArrayList arrayList = new ArrayList<>();
-                        arrayList.add(pagerHost.selectedItem);
+                        arrayList.add(pagerHost.pickerState);
                         pagedListHelper.setSelectedItems(arrayList);
                     }
                     PageItemListener pageItemListener = new PageItemListener(pagerHost, pagedListHelper, 2);
@@ -325,22 +328,22 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     activity.countView.setText(activity.getResources()
                             .getString(2131952522, Integer.valueOf(images.size()), Integer.valueOf(activity.maxCount)));
                     Image image = (Image) images.get(position);
-                    Object path = image.path;
+                    Object path = image.getPath();
                     // cropItems is indexed with the same position as images, so the two lists must
                     // stay parallel and cropItems at least as long.
-                    boolean cropped = ((CropBitmapItem) cropItems.get(position)).cropped;
-                    DiskCacheMode diskCacheStrategy = DiskCacheModes.DEFAULT;
+                    boolean cropped = ((CropBitmapItem) cropItems.get(position)).isCropped();
+                    DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.AUTOMATIC;
                     // Cropped entries load from cropPath. The others prefer the Uri and fall back
                     // to the path.
                     if (cropped) {
-                        String cropPath = ((CropBitmapItem) cropItems.get(position)).cropPath;
-                        ((ImageRequest) ((ImageRequest) ((ImageRequest) Glide.d(activity).f(activity).load(cropPath).skipMemoryCache(false))
-                                .diskCacheStrategy(diskCacheStrategy)).centerCrop().dontAnimate()).into(imageView);
+                        String cropPath = ((CropBitmapItem) cropItems.get(position)).getCropPath();
+                        Glide.with(activity).load(cropPath).skipMemoryCache(false)
+                                .diskCacheStrategy(diskCacheStrategy).centerCrop().dontAnimate().into(imageView);
                     } else {
-                        ImageRequestManager requestManager = Glide.d(activity).f(activity);
-                        Uri uri = image.uri;
-                        ((ImageRequest) ((ImageRequest) ((ImageRequest) requestManager.load(uri != null ? uri : path).skipMemoryCache(false))
-                                .diskCacheStrategy(diskCacheStrategy)).centerCrop().dontAnimate()).into(imageView);
+                        RequestManager requestManager = Glide.with(activity);
+                        Uri uri = image.getUri();
+                        requestManager.load(uri != null ? uri : path).skipMemoryCache(false)
+                                .diskCacheStrategy(diskCacheStrategy).centerCrop().dontAnimate().into(imageView);
                     }
                     imageItemViewHolder.checkmarkFrame.setOnClickListener(new ImageClickListener(this, position, 0, image));
                     boolean selectable = activity.selectable;
@@ -516,7 +519,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 TextView textView15 = sidebarItemViewHolder.title;
                 SidebarEditActivity activity = (SidebarEditActivity) host;
                 boolean darkMode = activity.darkMode;
-                ArrayList arrayList3 = activity.items;
+                ArrayList arrayList3 = activity.enabledItems;
                 // Only dark mode changes the row background and title colour. Otherwise the
                 // layout's colours stand.
                 if (darkMode) {

@@ -12,6 +12,8 @@ public abstract class NotificationClickListener {
     }
 
     public final Host host = new Host();
+    /** The notification center that shows the list. */
+    public com.belnofen.s20.notificationtoolbar.NotificationCenterView centerView;
 
     public abstract void onNotificationClick(StatusBarNotification notification);
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.midelor.blur.util.BlurView;
 import com.belnofen.s20.notificationtoolbar.NotificationCenterView;
 
-public final class NotificationViewHolder extends androidx.recyclerview.widget.d0 {
+public final class NotificationViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final NotificationAdapter adapter;
     public final ImageView icon;
     public final TextView subtitle;

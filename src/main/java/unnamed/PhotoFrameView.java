@@ -144,7 +144,7 @@ public final class PhotoFrameView extends BaseWidgetFrame {
     }
 
     public final File getWidgetCacheDir() {
-        return new File(new File(getContext().getExternalCacheDir(), "compose_widget_cache"), StringUtils.prefixed(this.widgetId, "widget_"));
+        return new File(new File(getContext().getExternalCacheDir(), "compose_widget_cache"), StringUtils.concat("widget_", this.widgetId));
     }
 
     @Override // android.view.View

@@ -11,6 +11,12 @@ public final class RGBLightState {
         this.preview = preview;
     }
 
+    /** Shows the light at a level (0 to 100, its opacity) in the given effect mode. */
+    public void apply(int mode, int level) {
+        preview.setAlpha(level / 100f);
+        apply();
+    }
+
     public void apply() {
         preview.setVisibility(enabled ? View.VISIBLE : View.INVISIBLE);
     }

@@ -7,4 +7,9 @@ public final class ResultWrapper {
     public ResultWrapper(Object value) {
         this.value = value;
     }
+
+    /** Kotlin's Result.exceptionOrNull: the error of a failed result, else null. */
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof ErrorResult ? ((ErrorResult) result).error : null;
+    }
 }

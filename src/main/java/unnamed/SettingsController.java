@@ -15,9 +15,19 @@ public final class SettingsController {
 
     public final Context context;
     public final Settings settings = new Settings();
+    /** The section's switch state (DeferredActionRunnable kinds 2, 4, 6). */
+    public final SwitchViewModel viewModel = new SwitchViewModel();
+
+    /** The stroke that the icon section chose, and its chosen settings (IconSettingsManager.apply). */
+    public com.android.customization.model.stroke.IconStrokeOption strokeOption;
+    public final java.util.ArrayList selectedSettings = new java.util.ArrayList();
 
     public SettingsController(Context context) {
         this.context = context;
+    }
+
+    public SettingsController(IconSettingsManager manager, BaseViewModel baseViewModel) {
+        this(manager.context);
     }
 
     public static void apply(SettingsController controller) {

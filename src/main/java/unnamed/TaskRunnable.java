@@ -24,7 +24,12 @@ import android.webkit.WebSettings;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Logger;
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
 import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewStartUpConfig;
 
@@ -36,17 +41,21 @@ import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
 import com.welrovan.editlib.ChangeIconSelectActivity;
 import com.lib.request.NodeBean;
 import com.lib.request.PrefUtils;
+import com.lib.request.Request;
 import com.midelor.compat.ComponentKey;
 import com.belnofen.s20.launcher.IconCache;
 import com.belnofen.s20.launcher.LauncherAppState;
+import com.belnofen.s20.launcher.R;
 import com.belnofen.s20.launcher.Utilities;
+import com.belnofen.s20.launcher.compat.LauncherActivityInfoCompat;
+import com.belnofen.s20.launcher.compat.LauncherAppsCompat;
 import com.belnofen.s20.launcher.dialog.ColorIconEditBottomDialogFragment;
 import com.belnofen.s20.launcher.folder.FolderSuperConfigActivity;
 import com.belnofen.s20.launcher.folder.SuperFolderBgItem;
-import com.belnofen.s20.launcher.widget.ComposeWidgetBottomDialogFragment$onCreateView$callback$1;
 import com.belnofen.s20.launcher.widget.ComposeWidgetReqUtil;
 import com.belnofen.s20.slidingmenu.lib.SidebarLayoutCustom;
 import com.weather.widget.LiuDigtalClock;
+import com.weather.widget.WeatherApi;
 import com.weather.widget.WeatherData;
 
 import java.io.File;
@@ -66,6 +75,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.chromium.net.CronetException;
 import org.chromium.net.UrlResponseInfo;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.JobKt;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -110,7 +124,7 @@ public final class TaskRunnable implements Runnable {
      * Always builds task 3. arg1 is the list to refresh and arg2 is the view that is hidden once
      * the list is filled.
      */
-    public TaskRunnable(ArrayList arrayList, ComposeWidgetBottomDialogFragment$onCreateView$callback$1 callback, RecyclerView recyclerView, View view) {
+    public TaskRunnable(ArrayList arrayList, Request.Callback callback, RecyclerView recyclerView, View view) {
         this.taskId = 3;
         this.target = arrayList;
         this.arg1 = recyclerView;
@@ -141,9 +155,9 @@ public final class TaskRunnable implements Runnable {
                     // callback. Otherwise the change is queued on the store's executor and success
                     // is reported without waiting for it.
                     if (colorOptionApplier.preview) {
-                        applied = ColorOptionStore.getInstance(context).setColorEnabled(false);
+                        applied = ColorSettingsStore.getInstance(context).setColorEnabled(false);
                     } else {
-                        ColorOptionStore colorOptionStore = ColorOptionStore.getInstance(context);
+                        ColorSettingsStore colorOptionStore = ColorSettingsStore.getInstance(context);
                         ((ExecutorService) colorOptionStore.executor).submit(new ColorApplyRunnable(colorOptionStore, false, 3));
                     }
                     if (applied) {
@@ -156,9 +170,9 @@ public final class TaskRunnable implements Runnable {
                 }
                 // A real selection turns color back on before its config is written.
                 if (colorOptionApplier.preview) {
-                    ColorOptionStore.getInstance(context).setColorEnabled(true);
+                    ColorSettingsStore.getInstance(context).setColorEnabled(true);
                 } else {
-                    ColorOptionStore colorOptionStore2 = ColorOptionStore.getInstance(context);
+                    ColorSettingsStore colorOptionStore2 = ColorSettingsStore.getInstance(context);
                     ((ExecutorService) colorOptionStore2.executor).submit(new ColorApplyRunnable(colorOptionStore2, true, 3));
                 }
                 // Each option becomes one JSON object. The whole array is stored as a single
@@ -201,7 +215,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     i++;
                 }
-                SuspendKey suspendKey = (SuspendKey) ColorOptionStore.getInstance(context).providerHelper;
+                SettingsProviderHelper suspendKey = (SettingsProviderHelper) ColorSettingsStore.getInstance(context).providerHelper;
                 if (suspendKey == null || suspendKey.providerInfo == null) {
                     return;
                 }
@@ -222,18 +236,17 @@ public final class TaskRunnable implements Runnable {
                 ColorIconEditBottomDialogFragment colorIconEditBottomDialogFragment = (ColorIconEditBottomDialogFragment) this.arg1;
                 ArrayList arrayList2 = (ArrayList) this.arg2;
                 // 8 is View.GONE. The spinner is hidden once the items have arrived.
-                decorationViewHolder.progressBar.setVisibility(8);
+                decorationViewHolder.itemView.findViewById(R.id.progress_decorations).setVisibility(8);
                 // Only decoration marks are shown in this list
                 ArrayList list = new ArrayList<>();
                 for (Object item : arrayList2) {
                     // Every item must be a NodeBean whose resources are an IconMarkBean, or the
                     // cast throws.
-                    if (EqualityUtils.areEqual(((IconMarkBean) ((NodeBean) item).getResources()).tag, "dec")) {
+                    if (Intrinsics.areEqual(((IconMarkBean) ((NodeBean) item).getResources()).tag, "dec")) {
                         list.add(item);
                     }
                 }
-                decorationViewHolder.decorationAdapter = colorIconEditBottomDialogFragment.new DecorationAdapter(list, new HolderCallback(3, decorationViewHolder));
-                decorationViewHolder.recyclerView.setAdapter(decorationViewHolder.decorationAdapter);
+                ((RecyclerView) decorationViewHolder.itemView.findViewById(R.id.recycler_decorations)).setAdapter(colorIconEditBottomDialogFragment.new DecorationAdapter(list, new HolderCallback(3, decorationViewHolder)));
                 return;
             case 3:
                 ArrayList arrayList3 = (ArrayList) this.target;
@@ -271,9 +284,9 @@ public final class TaskRunnable implements Runnable {
                     intent.setComponent(componentKey.componentName);
                     // A null result leaves bitmap null, and the job ends without touching the
                     // view.
-                    ActivityInfo2 activityInfo = ActivityListBase.getInstance(context2).resolveActivity(intent, componentKey.user);
+                    LauncherActivityInfoCompat activityInfo = LauncherAppsCompat.getInstance(context2).resolveActivity(intent, componentKey.user);
                     if (activityInfo != null) {
-                        bitmap = TimingUtil.createIconBitmap(activityInfo.getIcon(context2, 480), context2);
+                        bitmap = Utilities.createIconBitmap(activityInfo.getIcon(), context2);
                     }
                     if (bitmap != null) {
                         Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
@@ -381,7 +394,7 @@ public final class TaskRunnable implements Runnable {
                                 path2.delete();
                             } catch (Throwable th3) {
                             }
-                            applySuccess = ColorOptionStore.getInstance(iconPackManager.context).setColorEnabled(false);
+                            applySuccess = ColorSettingsStore.getInstance(iconPackManager.context).setColorEnabled(false);
                         } else {
                             iconPackManager.selectedIconPack = null;
                             iconPackManager.prefs.edit().remove("selected_icon_pack").commit();
@@ -391,7 +404,7 @@ public final class TaskRunnable implements Runnable {
                                 path3.delete();
                             } catch (Throwable th3) {
                             }
-                            ColorOptionStore colorOptionStore3 = ColorOptionStore.getInstance(iconPackManager.context);
+                            ColorSettingsStore colorOptionStore3 = ColorSettingsStore.getInstance(iconPackManager.context);
                             ((ExecutorService) colorOptionStore3.executor).submit(new ColorApplyRunnable(colorOptionStore3, false, 3));
                             applySuccess = true;
                         }
@@ -399,9 +412,9 @@ public final class TaskRunnable implements Runnable {
                         iconPackManager.handler.postDelayed(new ColorApplyRunnable(applySuccess, completionCallback2), 500L);
                     } else {
                         if (iconPackManager.preview) {
-                            ColorOptionStore.getInstance(iconPackManager.context).setColorEnabled(true);
+                            ColorSettingsStore.getInstance(iconPackManager.context).setColorEnabled(true);
                         } else {
-                            ColorOptionStore colorOptionStore4 = ColorOptionStore.getInstance(iconPackManager.context);
+                            ColorSettingsStore colorOptionStore4 = ColorSettingsStore.getInstance(iconPackManager.context);
                             ((ExecutorService) colorOptionStore4.executor).submit(new ColorApplyRunnable(colorOptionStore4, true, 3));
                         }
                         if (iconPackManager.preview) {
@@ -485,7 +498,7 @@ public final class TaskRunnable implements Runnable {
                 UploadRunnable task = (UploadRunnable) this.arg2;
                 // The trace section opened here is ended on every path. If something throws before
                 // the task runs, the section is ended and the error rethrown.
-                TraceLogger.beginSection("Cronet JavaUploadDataSinkBase#executeOnUploadExecutor " + methodName + " running callback");
+                Trace.beginSection("Cronet JavaUploadDataSinkBase#executeOnUploadExecutor " + methodName + " running callback");
                 try {
                     HttpRequestJob uploadRequest = ((OutputChannel) uploadSink).request;
                     try {
@@ -525,8 +538,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 11:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.target;
-                FutureCompleter futureCompleter = (FutureCompleter) this.arg1;
-                ThrowingAction throwingAction = (ThrowingAction) this.arg2;
+                CallbackToFutureAdapter.Completer futureCompleter = (CallbackToFutureAdapter.Completer) this.arg1;
+                Function0 throwingAction = (Function0) this.arg2;
                 // When the flag is already true, the action is skipped and the completer is left
                 // unset.
                 if (atomicBoolean.get()) {
@@ -536,21 +549,21 @@ public final class TaskRunnable implements Runnable {
                     // The completer gets null on success. Any Throwable, Errors included, is
                     // passed on as its exception.
                     throwingAction.invoke();
-                    futureCompleter.setValue(null);
+                    futureCompleter.set(null);
                     return;
                 } catch (Throwable th2) {
                     futureCompleter.setException(th2);
                     return;
                 }
             case 12:
-                LiuDigtalClock.showWeather((WeatherData[]) this.target, (String) this.arg1, (com.weather.widget.WeatherInfo) this.arg2);
+                LiuDigtalClock.showWeather((WeatherData[]) this.target, (String) this.arg1, (WeatherApi.City) this.arg2);
                 return;
             case 13:
                 PathThemeStyleHelper helper = (PathThemeStyleHelper) this.target;
                 AssetManager mgr = (AssetManager) this.arg2;
                 String pkg = (String) this.arg1;
                 ArrayList layers = helper.layerNames;
-                ValueHolder background = helper.background;
+                MutableLiveData background = helper.background;
                 try {
                     // A missing first background asset or an empty layer list falls back to the
                     // default background. If there is no default, nothing is posted.
@@ -563,7 +576,7 @@ public final class TaskRunnable implements Runnable {
                         return;
                     }
                     RandomPicker picker = RandomPicker.getInstance();
-                    List list3 = (List) ((ValueHolder) picker.items).getValue();
+                    List list3 = (List) ((LiveData) picker.items).getValue();
                     Collection collection = (Collection) list3;
                     if (collection != null && !collection.isEmpty()) {
                         int nextInt = ((Random) picker.random).nextInt(list3.size());
@@ -620,15 +633,15 @@ public final class TaskRunnable implements Runnable {
                     // value.
                     Iterator it2 = manager.listeners.iterator();
                     while (it2.hasNext()) {
-                        final RequestListener requestListener = (RequestListener) it2.next();
-                        requestListener.onRequestFinished(key, success);
+                        final ThemeRequestListener requestListener = (ThemeRequestListener) it2.next();
+                        requestListener.onRequestChanged(key, success);
                     }
                 }
                 return;
             case 15:
                 WeatherWidgetUpdater updater = (WeatherWidgetUpdater) this.target;
                 WeatherData weatherData = (WeatherData) this.arg1;
-                com.weather.widget.WeatherInfo weatherInfo = (com.weather.widget.WeatherInfo) this.arg2;
+                WeatherApi.City weatherInfo = (WeatherApi.City) this.arg2;
                 try {
                     updater.updateWeather(weatherData, weatherInfo);
                     return;
@@ -638,7 +651,7 @@ public final class TaskRunnable implements Runnable {
             case 16:
                 SidebarLayoutCustom sidebarLayoutCustom = (SidebarLayoutCustom) this.target;
                 WeatherData weatherData2 = (WeatherData) this.arg1;
-                com.weather.widget.WeatherInfo weatherInfo2 = (com.weather.widget.WeatherInfo) this.arg2;
+                WeatherApi.City weatherInfo2 = (WeatherApi.City) this.arg2;
                 try {
                     sidebarLayoutCustom.weatherUpdater.updateWeather(weatherData2, weatherInfo2);
                     return;
@@ -649,21 +662,9 @@ public final class TaskRunnable implements Runnable {
                 WebViewStartUpConfig webViewStartUpConfig = (WebViewStartUpConfig) this.target;
                 WebViewCompat.WebViewStartUpCallback webViewStartUpCallback = (WebViewCompat.WebViewStartUpCallback) this.arg1;
                 Context context3 = (Context) this.arg2;
-                Uri uri = WebViewCompat.a;
-                // The check runs before any startup work.
-                WebViewStartupGuard.check();
-
-                // When the provider supports startup, it runs it and calls back itself. Otherwise
-                // the default user agent is optionally fetched, and the callback is posted to the
-                // main looper.
-                if (WebViewFeatureFlags.STARTUP_FEATURE.isSupportedByWebView()) {
-                    WebViewGlue.provider.startUp(webViewStartUpConfig, new ForwardingCallback(29, webViewStartUpCallback));
-                } else {
-                    if (webViewStartUpConfig.shouldRunUiThreadStartUpTasks()) {
-                        WebSettings.getDefaultUserAgent(context3.getApplicationContext());
-                    }
-                    new Handler(Looper.getMainLooper()).post(new MainThreadTask(25, webViewStartUpCallback));
-                }
+                // WebViewCompat.startUpWebView does the provider check, the start-up and the
+                // callback on the main looper.
+                WebViewCompat.startUpWebView(context3, webViewStartUpConfig, webViewStartUpCallback);
                 return;
             case 18:
                 RequestDispatcher dispatcher = (RequestDispatcher) this.target;
@@ -721,7 +722,7 @@ public final class TaskRunnable implements Runnable {
 
                         ThemeLoadJob newJob = new ThemeLoadJob(new ThemeLoadJobBuilder(manager2.context, manager2.configuration, manager2.taskExecutor, manager2, manager2.database, existingResult, blockers));
 
-                        ThemeLoadFuture future2 = ThemeNavigator.launchFuture(((CoroutineDispatcherBase) newJob.taskExecutor.dispatcher).plus(JobFactory.newJob()), new WorkerCoroutine(newJob, null, 7));
+                        ThemeLoadFuture future2 = ThemeNavigator.launchFuture(((CoroutineDispatcher) newJob.taskExecutor.dispatcher).plus(JobKt.Job(null)), newJob);
 
                         // Completion is handled by task 14, which is run on the serial executor
                         // once the future finishes.

@@ -19,7 +19,6 @@ import com.belnofen.s20.launcher.DragLayer;
 import com.belnofen.s20.launcher.Folder;
 import com.belnofen.s20.launcher.LauncherModel;
 import com.belnofen.s20.widget.flip.FlipWidgetConfigBottomSheet;
-import com.weather.widget.LiuDigtalClock;
 import com.widgetbox.lib.framewidget.AddImageView;
 import com.widgetbox.lib.framewidget.FrameEditActivity;
 
@@ -90,7 +89,7 @@ public final class TaskRunnable2 implements Runnable {
             case 2: {
                 AdCallbackAdapter adapter = (AdCallbackAdapter) owner2;
                 ads_mobile_sdk.ns2 ad = (ads_mobile_sdk.ns2) owner;
-                AdLoader loader = adapter.loader;
+                AdLoader loader = (AdLoader) adapter.owner;
                 // The ad and the "suc" status are stored before onAdLoaded() runs, so that call
                 // already sees the new ad.
                 loader.pendingAd = ad;
@@ -182,7 +181,7 @@ public final class TaskRunnable2 implements Runnable {
             case 9: {
                 AdCallbackAdapter adapter = (AdCallbackAdapter) owner2;
                 AdResponse errorResponse = (AdResponse) owner;
-                AdLoader loader = adapter.loader;
+                AdLoader loader = (AdLoader) adapter.owner;
                 loader.secondaryStatus = "fail";
                 Objects.toString(errorResponse.getErrorCode());
                 HashMap eventMap = AdEventLogger.eventMap;
@@ -196,8 +195,8 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             }
             case 10: {
-                RequestObserver observer = (RequestObserver) owner2;
-                HttpRequestInfo requestInfo = (HttpRequestInfo) owner;
+                org.chromium.net.RequestFinishedInfo.Listener observer = (org.chromium.net.RequestFinishedInfo.Listener) owner2;
+                org.chromium.net.RequestFinishedInfo requestInfo = (org.chromium.net.RequestFinishedInfo) owner;
                 // An exception from the observer is logged and swallowed, so it never reaches the
                 // thread running this task.
                 try {
@@ -243,7 +242,7 @@ public final class TaskRunnable2 implements Runnable {
                 ((ThemeWallpaperFragment) owner2).scrollView.setScrollY(((Bundle) owner).getInt("SCROLL_POSITION_Y"));
                 return;
             case 14: {
-                com.google.android.material.datepicker.g watcher = (com.google.android.material.datepicker.g) owner2;
+                DateFormatWatcher watcher = (DateFormatWatcher) owner2;
                 String str2 = (String) owner;
                 DateFormat dateFormat = watcher.c;
                 Context ctx = watcher.a.getContext();
@@ -256,7 +255,7 @@ public final class TaskRunnable2 implements Runnable {
                 String replace = String.format(string2, objArr);
                 string2 = ctx.getString(2131952901);
                 Object[] objArr2 = new Object[1];
-                objArr2[0] = dateFormat.format(new Date(CalendarProvider.getInstance().getTimeInMillis())).replace(' ', (char) 160);
+                objArr2[0] = dateFormat.format(new Date(java.util.Calendar.getInstance().getTimeInMillis())).replace(' ', (char) 160);
                 String replace2 = String.format(string2, objArr2);
                 // The message has three lines joined with "\n": the first string, then the
                 // formatted input, then the current date formatted with dateFormat.
@@ -274,20 +273,20 @@ public final class TaskRunnable2 implements Runnable {
                 ((ErrorCallback) owner2).onError((OutOfMemoryError) owner);
                 return;
             case 16: {
-                androidx.fragment.app.i0 operation = (androidx.fragment.app.i0) owner2;
-                androidx.fragment.app.h effect = (androidx.fragment.app.h) owner;
-                if (androidx.fragment.app.a0.M(2)) {
+                FragmentOperation operation = (FragmentOperation) owner2;
+                TransitionEffect effect = (TransitionEffect) owner;
+                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
                 }
                 operation.c(effect);
                 return;
             }
             case 17: {
-                androidx.fragment.app.h effectGroup = (androidx.fragment.app.h) owner2;
+                TransitionEffect effectGroup = (TransitionEffect) owner2;
                 ViewGroup containerView = (ViewGroup) owner;
                 Iterator itTransitionEntry = effectGroup.c.iterator();
                 while (itTransitionEntry.hasNext()) {
-                    androidx.fragment.app.i0 entryOperation = ((TransitionEntry) itTransitionEntry.next()).operation;
+                    FragmentOperation entryOperation = ((TransitionEntry) itTransitionEntry.next()).operation;
                     // Entries whose view is null are skipped.
                     View view2 = entryOperation.c.getView();
                     if (view2 != null) {
@@ -392,13 +391,13 @@ public final class TaskRunnable2 implements Runnable {
                 }
             }
             case 26: {
-                CronetUrlRequestTask urlRequest = (CronetUrlRequestTask) owner2;
+                JavaUrlRequestCallback urlRequest = (JavaUrlRequestCallback) owner2;
                 UrlResponseInfo urlResponseInfo = (UrlResponseInfo) owner;
-                CronetUrlRequest urlRequest1 = urlRequest.connection;
+                JavaUrlRequest urlRequest1 = urlRequest.connection;
                 try {
                     urlRequest.listener.onSucceeded(urlRequest1, urlResponseInfo);
                 } catch (Exception e) {
-                    CronetUrlRequest.logError(urlRequest1, "onSucceded", e);
+                    JavaUrlRequest.logError(urlRequest1, "onSucceded", e);
                 }
                 urlRequest.finish();
                 urlRequest1.counters.activeCount.decrementAndGet();
@@ -407,7 +406,6 @@ public final class TaskRunnable2 implements Runnable {
             case 27: {
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) owner2;
                 JobParameters jobParameters = (JobParameters) owner;
-                int i3 = JobInfoSchedulerService.a;
                 // false tells JobScheduler not to reschedule this job.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
@@ -417,7 +415,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             default: {
                 WeatherViewController weatherViewController = (WeatherViewController) owner2;
-                ((WeatherResult[]) owner)[0] = WeatherProvider.getInstance().fetch(LiuDigtalClock.toWeatherCode(weatherViewController.key));
+                ((WeatherResult[]) owner)[0] = WeatherProvider.getInstance().fetch(weatherViewController.key);
                 return;
             }
         }

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.slice.widget.SliceView;
 
 import com.lanbetec.imageselector.ImageSelectorActivity;
-import com.lanbetec.imageselector.VideoSelectorActivity;
 import com.welrovan.controlcenter.ControlCenterPanel;
 import com.welrovan.theme.store.MineWallpaperView;
 import com.welrovan.theme.store.RippleView;
@@ -39,6 +38,8 @@ import com.belnofen.s20.notificationtoolbar.NotificationCenterView;
 import com.belnofen.s20.notificationtoolbar.OverlayService;
 import com.belnofen.s20.widget.SamsungWeatherClockView;
 import com.tcg.libgdxwallpaper.MainActivity;
+import com.tortadex.video.VideoItem;
+import com.tortadex.video.VideoSelectorActivity;
 import com.videoclip.VideoClipActivity;
 import com.weather.widget.LiuDigtalClock7;
 import com.weather.widget.views.SVGImageView;
@@ -528,14 +529,14 @@ public final class TaskRunnable3 implements Runnable {
                     return;
                 case 23:
                     SliceView sliceView = (SliceView) this.payload;
-                    SliceEntry sliceEntry = sliceView.e;
+                    androidx.slice.SliceMetadata sliceEntry = sliceView.mSliceMetadata;
                     // An expired slice shows its last-updated time and has its content set again;
                     // the check repeats every 60 s by self-repost.
                     if (sliceEntry != null && sliceEntry.isExpired()) {
-                        sliceView.b.setShowLastUpdated(true);
-                        sliceView.b.setSliceContent(sliceView.a);
+                        sliceView.mCurrentView.setShowLastUpdated(true);
+                        sliceView.mCurrentView.setSliceContent(sliceView.mListContent);
                     }
-                    sliceView.d.postDelayed(this, 60000L);
+                    sliceView.mHandler.postDelayed(this, 60000L);
                     return;
                 case 24:
                     ((StaggeredGridLayoutManager) this.payload).invalidateSpanAssignments();

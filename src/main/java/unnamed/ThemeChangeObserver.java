@@ -4,19 +4,24 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.android.customization.model.color.ColorCustomOption;
 import com.android.customization.model.color.ColorOption;
-import com.android.customization.model.color.ColorOptionsSource;
+import com.android.customization.model.color.ColorOptionProvider;
 import com.android.customization.model.color.ColorSectionController;
 import com.android.wallpaper.util.WallpaperColorWrap;
 import com.welrovan.theme.widget.preview.WidgetPreviewActivity;
 
 import java.util.ArrayList;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Ref;
+
 /**
  * The variant picks which target type and value type onChanged expects.
  */
-public final class ThemeChangeObserver implements ValueObserver {
+public final class ThemeChangeObserver implements Observer<Object> {
     public final int variant;
     public final Object target;
 
@@ -38,22 +43,22 @@ public final class ThemeChangeObserver implements ValueObserver {
                 section.wallpaperColorsReady = true;
                 ColorRepository colorRepository = section.colorRepository;
                 ControllerCallback callback = new ControllerCallback(17, section);
-                ColorOptionsSource source = colorRepository.source;
-                BooleanHolder changedHolder = new BooleanHolder();
+                ColorOptionProvider source = colorRepository.source;
+                Ref.BooleanRef changedHolder = new Ref.BooleanRef();
                 // Counts as unchanged only when the home colors equal the new ones and the lock
                 // colors are already null.
-                if (KotlinHelpers.areEqual(source.homeWallpaperColors, wallpaperColorWrap)
-                        && KotlinHelpers.areEqual(source.lockWallpaperColors, null)) {
+                if (CoroutineBuilders.areEqual(source.homeWallpaperColors, wallpaperColorWrap)
+                        && CoroutineBuilders.areEqual(source.lockWallpaperColors, null)) {
                     changed = false;
                 }
-                changedHolder.value = changed;
+                changedHolder.element = changed;
                 // The source is updated only on change, but the fetch below is launched either
                 // way, with the flag passed along.
                 if (changed) {
                     source.homeWallpaperColors = wallpaperColorWrap;
                     source.lockWallpaperColors = null;
                 }
-                KotlinHelpers.launch(source.coroutineScope, null, null,
+                CoroutineBuilders.launch$default(source.scope, null, null,
                         new ColorFetchTask(source, wallpaperColorWrap, callback, changedHolder, null, null), 3);
                 return;
             }
@@ -98,39 +103,39 @@ public final class ThemeChangeObserver implements ValueObserver {
                 if (state instanceof ApplyLoadingState) {
                     View loading = activity.loading;
                     if (loading == null) {
-                        KotlinHelpers.throwUninitialized("loading");
+                        CoroutineBuilders.throwUninitialized("loading");
                         throw null;
                     }
                     loading.setVisibility(0);
                     View applyButton = activity.applyButton;
                     if (applyButton == null) {
-                        KotlinHelpers.throwUninitialized("applyButton");
+                        CoroutineBuilders.throwUninitialized("applyButton");
                         throw null;
                     }
                     applyButton.setEnabled(false);
                 } else if (state instanceof ApplyDoneState) {
                     View loading = activity.loading;
                     if (loading == null) {
-                        KotlinHelpers.throwUninitialized("loading");
+                        CoroutineBuilders.throwUninitialized("loading");
                         throw null;
                     }
                     loading.setVisibility(8);
                     View applyButton = activity.applyButton;
                     if (applyButton == null) {
-                        KotlinHelpers.throwUninitialized("applyButton");
+                        CoroutineBuilders.throwUninitialized("applyButton");
                         throw null;
                     }
                     applyButton.setEnabled(true);
                 } else if (state instanceof ApplyErrorState) {
                     View loading = activity.loading;
                     if (loading == null) {
-                        KotlinHelpers.throwUninitialized("loading");
+                        CoroutineBuilders.throwUninitialized("loading");
                         throw null;
                     }
                     loading.setVisibility(8);
                     View applyButton = activity.applyButton;
                     if (applyButton == null) {
-                        KotlinHelpers.throwUninitialized("applyButton");
+                        CoroutineBuilders.throwUninitialized("applyButton");
                         throw null;
                     }
                     // After an error the apply button stays disabled and a short toast (0 is
@@ -138,9 +143,9 @@ public final class ThemeChangeObserver implements ValueObserver {
                     applyButton.setEnabled(false);
                     Toast.makeText(activity, ((ApplyErrorState) state).message, 0).show();
                 } else {
-                    int requestCode = WidgetPreviewActivity.REQUEST_CODE;
+                    int requestCode = WidgetPreviewActivity.requestCode;
                     // Any other state type falls through to noBranchMatched.
-                    WhenHelpers.noBranchMatched();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return;
             }

@@ -22,4 +22,31 @@ public final class ThemeColorOption extends ColorOption {
         this.index = index;
         this.previewColors = previewColors;
     }
+
+    @Override
+    public org.json.JSONObject getJsonPackages(boolean insertTimestamp) {
+        org.json.JSONObject json = super.getJsonPackages(insertTimestamp);
+        try {
+            for (Object key : overlays.keySet()) {
+                json.put((String) key, overlays.get(key));
+            }
+        } catch (org.json.JSONException ignored) {
+        }
+        return json;
+    }
+
+    @Override
+    public String getSource() {
+        return source;
+    }
+
+    @Override
+    public int getIndex() {
+        return index;
+    }
+
+    @Override
+    public PaletteStyle getStyle() {
+        return style;
+    }
 }

@@ -5,4 +5,6 @@ public final class ThemeInfo {
     public String themeId;
     public int likeCount;
     public boolean liked;
+    /** A prime theme downloads only for prime users or once unlocked (ClickDispatcher2 kind 11). */
+    public boolean isPrime;
 }

@@ -50,4 +50,23 @@ public final class ThemeNavigator {
     public static void openSearch(Activity activity, String kind) {
         activity.startActivity(new Intent(activity, ThemeSearchMainActivity.class).putExtra("search_type", kind));
     }
+
+    /**
+     * Runs the job on the dispatcher of the context (TaskRunnable kind 18); the future takes its
+     * result or its failure.
+     */
+    public static ThemeLoadFuture launchFuture(kotlin.coroutines.CoroutineContext context, java.util.concurrent.Callable<Boolean> job) {
+        return new ThemeLoadFuture(androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(completer -> {
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher)
+                    context.get(kotlin.coroutines.ContinuationInterceptor.Key);
+            dispatcher.dispatch(context, () -> {
+                try {
+                    completer.set(job.call());
+                } catch (Throwable t) {
+                    completer.setException(t);
+                }
+            });
+            return "launchFuture";
+        }));
+    }
 }

@@ -190,7 +190,7 @@ public class ThemeWallpaperFragment extends ToolbarFragment {
                     IconPackManager iconPackManager = IconPackManager.getInstance(context);
                     iconPackManager.preview = false;
 
-                    iconPackManager.apply(iconPackOption.selectedPack, new PhotoRunnable(18, this));
+                    iconPackManager.apply(new ArrayList<>(java.util.Collections.singletonList(iconPackOption.pickerState)), new PhotoRunnable(18, this));
                 } else if (colorSection != null) { // Normal apply Color
                     ArrayList options = this.colorSection.colorOptions;
                     ResultSink resultSink = new ResultSink(17, this);
@@ -595,8 +595,8 @@ public class ThemeWallpaperFragment extends ToolbarFragment {
         AppBarLayout mAppBar = inflate.findViewById(R.id.app_bar_layout);
         if (useExtraScale) {
             CollapsingToolbarLayout toolbarLayout2 = inflate.findViewById(R.id.toolbar_layout);
-            ((AppBarLayout.LayoutParams) toolbarLayout2.getLayoutParams()).a = 0;
-            mAppBar.e(true, false, true);
+            ((AppBarLayout.LayoutParams) toolbarLayout2.getLayoutParams()).setScrollFlags(0);
+            mAppBar.setExpanded(true, false);
                 int topPadding = DisplayUtils.dpToPx(12.0f, getResources().getDisplayMetrics());
                 // Only the top padding changes, to 12dp; the start, end and bottom padding are
                 // kept.

@@ -23,6 +23,9 @@ public final class TimingUtil {
                 || ((android.app.AlarmManager) context.getSystemService(android.content.Context.ALARM_SERVICE)).canScheduleExactAlarms();
     }
 
+    /** Activity.isDestroyed() is there (API 17+). */
+    public static final boolean supportsIsDestroyed = Build.VERSION.SDK_INT >= 17;
+
     /** User handles may be passed in intents (API 21+). */
     public static final boolean enabled = Build.VERSION.SDK_INT >= 21;
 }

@@ -419,7 +419,7 @@ public final class ViewActionListener implements View.OnClickListener {
             }
             case 21: {
                 // The task receives this listener, not target.
-                BackgroundTask task = new BackgroundTask(3, this);
+                ActionThread task = new ActionThread(3, this);
                 task.start();
                 break;
             }

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnofen.s20.launcher.Launcher;
 import com.belnofen.s20.slidingmenu.lib.BlurConstraintLayoutWidget;
+import com.weather.widget.WeatherApi;
 import com.weather.widget.WeatherData;
 import com.weather.widget.WeatherFetchTask;
-import com.weather.widget.WeatherInfo;
 import com.weather.widget.WeatherParser;
 import com.weather.widget.WidgetWeatherActivity;
 
@@ -33,7 +33,7 @@ import java.util.Objects;
  * the unit, city and refresh-interval preferences. It registers itself for preference changes in
  * the constructor and unregisters on detach.
  */
-public final class WeatherWidget extends BlurConstraintLayoutWidget implements SharedPreferences.OnSharedPreferenceChangeListener, View.OnClickListener, WeatherUpdateListener, AsyncRequestListener {
+public final class WeatherWidget extends BlurConstraintLayoutWidget implements SharedPreferences.OnSharedPreferenceChangeListener, View.OnClickListener, WeatherUpdateListener, WeatherFetchTask.WeatherListener {
     public final Context context;
     public final ConstraintLayout contentLayout;
     public final TextView cityText;
@@ -51,7 +51,7 @@ public final class WeatherWidget extends BlurConstraintLayoutWidget implements S
     public boolean hasHistory = false;
     public long lastRefreshTime;
     public int refreshIntervalMs;
-    public WeatherInfo location;
+    public WeatherApi.City location;
     public WeatherData weatherData;
     public WeatherFetchTask weatherFetchTask;
 
@@ -60,17 +60,17 @@ public final class WeatherWidget extends BlurConstraintLayoutWidget implements S
     public boolean useCelsius = true;
 
     @Override
-    public final void asyncRequestError(Exception e) {
+    public final void onError(Exception e) {
 
     }
 
     @Override
-    public final void asyncRequestSuccess(String str, int i) {
+    public final void onSuccess(String str, int i) {
         // Only responses tagged 102 by getYahooWeather are handled; other request codes are
         // ignored.
         if (i == 102) {
             // The raw JSON is stored before parsing, so it is persisted even when parsing fails.
-            WidgetWeatherActivity.saveWeatherJson(str, WidgetWeatherActivity.getPrefs(getContext()).edit());
+            WidgetWeatherActivity.saveLastForecast(str, WidgetWeatherActivity.getPrefs(getContext()).edit());
             try {
                 WeatherData parse = WeatherParser.parse(str, this.location);
                 // A null parse keeps the previous weatherData. setWeatherData ignores null, so the
@@ -147,11 +147,11 @@ public final class WeatherWidget extends BlurConstraintLayoutWidget implements S
         // The timestamp is taken before the location check, so a skipped fetch still counts as a
         // refresh.
         lastRefreshTime = System.currentTimeMillis();
-        WeatherInfo weatherInfo = this.location;
-        if (weatherInfo == null || TextUtils.isEmpty(weatherInfo.locationKey)) {
+        WeatherApi.City weatherInfo = this.location;
+        if (weatherInfo == null || TextUtils.isEmpty(weatherInfo.getWoeid())) {
             return;
         }
-        String buildUrl = WeatherParser.buildUrl(this.location);
+        String buildUrl = WeatherApi.getLocationName(this.location);
         WeatherFetchTask weatherFetchTask = this.weatherFetchTask;
         // Any earlier fetch is cancelled so an older response cannot overwrite a newer one.
         if (weatherFetchTask != null) {
@@ -161,21 +161,21 @@ public final class WeatherWidget extends BlurConstraintLayoutWidget implements S
         this.weatherFetchTask = weatherFetchTask2;
         weatherFetchTask2.setListener(this);
         // The request code must be set before execute; asyncRequestSuccess only accepts 102.
-        this.weatherFetchTask.requestCode = 102;
+        this.weatherFetchTask.setRequestType(102);
         weatherFetchTask2.execute(new String[]{buildUrl});
     }
 
     @Override
-    public final void onUpdated(WeatherInfo weatherInfo) {
+    public final void onUpdated(WeatherApi.City weatherInfo) {
         Context context = this.context;
         SharedPreferences prefs2 = WidgetWeatherActivity.getPrefs(context);
         // Location and cached JSON are reloaded from storage. Nothing changes when no location is
         // stored, and the card redraws only on a successful parse.
-        WeatherInfo weatherInfo2 = WidgetWeatherActivity.getWeatherInfo(prefs2, null);
+        WeatherApi.City weatherInfo2 = WidgetWeatherActivity.readLocation(prefs2, null);
         if (weatherInfo2 != null) {
             this.location = weatherInfo2;
             try {
-                WeatherData parse = WeatherParser.parse(WidgetWeatherActivity.getWeatherJson(WidgetWeatherActivity.getPrefs(context)), weatherInfo2);
+                WeatherData parse = WeatherParser.parse(WidgetWeatherActivity.readLastForecast(WidgetWeatherActivity.getPrefs(context), null), weatherInfo2);
                 if (parse != null) {
                     this.weatherData = parse;
                     refresh();
@@ -190,10 +190,10 @@ public final class WeatherWidget extends BlurConstraintLayoutWidget implements S
         super(context, null);
 
         // The location is loaded first because the parser needs it to read the cached JSON.
-        this.location = WidgetWeatherActivity.getWeatherInfo(WidgetWeatherActivity.getPrefs(context), null);
+        this.location = WidgetWeatherActivity.readLocation(WidgetWeatherActivity.getPrefs(context), null);
         try {
             SharedPreferences weatherPrefs = context.getSharedPreferences("widget_weather_preference", 0);
-            this.weatherData = WeatherParser.parse(WidgetWeatherActivity.getWeatherJson(weatherPrefs), this.location);
+            this.weatherData = WeatherParser.parse(WidgetWeatherActivity.readLastForecast(weatherPrefs, null), this.location);
         } catch (Exception ignored) {
         }
         // The default interval is one hour until the stored preference is read below.
@@ -245,7 +245,7 @@ public final class WeatherWidget extends BlurConstraintLayoutWidget implements S
         View findViewById6 = findViewById(2131364733);
         this.contentLayout = (ConstraintLayout) findViewById6;
         // Six columns, matching the at most six items built by setListDailyFakeHourlyForecast.
-        recyclerView.setLayoutManager(new GridLayoutManager(6));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 6));
         boolean isDarkMode = this.darkMode;
         ForecastAdapter forecastAdapter = new ForecastAdapter();
         forecastAdapter.inflater = LayoutInflater.from(context);
@@ -291,7 +291,7 @@ public final class WeatherWidget extends BlurConstraintLayoutWidget implements S
                 this.expandIcon.setVisibility(0);
                 this.cityText.setText(this.weatherData.city);
                 updateViews();
-                List<WeatherData.Forecast> forecastList = weatherData2.getForecastList();
+                List<WeatherData.Forecast> forecastList = weatherData2.getForecasts();
                 if (forecastList != null && !forecastList.isEmpty()) {
                     setListDailyFakeHourlyForecast(forecastList);
                 }
@@ -355,7 +355,7 @@ public final class WeatherWidget extends BlurConstraintLayoutWidget implements S
             if (this.hasHistory) {
                 intent.putExtra("have_history", true);
             }
-            WidgetWeatherActivity.openDetails(this);
+            WidgetWeatherActivity.bindWidget(this);
             intent.addFlags(268435456);
             this.context.startActivity(intent);
         }
@@ -411,13 +411,13 @@ public final class WeatherWidget extends BlurConstraintLayoutWidget implements S
                 WeatherData.Condition condition = weatherData2.getCondition();
                 // The description is preferred over the main label. If both are empty, the
                 // previous text stays.
-                if (!TextUtils.isEmpty(condition.des)) {
-                    this.conditionText.setText(condition.des);
-                } else if (!TextUtils.isEmpty(condition.main)) {
-                    this.conditionText.setText(condition.main);
+                if (!TextUtils.isEmpty(condition.text)) {
+                    this.conditionText.setText(condition.text);
+                } else if (!TextUtils.isEmpty(condition.text)) {
+                    this.conditionText.setText(condition.text);
                 }
                 this.humidityText.setText(getResources().getString(2131952443, weatherData2.getAtmosphere().humidity));
-                int temp = location.getIconResId();
+                int temp = location.getDayIcon();
                 // A zero icon id falls back to a fixed default resource.
                 if (temp != 0) {
                     i = temp;
@@ -425,22 +425,27 @@ public final class WeatherWidget extends BlurConstraintLayoutWidget implements S
                     i = 2131234464;
                 }
                 this.weatherIcon.setImageResource(i);
-                this.temperatureText.setText(this.location.temperature);
+                this.temperatureText.setText(this.location.getConditionText());
                 this.cityText.setText(weatherData2.city);
                 // Low/high come from the first forecast entry; an empty list leaves the previous
                 // text.
-                if (weatherData2.getForecastList().size() > 0) {
-                    // Only the Celsius path passes values through formatTemperature; otherwise the
+                if (weatherData2.getForecasts().size() > 0) {
+                    // Only the Celsius path passes values through toCelsius; otherwise the
                     // raw values are shown.
                     if (this.useCelsius) {
-                        this.lowHighText.setText(WidgetWeatherActivity.formatTemperature(weatherData2.getForecastList().get(0).low) + "° / " + WidgetWeatherActivity.formatTemperature(weatherData2.getForecastList().get(0).high) + "°");
+                        this.lowHighText.setText(WidgetWeatherActivity.toCelsius(weatherData2.getForecasts().get(0).low) + "° / " + WidgetWeatherActivity.toCelsius(weatherData2.getForecasts().get(0).high) + "°");
                     } else {
-                        this.lowHighText.setText(weatherData2.getForecastList().get(0).low + "° / " + weatherData2.getForecastList().get(0).high + "°");
+                        this.lowHighText.setText(weatherData2.getForecasts().get(0).low + "° / " + weatherData2.getForecasts().get(0).high + "°");
                     }
                 }
             } catch (Throwable th) {
                 th.printStackTrace();
             }
         }
+    }
+
+    /** Shows (expand) or hides the forecast below the card. */
+    private void animateContainer(LinearLayout container, boolean expand) {
+        container.setVisibility(expand ? View.VISIBLE : View.GONE);
     }
 }

@@ -3,7 +3,10 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnofen.s20.launcher.R;
 
 public final class WidgetDataBinding extends RecyclerAnchorHolder {
     /**
@@ -39,5 +42,24 @@ public final class WidgetDataBinding extends RecyclerAnchorHolder {
 
     public WidgetDataBinding(DataBindingComponent dataBindingComponent, View view, View background, RecyclerView recyclerView) {
         super(dataBindingComponent, view, background, recyclerView);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.pendingFlags = 1;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

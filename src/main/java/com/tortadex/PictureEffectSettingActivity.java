@@ -78,7 +78,7 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
     private String effectName;
     int typeIndex;
     int screenIndex;
-    int selectedIndex;
+    public int selectedIndex;
     int intensity;
     int patternIndex;
 
@@ -93,6 +93,9 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
     private String[] previewPaths;
 
     public String cacheDirPath;
+    /** A typed value waiting for the photo picker's result, and the launcher of the system photo picker. */
+    public int pendingValue;
+    public androidx.activity.result.ActivityResultLauncher pickerLauncher;
 
     private int screenWidth;
 
@@ -263,7 +266,7 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
      * replacing previewPaths. Effects other than the four named here produce no previews and leave
      * previewPaths empty.
      */
-    final void regeneratePreviews() {
+    public final void regeneratePreviews() {
         previewBitmaps.clear();
 
         String previews = "";

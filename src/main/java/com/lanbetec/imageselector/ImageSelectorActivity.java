@@ -48,6 +48,9 @@ import unnamed.TargetAnimatorListener;
 public class ImageSelectorActivity extends AppCompatActivity {
     int maxSelectCount;
     boolean needPermissionRecheck;
+    /** A hint over the pictures, faded out once (TaskRunnable3 kind 1). */
+    public View hintView;
+    public boolean hintVisible;
     private boolean folderOpen;
     private View folderMask;
     private RecyclerView imageRecyclerView;
@@ -64,7 +67,12 @@ public class ImageSelectorActivity extends AppCompatActivity {
      */
     ArrayList<Image> selectedList = new ArrayList<>();
     ArrayList<Image> selectedImages = new ArrayList<>();
-    ArrayList<CropBitmapItem> cropItems = new ArrayList<>();
+    public ArrayList<CropBitmapItem> cropItems = new ArrayList<>();
+    /** As a grid's host (MultiTypeAdapter kind 4): its pictures, their count's view, the limit and whether picks may be made. */
+    public ArrayList<Image> images = new ArrayList<>();
+    public TextView countView;
+    public int maxCount;
+    public boolean selectable;
     // what 1: scroll the selected strip to its end
     Handler scrollHandler = new Handler(Looper.getMainLooper()) {
         public void handleMessage(Message message) {

@@ -1,12 +1,17 @@
 package com.lib.request;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.preference.PreferenceManager;
+import android.widget.ImageView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
@@ -27,6 +32,96 @@ public final class Request {
         void onFail(Throwable t);
 
         void onUpgrade(ArrayList<NodeBean<T>> beans);
+    }
+
+    /** Told how a download goes: its progress, then its success or its failure. */
+    public interface DownloadCallback {
+        void onProgress(long total, long current);
+
+        void onSuc();
+
+        void onError();
+    }
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        /** Fetches the node list of category and name from the server at url (see fetchData). */
+        public <T> void requestNodeList(Context context, String url, String category, String name,
+                Callback<T> callback, Type resourceType) {
+            fetchData(context, resolve(context, url) + "?category=" + category + "&name=" + name,
+                    category, name, callback, resourceType);
+        }
+
+        /** Shows the picture at url in imageView once it is loaded; no url loads nothing. */
+        public void loadImage(Context context, ImageView imageView, String name, String url, int placeholder) {
+            if (placeholder != 0) {
+                imageView.setImageResource(placeholder);
+            }
+            if (url == null || url.isEmpty()) {
+                return;
+            }
+            String address = resolve(context, url);
+            new Thread(() -> {
+                try {
+                    HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+                    try (InputStream in = connection.getInputStream()) {
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
+                        imageView.post(() -> imageView.setImageBitmap(bitmap));
+                    } finally {
+                        connection.disconnect();
+                    }
+                } catch (Exception e) {
+                    android.util.Log.w("Request", "image " + name + ": " + e);
+                }
+            }, "request-image").start();
+        }
+
+        /** Downloads url into file on a background thread and tells callback how it goes. */
+        public void download(Context context, String url, File file, DownloadCallback callback) {
+            String address = resolve(context, url);
+            new Thread(() -> {
+                try {
+                    HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+                    try (InputStream in = connection.getInputStream()) {
+                        long total = connection.getContentLengthLong();
+                        long current = 0;
+                        file.getParentFile().mkdirs();
+                        File part = new File(file.getPath() + ".part");
+                        try (FileOutputStream out = new FileOutputStream(part)) {
+                            byte[] buffer = new byte[8192];
+                            for (int n; (n = in.read(buffer)) > 0; ) {
+                                out.write(buffer, 0, n);
+                                current += n;
+                                callback.onProgress(total, current);
+                            }
+                        }
+                        if (!part.renameTo(file)) {
+                            throw new java.io.IOException("cannot write " + file);
+                        }
+                    } finally {
+                        connection.disconnect();
+                    }
+                    callback.onSuc();
+                } catch (Exception e) {
+                    callback.onError();
+                }
+            }, "request-download").start();
+        }
+    }
+
+    /**
+     * The resource server's address: the code names the placeholder https://files.example/; the
+     * preference files_server_url, else the string resource of that name, says where it is.
+     */
+    static String resolve(Context context, String url) {
+        String placeholder = "https://files.example/";
+        if (!url.startsWith(placeholder)) {
+            return url;
+        }
+        String base = PreferenceManager.getDefaultSharedPreferences(context).getString("files_server_url",
+                context.getString(com.belnofen.s20.launcher.R.string.files_server_url));
+        return base + url.substring(placeholder.length());
     }
 
     public static <T> void fetchData(Context context, String url, String category, String name,

@@ -6,8 +6,10 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseDataBinding;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import unnamed.ErrorLog;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -18,14 +20,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray viewTagIds = new SparseIntArray(0);
 
     @Override
-    public final List collectDependencies() {
-        ArrayList result = new ArrayList<>(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public final BaseDataBinding getDataBinder(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = viewTagIds.get(layoutId);
         // Only layouts mapped to a positive id require the view to carry a tag.
         if (localizedLayoutId > 0) {
@@ -38,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final BaseDataBinding getDataBinder(int layoutId, View[] views) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Only the first view's tag is checked; an empty array skips the check entirely.
         if (views.length != 0 && viewTagIds.get(layoutId) > 0 && views[0].getTag() == null) {
             ErrorLog.report("view must have a tag");
@@ -46,4 +48,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    /** No layout of this module has a binding, so every name maps to 0. */
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    /** This module declares no binding variables. */
+    @Override
+    public final String convertBrIdToString(int id) {
+        return null;
+    }
 }

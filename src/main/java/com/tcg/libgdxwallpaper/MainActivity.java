@@ -11,6 +11,8 @@ import android.app.WallpaperManager;
 public class MainActivity extends Activity {
     /** Set when the wallpaper was asked for, so that the return from the system's screen is known. */
     public boolean wallpaperRequested;
+    /** The firework shown on the screen. */
+    public final FireworkPreview preview = new FireworkPreview();
 
     /** Whether the firework wallpaper is the live wallpaper now. */
     public boolean isWallpaperSet() {

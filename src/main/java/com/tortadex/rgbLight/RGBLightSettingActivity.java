@@ -34,6 +34,9 @@ public class RGBLightSettingActivity extends AppCompatActivity implements View.O
     /** The light switch (ToggleSwitchListener's default kind) shows the preview's light or hides it. */
     public boolean lightEnabled = true;
     public LightHolder lightHolder;
+    /** The light's effect and its level (0 to 100), which the level slider sets (DispatchHolder). */
+    public int mode;
+    public int level = 100;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -604,6 +604,19 @@ public class LiuDigtalClock extends LauncherLOWidgetHostView implements WidgetWe
 		}
 	}
 
+	/** Parses a forecast into holder[0] and gives the city its place (TaskRunnable kind 12). */
+	public static void showWeather(WeatherData[] holder, String xml, WeatherApi.City city) {
+		try {
+			holder[0] = WeatherApi.parseWeatherXml(xml);
+		} catch (Exception e) {
+			return;
+		}
+		if (holder[0] != null && city != null) {
+			city.setCountry(holder[0].region);
+			city.setName(holder[0].city);
+		}
+	}
+
 	static void updateWeatherViews(LiuDigtalClock clock, WeatherData weatherData, WeatherApi.City city, long timestamp) {
 		if (weatherData == null || city == null) {
 			return;

@@ -1,5 +1,6 @@
 package com.weather.widget;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * One forecast answer of the weather server (WeatherApi.parseWeatherXml). Values are kept as the
  * server wrote them; temperatures are in Fahrenheit.
  */
-public class WeatherData {
+public class WeatherData implements Serializable {
     public String city;
     public String region;
     public String country;
@@ -58,34 +59,34 @@ public class WeatherData {
         return atmosphere;
     }
 
-    public static class Condition {
+    public static class Condition implements Serializable {
         public String text;
         public String code;
         public String temperature;
         public String date;
     }
 
-    public static class Forecast {
+    public static class Forecast implements Serializable {
         public String day;
         public String code;
         public String high;
         public String low;
     }
 
-    public static class Astronomy {
+    public static class Astronomy implements Serializable {
         public String sunrise;
         public String sunset;
     }
 
     /** units is the answer's temperature unit; speedUnit goes with speed. */
-    public static class Wind {
+    public static class Wind implements Serializable {
         public String speed;
         public String speedUnit;
         public String direction;
         public String units;
     }
 
-    public static class Atmosphere {
+    public static class Atmosphere implements Serializable {
         public String visibility;
         public String humidity;
     }

@@ -557,6 +557,8 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
             // This persists through the shared editor, whose commit also writes any pending unit
             // change put there earlier.
             saveLocation(city2, apiTempActivity.prefEditor);
+            // The weather widgets on the desktop show the new weather (WeatherController).
+            apiTempActivity.sendBroadcast(new Intent("action_update_weather_data").putExtra("weather_data", weatherData).setPackage(apiTempActivity.getPackageName()));
             // This stops the scale animation started by showLoading before the loading bar is
             // hidden.
             if (apiTempActivity.refreshScale != null) {

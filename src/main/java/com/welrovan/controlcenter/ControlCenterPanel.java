@@ -44,6 +44,13 @@ public class ControlCenterPanel extends FrameLayout {
         return h1 * 60 + m1 < h2 * 60 + m2;
     }
 
+    /** Takes the panel off the screen (ClickDispatcher2 kind 9). */
+    public void close() {
+        if (isAttachedToWindow()) {
+            windowManager.removeView(this);
+        }
+    }
+
     public void showMessage(int resId, boolean longDuration) {
         Toast.makeText(context, resId, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }

@@ -17,6 +17,8 @@ import java.util.ArrayList;
  * An open folder: its title and its shortcuts in a grid, shown over the desktop.
  */
 public class Folder extends LinearLayout {
+    /** Whether folders open in the S10 style (TaskRunnable2 kind 19 reads it). */
+    public static boolean USE_S10_FOLDER = true;
     private final TextView mTitle;
     private final GridLayout mContent;
     FolderInfo mInfo;

@@ -85,6 +85,11 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
         return (Launcher) context;
     }
 
+    /** The launcher's settings (the default preferences). */
+    public SharedPreferences getSharedPrefs() {
+        return PreferenceManager.getDefaultSharedPreferences(this);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

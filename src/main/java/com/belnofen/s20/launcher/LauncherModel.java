@@ -78,6 +78,12 @@ public class LauncherModel extends BroadcastReceiver {
     private final LauncherAppState mApp;
     public final IconCache mIconCache;
     public final AllAppsList mBgAllAppsList;
+    /** The widgets that can be added (the flip widget's settings list them); empty until loaded. */
+    private final com.belnofen.s20.launcher.mode.WidgetsModel mWidgetsModel = new com.belnofen.s20.launcher.mode.WidgetsModel();
+
+    public com.belnofen.s20.launcher.mode.WidgetsModel getWidgetModel() {
+        return mWidgetsModel;
+    }
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private WeakReference<Callbacks> mCallbacks;
 

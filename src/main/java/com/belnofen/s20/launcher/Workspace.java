@@ -69,6 +69,13 @@ public class Workspace extends ViewGroup {
         return containers;
     }
 
+    /** The desktop shows no overview of its pages here; leaving it goes to page (-1: stays). */
+    public void exitOverviewMode(int page, boolean animate) {
+        if (page >= 0) {
+            setCurrentPage(page);
+        }
+    }
+
     public void setCurrentPage(int page) {
         currentPage = Math.max(0, Math.min(page, getChildCount() - 1));
         scrollTo(currentPage * getWidth(), 0);

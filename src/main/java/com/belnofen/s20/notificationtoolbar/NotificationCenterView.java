@@ -16,13 +16,27 @@ public class NotificationCenterView extends FrameLayout {
     public final ArrayList notificationGroups = new ArrayList();
     /** The bar below the list: 40 dp while the list scrolls on, 60 dp at its end (ScrollListenerAdapter kind 2). */
     public android.view.View bottomBar;
+    /** The window manager of the window that the panel is shown in over other apps. */
+    public android.view.WindowManager windowManager;
 
     public NotificationCenterView(Context context) {
         this(context, null);
     }
 
+    /** The blurred picture behind the rows, and the list that shows the notifications (NotificationAdapter). */
+    public final unnamed.BitmapCache bitmapCache = new unnamed.BitmapCache();
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final unnamed.NotificationAdapter adapter;
+
     public NotificationCenterView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        recyclerView = new androidx.recyclerview.widget.RecyclerView(context);
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+        unnamed.NotificationClickListener listener = new unnamed.NotificationOpener(this);
+        listener.host.recyclerView = recyclerView;
+        adapter = new unnamed.NotificationAdapter(listener);
+        recyclerView.setAdapter(adapter);
+        addView(recyclerView);
     }
 
     /** 0 for a notification that the center lists; 1 for an ongoing one, which it leaves out. */
@@ -44,5 +58,11 @@ public class NotificationCenterView extends FrameLayout {
         recentNotifications.addAll(recent);
         notificationGroups.clear();
         notificationGroups.addAll(groups);
+        adapter.notifications.clear();
+        adapter.notifications.addAll(recent);
+        adapter.groups.clear();
+        adapter.groups.addAll(groups);
+        adapter.expandedGroup = -1;
+        adapter.notifyDataSetChanged();
     }
 }

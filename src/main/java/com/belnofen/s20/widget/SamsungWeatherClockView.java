@@ -9,4 +9,11 @@ public class SamsungWeatherClockView extends FrameLayout {
     public SamsungWeatherClockView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The clock's running change, if any; updateClock shows the time now. */
+    public android.animation.Animator animator;
+
+    public void updateClock() {
+        invalidate();
+    }
 }

@@ -16,12 +16,13 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Keep;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.math.MathUtils;
 
 import com.welrovan.cmnwidgetsdk.R;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.CornerArcParams;
-import unnamed.DefaultConstructorMarker;
-import unnamed.MathUtils;
 import unnamed.SmoothCompanion;
 import unnamed.SmoothCorners;
 import unnamed.SmoothOutlineProvider;

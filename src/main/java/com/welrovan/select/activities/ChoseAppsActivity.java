@@ -17,4 +17,7 @@ public class ChoseAppsActivity extends Activity {
     /** The apps chosen and the row that opened the picker, which the done button returns (ClickDispatcher2 kind 5). */
     public final java.util.ArrayList<android.os.Parcelable> selectedApps = new java.util.ArrayList<>();
     public int clickPosition;
+    /** The apps listed (MultiTypeAdapter kind 2) and the keys of the checked ones. */
+    public final java.util.ArrayList appList = new java.util.ArrayList();
+    public final java.util.HashSet selectedKeys = new java.util.HashSet();
 }

@@ -7,6 +7,11 @@ import android.app.Activity;
  * the extra EXTRA_TAB_STRING ("THEME" or "WALLPAPER").
  */
 public class KKStoreTabHostActivity extends Activity {
+    /** Whether the user bought the prime features (ClickDispatcher2 kind 11). */
+    public static boolean isPrimeUser(android.content.Context context) {
+        return com.belnofen.s20.launcher.util.AppUtil.isPrimeUser(context);
+    }
+
     /**
      * Opens the store at the tab (THEME, WALLPAPER, LIVE_WALLPAPER) and its page; fromHome says
      * that the desktop opened it.

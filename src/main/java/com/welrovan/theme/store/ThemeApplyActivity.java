@@ -25,6 +25,14 @@ public class ThemeApplyActivity extends Activity {
     }
 
     public ThemeItem themeItem = new ThemeItem();
+    /** What applying a theme needs: its file is read from storage. */
+    public static final String[] PERMISSIONS = {android.Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    /** The theme's package becomes the launcher's icon theme, which the desktop then takes. */
+    public void applyTheme() {
+        unnamed.PrefUtils.getPrefs(this).edit().putString("theme_icon_pack", themeItem.packageName).apply();
+        sendBroadcast(new android.content.Intent("apply_icon_pack").setPackage(getPackageName()));
+    }
     public int favoriteCount;
     public boolean isFavorite;
     public TextView favoriteCountText;

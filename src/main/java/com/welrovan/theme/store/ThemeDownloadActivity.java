@@ -16,8 +16,23 @@ import unnamed.ThemeInfo;
  * its like button and count (ClickActionListener kind 7). The theme comes as the extras theme_id
  * and like_count.
  */
-public class ThemeDownloadActivity extends Activity {
+public class ThemeDownloadActivity extends Activity implements unnamed.ThemeDownloadCallback {
     public ThemeInfo themeInfo = new ThemeInfo();
+    /** The download's state: 0 none, 1 downloading, 2 downloaded (DownLoadButton). */
+    public static int sDownloadState;
+    /** A rewarded ad was watched (AdCallback kind 0); onRewardGranted unlocks the theme and downloads it. */
+    public boolean rewardGranted;
+    public boolean isUnlocked;
+
+    public void onRewardGranted() {
+        isUnlocked = true;
+        startDownload();
+    }
+
+    /** Starts the theme's download; the store's server is not part of this program. */
+    public void startDownload() {
+        sDownloadState = 1;
+    }
     public int likeCount;
     public boolean isLiked;
     public TextView likeCountView;

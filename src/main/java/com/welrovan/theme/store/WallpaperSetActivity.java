@@ -10,4 +10,11 @@ import android.view.View;
  */
 public class WallpaperSetActivity extends Activity {
     public View loadingView;
+    /** A rewarded ad was watched (AdCallback); onRewardGranted unlocks the screen. */
+    public boolean rewardGranted;
+    public boolean isUnlocked;
+
+    public void onRewardGranted() {
+        isUnlocked = true;
+    }
 }

@@ -15,6 +15,8 @@ import unnamed.FrameEditView;
  */
 public class FrameEditActivity extends Activity {
     public static int sState;
+    /** The editor's start flags (TaskRunnable2 kind 20 reads them). */
+    public static int DEFAULT_FLAGS;
 
     /** The editor's views. */
     public static final class Binding {

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 public class IconMarkBean {
     public ArrayList<String> data = new ArrayList<>();
     public String previewUrl;
+    /** The kind of the set ("dec": decorations). */
+    public String tag;
 
     public ArrayList<String> getData() {
         return data;

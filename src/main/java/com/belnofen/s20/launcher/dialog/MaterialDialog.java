@@ -42,6 +42,18 @@ public class MaterialDialog {
         button.setVisibility(View.VISIBLE);
     }
 
+    /** Shows the view in place of the message (ClickDispatcher2 kind 8). */
+    public void setView(View view) {
+        TextView message = mDialog.findViewById(R.id.message);
+        android.view.ViewGroup content = (android.view.ViewGroup) message.getParent();
+        content.addView(view, content.indexOfChild(message));
+        message.setVisibility(View.GONE);
+    }
+
+    public void setBackground(android.graphics.drawable.Drawable background) {
+        mDialog.getWindow().setBackgroundDrawable(background);
+    }
+
     public void show() {
         mDialog.show();
     }

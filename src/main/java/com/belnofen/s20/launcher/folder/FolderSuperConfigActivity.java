@@ -8,6 +8,36 @@ import android.app.Activity;
  */
 public class FolderSuperConfigActivity extends Activity {
     public static int sState;
+    private SuperFolderBgItem folderBgItem;
+    private FolderSuperLayout folderSuperLayout;
+
+    /** A row of the settings; a background row holds its background (TaskRunnable kind 6 sets a picked picture). */
+    public static class CfgItem {
+    }
+
+    public static class BgItem extends CfgItem {
+        private final SuperFolderBgItem superFolderBgItem = new SuperFolderBgItem();
+
+        public SuperFolderBgItem getSuperFolderBgItem() {
+            return superFolderBgItem;
+        }
+    }
+
+    public SuperFolderBgItem getFolderBgItem() {
+        return folderBgItem;
+    }
+
+    public void setFolderBgItem(SuperFolderBgItem folderBgItem) {
+        this.folderBgItem = folderBgItem;
+    }
+
+    /** The large folder that the settings preview. */
+    public FolderSuperLayout getFolderSuperLayout() {
+        if (folderSuperLayout == null) {
+            folderSuperLayout = new FolderSuperLayout(this, null);
+        }
+        return folderSuperLayout;
+    }
 
     /** The save button (ClickDispatcher kind 8): the settings are kept as they are set, so it closes the screen. */
     public static void onSaveClick(FolderSuperConfigActivity activity) {

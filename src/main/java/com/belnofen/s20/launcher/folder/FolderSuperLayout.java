@@ -9,4 +9,9 @@ public class FolderSuperLayout extends FrameLayout {
     public FolderSuperLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Shows the background's picture behind the folder. */
+    public void updateBgFilePath(SuperFolderBgItem item) {
+        setBackground(android.graphics.drawable.Drawable.createFromPath(item.getFilePath()));
+    }
 }

@@ -29,9 +29,19 @@ public class CalendarWidgets {
                 .putString("widget_type_" + widgetId, type).apply();
     }
 
+    public static String getWidgetType(Context context, int widgetId) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("widget_type_" + widgetId, null);
+    }
+
     /** The category of the widget, a WidgetType name. */
     public static void setWidgetCategory(Context context, int widgetId, String category) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
                 .putString("widget_category_" + widgetId, category).apply();
+    }
+
+    /** Drops the settings of a widget that was removed. */
+    public static void removeEntry(Context context, int widgetId) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+                .remove("widget_type_" + widgetId).remove("widget_category_" + widgetId).apply();
     }
 }

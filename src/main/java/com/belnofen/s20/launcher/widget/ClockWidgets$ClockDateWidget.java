@@ -17,7 +17,7 @@ import com.belnofen.s20.launcher.R;
 final class ClockWidgets$ClockDateWidget implements CustomAppWidget {
     @Override
     public View createView(Context context) {
-        return null;
+        return new unnamed.ClockWidget2(context, null);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.belnofen.s20.launcher.R;
 final class ClockWidgets$OSClockWidget4x2 implements CustomAppWidget {
     @Override
     public View createView(Context context) {
-        return null;
+        return new unnamed.ClockWidget(context);
     }
 
     @Override

@@ -63,11 +63,11 @@ public final class ComposeWidgetAdapter extends RecyclerView.Adapter {
         Object object = list.get(i);
         object.getClass();
         ClockFreeStyleBean bean = (ClockFreeStyleBean) object;
-        CropLogger.instance.log("ComposeWidget");
+        CropLogger.instance.tag("ComposeWidget");
         bean.getName();
         bean.getPreivewUrl();
         bean.getPreview_name();
-        DebugLog.trace();
+        DebugLog.logDebug();
 
         // An empty name shows the fixed tick drawable and loads nothing.
         if (bean.getName().length() == 0) {
@@ -125,7 +125,7 @@ public final class ComposeWidgetAdapter extends RecyclerView.Adapter {
         // The widget id is read at bind time and passed to the click listener.
         int widgetId = ((OSBasicWidget) fragment.getComposeWidgetView()).widgetId;
         // The mark is shown only for the bean whose name matches the widget's current widgetType.
-        holder.getItemBinding().selected.setVisibility(CoroutineBuilders.matches(bean.getName(), fragment.getComposeWidgetView().widgetType) ? View.VISIBLE : View.GONE);
+        holder.getItemBinding().selected.setVisibility(CoroutineBuilders.areEqual(bean.getName(), fragment.getComposeWidgetView().widgetType) ? View.VISIBLE : View.GONE);
         holder.getItemBinding().iv.setOnClickListener(new ThemeClickListener(bean, fragment, widgetId, this, recyclerView, progress));
     }
 

@@ -20,7 +20,7 @@ import com.belnofen.s20.widget.OSBasicWidget;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import unnamed.BaseDialogFragment;
+import unnamed.BaseFragmentDialog;
 import unnamed.CoroutineBuilders;
 import unnamed.LayoutRunnable;
 import unnamed.ResultRunnable;
@@ -31,7 +31,7 @@ import unnamed.UpgradeRunnable;
  * Bottom sheet that lists styles for the widget held in composeWidgetView; which list is requested
  * depends on that view's runtime type.
  */
-public final class ComposeWidgetBottomDialogFragment extends BaseDialogFragment {
+public final class ComposeWidgetBottomDialogFragment extends BaseFragmentDialog {
     /**
      * Never returns null: when the field is unset it throws, so composeWidgetView must be assigned
      * before onCreateView runs.
@@ -41,7 +41,7 @@ public final class ComposeWidgetBottomDialogFragment extends BaseDialogFragment 
         if (composeWidgetView != null) {
             return composeWidgetView;
         }
-        CoroutineBuilders.throwNotInitialized("composeWidgetView");
+        CoroutineBuilders.throwUninitialized("composeWidgetView");
         throw null;
     }
 
@@ -67,13 +67,13 @@ public final class ComposeWidgetBottomDialogFragment extends BaseDialogFragment 
         View progress = view.findViewById(R.id.progress);
         progress.setVisibility(View.VISIBLE);
         Context context = getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager(2, 1, false));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 2, 1, false));
         // This one list instance is shared by the layout runnable, the adapter and every callback,
         // so updates must change it in place rather than replace it.
         final ArrayList<ClockFreeStyleBean> list = new ArrayList<>();
         view.postDelayed(new LayoutRunnable(recyclerView, list, 0), 0L);
         recyclerView.setAdapter(new ComposeWidgetAdapter(this, list, recyclerView, progress));
-        final Request.Callback<ClockFreeStyleBean> callback = new Request.Callback<ClockFreeStyleBean>() {
+        final Request.Callback<ClockFreeStyleBean> callback = new ComposeWidgetBottomDialogFragment$onCreateView$callback$1() {
             @Override
             public void onFail(Throwable th) {
                 // Results are posted to the view so that list and view changes run on the UI

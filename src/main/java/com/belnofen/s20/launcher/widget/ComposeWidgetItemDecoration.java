@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import unnamed.ItemState;
-
 public final class ComposeWidgetItemDecoration extends RecyclerView.ItemDecoration {
     final ArrayList<ClockFreeStyleBean> list;
     public ComposeWidgetItemDecoration(ArrayList<ClockFreeStyleBean> arrayList) {
@@ -17,7 +15,7 @@ public final class ComposeWidgetItemDecoration extends RecyclerView.ItemDecorati
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, ItemState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         rect.getClass();
         view.getClass();
         state.getClass();
@@ -26,7 +24,7 @@ public final class ComposeWidgetItemDecoration extends RecyclerView.ItemDecorati
         int itemWidth = (int) (Resources.getSystem().getDisplayMetrics().density * 150.0f);
 
         int recyclerViewWidth = recyclerView.getMeasuredWidth();
-        int itemPosition = RecyclerView.getChildAdapterPosition(view);
+        int itemPosition = recyclerView.getChildAdapterPosition(view);
         // The space left by two items is split into three equal gaps: left, middle and right. With
         // width 1080 and item 450 (density 3): (1080 - 900) / 3 = 60.
         int spaceForTwoColumns = (recyclerViewWidth - (itemWidth * 2)) / 3;

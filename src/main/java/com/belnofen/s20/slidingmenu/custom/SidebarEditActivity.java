@@ -20,11 +20,14 @@ public class SidebarEditActivity extends Activity {
     public final ArrayList<String> sidebarItems = new ArrayList<>();
     /** How the editor opens (extra isDark: the dark look). */
     public static int sEditMode;
+    public boolean darkMode;
     /** The items that the sidebar shows and those it hides, with the lists' adapters. */
     public final ArrayList<String> enabledItems = new ArrayList<>();
     public final ArrayList<String> disabledItems = new ArrayList<>();
     public ArrayAdapter<String> enabledAdapter;
     public ArrayAdapter<String> disabledAdapter;
+    /** The list that the shown items are dragged in to reorder them (DispatchHolder's item move). */
+    public androidx.recyclerview.widget.RecyclerView.Adapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

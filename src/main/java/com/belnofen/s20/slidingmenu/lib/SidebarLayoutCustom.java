@@ -39,6 +39,8 @@ public class SidebarLayoutCustom extends FrameLayout {
     public View headerView;
     public ProgressBar progressBar;
     public float blur;
+    /** Keeps the sidebar's weather (DispatchRunnable kind 11 hands it the saved forecast). */
+    public final unnamed.WeatherWidgetUpdater weatherUpdater = new unnamed.WeatherWidgetUpdater(getContext());
 
     public SidebarLayoutCustom(Context context) {
         this(context, null);

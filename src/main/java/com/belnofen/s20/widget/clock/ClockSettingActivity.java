@@ -23,6 +23,12 @@ public class ClockSettingActivity extends Activity {
     public String themeKey;
     public boolean adaptWallpaperColor;
     public boolean themeApplied;
+    /** The screen's views: the switch of colours that follow the wallpaper (ClickDispatcher2 kind 6). */
+    public static final class Binding {
+        public com.google.android.material.switchmaterial.SwitchMaterial wallpaperColorSwitch;
+    }
+
+    public final Binding binding = new Binding();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,5 +38,6 @@ public class ClockSettingActivity extends Activity {
         widgetId = getIntent().getIntExtra("widget_id", -1);
         isDropWidget = getIntent().getBooleanExtra("extra_is_drop_widget", false);
         themeKey = getIntent().getStringExtra("theme_key");
+        binding.wallpaperColorSwitch = new com.google.android.material.switchmaterial.SwitchMaterial(this);
     }
 }

@@ -7,6 +7,7 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,7 +17,15 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.PopupWindow;
 
+import androidx.activity.ComponentDialog;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Keep;
+import androidx.appcompat.app.AppCompatViewInflater;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.belnofen.s20.launcher.CustomAppWidget;
@@ -32,45 +41,34 @@ import com.belnofen.s20.launcher.databinding.FlipWidgetItemEditLayoutBinding;
 import com.belnofen.s20.launcher.mode.PackageItemInfo;
 import com.belnofen.s20.launcher.mode.WidgetItem;
 import com.belnofen.s20.launcher.mode.WidgetsModel;
+import com.belnofen.s20.launcher.widget.CalendarWidgets;
 import com.belnofen.s20.launcher.widget.CustomWidgetRegistry;
 import com.belnofen.s20.widget.OSBasicWidget;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.BackgroundExecutor;
-import unnamed.c5;
-import unnamed.ConfigHolder;
-import unnamed.e5;
 import unnamed.FlipWidgetAdapter;
 import unnamed.FlipWidgetSelectListener;
 import unnamed.FreeStylePrefs;
-import unnamed.j44;
-import unnamed.kl6;
-import unnamed.lz0;
 import unnamed.MovementListener;
 import unnamed.PhotoRunnable;
 import unnamed.TaskRunnable2;
-import unnamed.u50;
-import unnamed.u71;
-import unnamed.va1;
-import unnamed.vo;
 import unnamed.WidgetContainerBackCallback;
 import unnamed.WidgetEditPopup;
 import unnamed.WidgetInflaterFactory;
 import unnamed.WidgetSelectHandler;
-import unnamed.wr0;
-import unnamed.zm7;
 
 @Keep
-public class FlipWidgetConfigBottomSheet extends u50 {
+public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
     public static final String TAG = "FlipWidgetConfig";
     private Context context;
     private Launcher launcher;
     LauncherAppWidgetHost appWidgetHost;
-    private e5 activityResultLauncher;
+    private ActivityResultLauncher<Intent> activityResultLauncher;
     public boolean hadChangeWidgetColor;
     private BroadcastReceiver frameReceiver;
     private FlipWidgetConfigLayoutBinding binding;
@@ -199,10 +197,10 @@ public class FlipWidgetConfigBottomSheet extends u50 {
     private void initWidgetModel() {
         LauncherModel launcherModel = launcher.getModel();
         // An empty launcher model is loaded off the UI thread, and the result comes back through
-        // onWidgetModelLoaded and applyWidgetModel.
+        // onModelLoaded and applyWidgetModel.
         if (launcherModel.getWidgetModel().isEmpty()) {
             TaskRunnable2 runnable = new TaskRunnable2(18, this, launcherModel);
-            BackgroundExecutor.execute(runnable);
+            LauncherModel.runOnWorkerThread(runnable);
         } else {
             widgetsModel = launcherModel.getWidgetModel().clone();
             configWidgetList();
@@ -254,8 +252,8 @@ public class FlipWidgetConfigBottomSheet extends u50 {
         // Fills customWidgetIds, appWidgetIds and customProviders in place for this flip widget.
         FlipWidgetView.loadWidgetIds(launcher, customWidgetIds, appWidgetIds, customProviders, flipWidgetId);
 
-        vo inflaterFactory = new vo();
-        mLayoutInflater = (LayoutInflater) new lz0(launcher, R.style.BaseTheme).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        AppCompatViewInflater inflaterFactory = new AppCompatViewInflater();
+        mLayoutInflater = (LayoutInflater) new ContextThemeWrapper(launcher, R.style.BaseTheme).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mLayoutInflater.setFactory2(new WidgetInflaterFactory(inflaterFactory));
     }
 
@@ -350,7 +348,7 @@ public class FlipWidgetConfigBottomSheet extends u50 {
             if (cWidgetId == 8091) {
                 FreeStylePrefs.deleteWidgetPrefs(launcher, wId);
             } else if (cWidgetId == 8087) {
-                new ConfigHolder(launcher).removeEntry(launcher, wId);
+                CalendarWidgets.removeEntry(launcher, wId);
             }
 
         }
@@ -368,13 +366,13 @@ public class FlipWidgetConfigBottomSheet extends u50 {
         }
         // AndroidX requires result launchers to be registered before the fragment is started,
         // which is why this happens in onCreate.
-        this.activityResultLauncher = registerForActivityResult(new c5(1), new FlipWidgetResultCallback(this));
+        this.activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FlipWidgetResultCallback(this));
         this.frameReceiver = new FrameReceiver(this);
         // One receiver handles both actions. Registration failures are ignored, and the sheet then
         // simply gets no callbacks.
         try {
-            zm7.W(context, frameReceiver, new IntentFilter("com.xmodel.rahmen.ACTION_SELECT_RAHMEN_TO_PHOTO"), 4);
-            zm7.W(context, frameReceiver, new IntentFilter("com.xmodel.kkwidget.ACTION_FREE_STYLE_WIDGET_CREATE"), 4);
+            ContextCompat.registerReceiver(context, frameReceiver, new IntentFilter("com.xmodel.rahmen.ACTION_SELECT_RAHMEN_TO_PHOTO"), 4);
+            ContextCompat.registerReceiver(context, frameReceiver, new IntentFilter("com.xmodel.kkwidget.ACTION_FREE_STYLE_WIDGET_CREATE"), 4);
         } catch (Exception e) {
         }
     }
@@ -382,13 +380,13 @@ public class FlipWidgetConfigBottomSheet extends u50 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LayoutInflater launcherInflater = LayoutInflater.from(this.launcher);
-        binding = (FlipWidgetConfigLayoutBinding) u71.b(launcherInflater, R.layout.flip_widget_config_layout, container, false);
+        binding = FlipWidgetConfigLayoutBinding.inflate(launcherInflater, container, false);
         binding.flipWidgetContainer.setFlipWidgetSelect(selectListener);
         binding.widgetRv.setAdapter(flipWidgetAdapter);
         binding.widgetRv.setLongPressDragEnabled(true);
         binding.widgetRv.setTouchDragDirect(false);
-        binding.widgetRv.setItemAnimator(new va1());
-        binding.widgetRv.setLayoutManager(new LinearLayoutManager(1, false));
+        binding.widgetRv.setItemAnimator(new DefaultItemAnimator());
+        binding.widgetRv.setLayoutManager(new LinearLayoutManager(launcher, 1, false));
         binding.widgetRv.setOnItemMovementListener(new MovementListener(28));
         binding.widgetRv.setOnItemMoveListener(new PhotoRunnable(26, this));
         // Called last so binding and the adapter exist before configWidgetList uses them.
@@ -421,15 +419,15 @@ public class FlipWidgetConfigBottomSheet extends u50 {
         binding.flipWidgetContainer.getContentView().setVisibility(0);
         // While the widget container is open, back is routed to this callback before the dialog
         // handles it.
-        j44 onBackPressedDispatcher = ((wr0) getDialog()).getOnBackPressedDispatcher();
+        OnBackPressedDispatcher onBackPressedDispatcher = ((ComponentDialog) getDialog()).getOnBackPressedDispatcher();
         WidgetContainerBackCallback callback = new WidgetContainerBackCallback(this);
-        onBackPressedDispatcher.b(callback);
+        onBackPressedDispatcher.addCallback(callback);
     }
 
     private void showWidgetEditConfigPopup(View view, View view2, int position) {
         WidgetEditPopup widgetPopupHelper = new WidgetEditPopup(launcher);
-        FlipWidgetItemEditLayoutBinding widgetItemEditLayoutBinding = (FlipWidgetItemEditLayoutBinding) kl6.inflateInternal(mLayoutInflater,
-                R.layout.flip_widget_item_edit_layout, launcher.getDragLayer(), false, null);
+        FlipWidgetItemEditLayoutBinding widgetItemEditLayoutBinding = FlipWidgetItemEditLayoutBinding.inflate(mLayoutInflater,
+                launcher.getDragLayer(), false);
         View contentView = widgetItemEditLayoutBinding.getRoot();
         ViewGroup.LayoutParams lParams = contentView.getLayoutParams();
         // Fixed pixel size. It overrides any layout params the inflated root already had.
@@ -506,7 +504,7 @@ public class FlipWidgetConfigBottomSheet extends u50 {
         widgetConfigBottomSheet.configWidgetList();
     }
 
-    public static e5 getActivityResultLauncher(FlipWidgetConfigBottomSheet widgetConfigBottomSheet) {
+    public static ActivityResultLauncher<Intent> getActivityResultLauncher(FlipWidgetConfigBottomSheet widgetConfigBottomSheet) {
         return widgetConfigBottomSheet.activityResultLauncher;
     }
 
@@ -518,7 +516,7 @@ public class FlipWidgetConfigBottomSheet extends u50 {
         widgetConfigBottomSheet.bindWidgetData();
     }
 
-    public static void onWidgetModelLoaded(FlipWidgetConfigBottomSheet widgetConfigBottomSheet, LauncherModel launcherModel) {
+    public static void onModelLoaded(FlipWidgetConfigBottomSheet widgetConfigBottomSheet, LauncherModel launcherModel) {
         widgetConfigBottomSheet.applyWidgetModel(launcherModel);
     }
 

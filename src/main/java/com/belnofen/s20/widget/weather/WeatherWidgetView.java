@@ -16,10 +16,16 @@ import com.umeng.analytics.MobclickAgent;
 import com.weather.widget.WeatherApi;
 import com.weather.widget.WidgetWeatherActivity;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import unnamed.WeatherController;
+import unnamed.WidgetHost;
+
 /**
  * Shows the saved weather location; the activity calls back through detach to refresh it.
  */
-public class WeatherWidgetView extends BaseWidgetView implements WidgetWeatherActivity.Detachable {
+public class WeatherWidgetView extends BaseWidgetView implements WidgetWeatherActivity.Detachable, WidgetHost {
     TextView cityName;
     TextView highLowText;
     AppCompatTextView temperatureText;
@@ -27,6 +33,9 @@ public class WeatherWidgetView extends BaseWidgetView implements WidgetWeatherAc
     ViewGroup contentLayout;
     ImageView weatherIcon;
     ImageView locationIcon;
+    /** Shows the weather updates that the weather screen sends while the widget is on the screen. */
+    public final WeatherController weatherController = new WeatherController(this);
+    private CoroutineScope slotScope;
 
     public WeatherWidgetView(final Context context) {
         super(context);
@@ -43,6 +52,11 @@ public class WeatherWidgetView extends BaseWidgetView implements WidgetWeatherAc
         descriptionText = (TextView) findViewById(R.id.description_text);
         weatherIcon = (ImageView) findViewById(R.id.weather_icon);
         contentLayout = (ViewGroup) findViewById(R.id.content_layout);
+        weatherController.cityText = cityName;
+        weatherController.temperatureText = temperatureText;
+        weatherController.highLowText = highLowText;
+        weatherController.descriptionText = descriptionText;
+        weatherController.weatherIcon = weatherIcon;
         widgetFrame.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -54,6 +68,30 @@ public class WeatherWidgetView extends BaseWidgetView implements WidgetWeatherAc
         });
         // Filled from saved preferences at once, so the widget is not blank before any click.
         detach(null);
+    }
+
+    @Override
+    public View getHostView() {
+        return this;
+    }
+
+    @Override
+    public CoroutineScope getSlotScope() {
+        return slotScope;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        slotScope = CoroutineScopeKt.MainScope();
+        weatherController.register(getContext());
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        weatherController.unregister(getContext());
+        CoroutineScopeKt.cancel(slotScope, null);
+        super.onDetachedFromWindow();
     }
 
     @Override

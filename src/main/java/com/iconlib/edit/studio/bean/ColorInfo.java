@@ -23,4 +23,11 @@ public class ColorInfo {
         }
         return fill;
     }
+
+    /** How opaque the colour is, 0 to 100. */
+    public float opacity = 100.0f;
+
+    public void setOpacity(float opacity) {
+        this.opacity = opacity;
+    }
 }

@@ -11,4 +11,7 @@ public class WidgetPreviewActivity extends Activity {
     public static int requestCode = 1002;
     /** The preview's state; its apply button posts the widget for the desktop (ClickDispatcher kind 28). */
     public unnamed.WidgetPreviewViewModel viewModel;
+    /** The progress shown while the widget is applied, and the apply button (ThemeChangeObserver). */
+    public android.view.View loading;
+    public android.view.View applyButton;
 }

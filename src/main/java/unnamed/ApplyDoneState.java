@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The apply is done. */
+public final class ApplyDoneState extends ApplyState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The apply runs. */
+public final class ApplyLoadingState extends ApplyState {
+}

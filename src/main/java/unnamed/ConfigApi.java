@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration service that a ConfigHolder holds (DispatchHolder kind 14 keeps it). */
+public interface ConfigApi {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the Context that an object is made with. */
+public interface ContextProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The video clip editor's filter that leaves the picture as it is. */
+public final class DefaultFilter {
+}

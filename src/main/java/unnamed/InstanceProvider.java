@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes the object it stands for. */
+public interface InstanceProvider {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a load has finished. */
+public interface LoadCallback {
+    void onComplete();
+}

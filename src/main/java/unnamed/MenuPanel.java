@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A page of the sliding menu. */
+public interface MenuPanel {
+}

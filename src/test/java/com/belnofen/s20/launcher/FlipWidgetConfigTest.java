@@ -1,0 +1,73 @@
+package com.belnofen.s20.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnofen.s20.widget.BatteryWidgetView;
+import com.belnofen.s20.widget.flip.FlipWidgetConfigBottomSheet;
+import com.belnofen.s20.widget.flip.FlipWidgetView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import unnamed.PhotoRunnable;
+import unnamed.PhotoWidgetView;
+
+/** The flip widget's settings sheet lists the widgets the flip widget holds, reorders and removes them. */
+@RunWith(RobolectricTestRunner.class)
+public class FlipWidgetConfigTest {
+    static final String PKG = CustomWidgetsTest.PKG;
+
+    static ArrayList<String> savedProviders(Launcher launcher) {
+        ArrayList<String> providers = new ArrayList<>();
+        FlipWidgetView.loadWidgetIds(launcher, new ArrayList<>(), new ArrayList<>(), providers, 1001);
+        return providers;
+    }
+
+    @Test
+    public void sheetListsReordersAndRemovesTheHeldWidgets() throws Exception {
+        Launcher launcher = LauncherTest.start();
+        FlipWidgetView.saveWidgetIds(launcher, new ArrayList<>(Arrays.asList(0, 0, 0)), new ArrayList<>(Arrays.asList(0, 0, 0)),
+                new ArrayList<>(Arrays.asList(PKG + "GalleryPhotoWidgets$OSPhotoWidgetImpl", PKG + "BatterySwitchWidgets$BatteryWidget",
+                        PKG + "WeatherWidgets$OSWeatherWidget")), 1001);
+        CustomWidgetsTest.addWidgetRow(launcher, 1001, "GalleryPhotoWidgets$FlipWidgetSmall", 0, 3);
+        launcher.getModel().startLoader();
+        StartProgram.settle();
+        FlipWidgetView flip = (FlipWidgetView) LauncherTest.findItem(launcher.mWorkspace.getScreenWithId(1), 1001);
+        CellLayout.LayoutParams lp = (CellLayout.LayoutParams) flip.getLayoutParams();
+
+        FlipWidgetConfigBottomSheet sheet = new FlipWidgetConfigBottomSheet(launcher, flip.flipWidgetId, lp.cellHSpan, lp.cellVSpan, 200, 200);
+        sheet.show(launcher.getSupportFragmentManager(), FlipWidgetConfigBottomSheet.TAG);
+        StartProgram.settle();
+        RecyclerView list = FlipWidgetConfigBottomSheet.getBinding(sheet).widgetRv;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertEquals(View.GONE, FlipWidgetConfigBottomSheet.getBinding(sheet).widgetCfgProgress.getVisibility());
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(3, FlipWidgetConfigBottomSheet.getWidgetItemList(sheet).size());
+        ArrayList views = FlipWidgetConfigBottomSheet.getViews(sheet);
+        assertTrue(views.get(0) instanceof PhotoWidgetView);
+        assertTrue(views.get(1) instanceof BatteryWidgetView);
+
+        // the first widget is dragged below the second
+        new PhotoRunnable(26, sheet).onItemMove(list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
+        assertEquals(Arrays.asList(PKG + "BatterySwitchWidgets$BatteryWidget", PKG + "GalleryPhotoWidgets$OSPhotoWidgetImpl",
+                PKG + "WeatherWidgets$OSWeatherWidget"), savedProviders(launcher));
+        assertTrue(views.get(0) instanceof BatteryWidgetView);
+
+        // the remove button of the (now) second widget drops the photo widget
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.flip_widget_item_remove).performClick();
+        assertEquals(Arrays.asList(PKG + "BatterySwitchWidgets$BatteryWidget", PKG + "WeatherWidgets$OSWeatherWidget"), savedProviders(launcher));
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}
