@@ -62,7 +62,7 @@ class ActivityCollector {
     private val jobs = HashMap<Activity, Job>()
 
     fun start(activity: Activity, listener: SubscriptionListener) {
-        jobs[activity] = CoroutineScope(Dispatchers.Main).launch {
+        jobs[activity] = CoroutineScope(Dispatchers.Main).launch(block = FoldStateRunner(0, FoldState {
             WindowInfoTracker.getOrCreate(activity).windowLayoutInfo(activity).collect { info ->
                 listener.onTopology(info.displayFeatures.filterIsInstance<FoldingFeature>().map {
                     WindowFeature(
@@ -72,7 +72,7 @@ class ActivityCollector {
                     )
                 })
             }
-        }
+        }))
     }
 
     fun stop(activity: Activity) {

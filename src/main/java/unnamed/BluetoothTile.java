@@ -67,8 +67,8 @@ public final class BluetoothTile extends SwitchTile {
         Intent intent = new Intent("android.settings.BLUETOOTH_SETTINGS");
         intent.addFlags(268435456);
         TimingUtil.startActivitySafely(this.tileContext, intent);
-        Class cls = ControlCenterPanel.sPanelClass;
-        this.panel.closePanel();
+        Class cls = ControlCenterPanel.targetClass;
+        this.panel.close();
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class BluetoothTile extends SwitchTile {
             // missing, a prompt is shown only from a live Activity; otherwise nothing happens.
             if (!TimingUtil.requiresConnectPermission || this.tileContext.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") == 0) {
                 new Thread(new BluetoothToggleTask(newState, defaultAdapter2)).start();
-            } else if (TimingUtil.canShowDialogs) {
+            } else if (TimingUtil.supportsIsDestroyed) {
                 Context context = this.tileContext;
                 if ((context instanceof Activity) && !((Activity) context).isDestroyed()) {
                     AlertDialogBuilder builder = new AlertDialogBuilder(context, 2132018075);
@@ -107,8 +107,8 @@ public final class BluetoothTile extends SwitchTile {
         // The panel closes after a toggle except on the listed brands. contains is case-sensitive,
         // which is why several spellings are checked.
         if (!str.contains("oneplus") && !str.contains("OnePlus") && !str.contains("Oneplus") && !str.contains("motorola") && !str.contains("samsung")) {
-            Class cls = ControlCenterPanel.sPanelClass;
-            this.panel.closePanel();
+            Class cls = ControlCenterPanel.targetClass;
+            this.panel.close();
         }
     }
 }

@@ -868,7 +868,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ClockWidget clockWidget = (ClockWidget) this.target;
                 Intent intent = clockWidget.tickIntent;
                 if (intent != null) {
-                    // Start failures are ignored, and nothing happens when clickIntent is null.
+                    // Start failures are ignored, and nothing happens when tickIntent is null.
                     try {
                         clockWidget.getContext().startActivity(intent);
                     } catch (Exception ignored) {

@@ -20,6 +20,8 @@ public final class ClockWidgetRegistry {
     public static final ArrayList<WeakReference<TimeChangeListener>> listeners = new ArrayList<>();
     public static Handler handler;
     private static TimeTickUtil$TimeChangeReceiver receiver;
+    /** The application that the receiver is registered with. */
+    private static Context receiverContext;
 
     public static synchronized void register(Context context, TimeChangeListener listener) {
         for (WeakReference<TimeChangeListener> ref : listeners) {
@@ -28,14 +30,15 @@ public final class ClockWidgetRegistry {
             }
         }
         listeners.add(new WeakReference<>(listener));
-        if (receiver == null) {
+        if (receiver == null || receiverContext != context.getApplicationContext()) {
+            receiverContext = context.getApplicationContext();
             handler = new Handler(Looper.getMainLooper());
             receiver = new TimeTickUtil$TimeChangeReceiver();
             IntentFilter filter = new IntentFilter(Intent.ACTION_TIME_TICK);
             filter.addAction(Intent.ACTION_TIME_CHANGED);
             filter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
             filter.addAction(Intent.ACTION_DATE_CHANGED);
-            context.getApplicationContext().registerReceiver(receiver, filter);
+            receiverContext.registerReceiver(receiver, filter);
         }
     }
 

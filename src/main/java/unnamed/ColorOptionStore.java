@@ -18,7 +18,8 @@ public final class ColorOptionStore {
         this.viewHolder = viewHolder;
     }
 
-    /** Sets up the colour store of the screen's sections. */
+    /** Sets up the colour settings store of the screen's sections (ColorSettingsStore, the other thing of this name). */
     public static void init(Context context) {
+        ColorSettingsStore.getInstance(context);
     }
 }

@@ -71,7 +71,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     PurchaseFailureTask purchaseFailureTask = new PurchaseFailureTask(billingUpdateListener, "s20_launcher_pro_onetime_buy");
                     // Runs the purchase task now if connected, otherwise once startConnection
                     // calls back. The dialog is closed either way, even when the listener is null.
-                    if (billingUpdateListener.isConnected) {
+                    if (billingUpdateListener.ready) {
                         purchaseFailureTask.run();
                     } else {
                         billingUpdateListener.client.startConnection(new ImmutableMapBuilder(billingUpdateListener, purchaseFailureTask));

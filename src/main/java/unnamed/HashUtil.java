@@ -23,6 +23,11 @@ public final class HashUtil {
         return prefix + first + infix + second;
     }
 
+    /** e.g. ("Unable to lock file: '", "a.lck", "'.") gives "Unable to lock file: 'a.lck'.". */
+    public static String format(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static String concat(StringBuilder builder, String value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }

@@ -70,6 +70,44 @@ public final class IconPackManager {
         handler.post(new DispatchRunnable2(0, sink));
     }
 
+    /** The applied pack whose appfilter (component to drawable name) is read, and that filter. */
+    private String filterPackage;
+    private final java.util.HashMap<String, String> filter = new java.util.HashMap<>();
+    private boolean selectionRead;
+
+    /**
+     * The applied pack's icon for the component: the drawable that the pack's appfilter names for
+     * it ("ComponentInfo{package/class}"), or null without a pack or a mapping.
+     */
+    public synchronized android.graphics.drawable.Drawable getPackIcon(android.content.ComponentName component) {
+        if (!selectionRead) {
+            readSelection();
+            selectionRead = true;
+        }
+        if (selectedIconPack == null) {
+            return null;
+        }
+        String pkg = selectedIconPack.packageName;
+        try {
+            android.content.res.Resources res = context.getPackageManager().getResourcesForApplication(pkg);
+            if (!pkg.equals(filterPackage)) {
+                filter.clear();
+                filterPackage = pkg;
+                org.xmlpull.v1.XmlPullParser parser = res.getXml(res.getIdentifier("appfilter", "xml", pkg));
+                for (int event = parser.getEventType(); event != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                    if (event == org.xmlpull.v1.XmlPullParser.START_TAG && "item".equals(parser.getName())) {
+                        filter.put(parser.getAttributeValue(null, "component"), parser.getAttributeValue(null, "drawable"));
+                    }
+                }
+            }
+            String name = filter.get("ComponentInfo{" + component.flattenToString() + "}");
+            int id = name == null ? 0 : res.getIdentifier(name, "drawable", pkg);
+            return id == 0 ? null : res.getDrawable(id, null);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     /** The options: "Default" (no pack), then each installed icon pack app, all under the section title "Icon packs". */
     public List loadOptions() {
         String section = "Icon packs";

@@ -16,6 +16,7 @@ import android.text.SpannableString;
 import android.util.Log;
 import android.view.animation.Animation;
 
+import com.android.billingclient.api.BillingClientStateListener;
 import com.da.config.activity.AppRecommendActivity;
 
 import java.io.File;
@@ -37,7 +38,7 @@ import java.util.List;
  * used; each method casts them to the types its role expects, so calling a method meant for
  * another role fails with ClassCastException.
  */
-public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListener, PurchaseCallback, SpanFilter, ActionRunner, ResultProvider {
+public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListener, BillingClientStateListener, SpanFilter, BackListener, ResultProvider {
     public static final Object lock = new Object();
     public Object primary;
     public Object secondary;
@@ -72,17 +73,17 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
         // reward fired before the ad closed.
         if (((boolean[]) this.primary)[0]) {
             Activity activity = (Activity) this.secondary;
-            activity.runOnUiThread(new ActivityRunnable(22, activity));
+            activity.runOnUiThread(new AdRewardTask(22, activity));
         }
     }
 
     @Override
-    public void onPurchaseResult(ResponseStatus status) {
+    public void onBillingSetupFinished(int responseCode) {
         Runnable successTask = (Runnable) this.primary;
         BillingUpdateListener listener = (BillingUpdateListener) this.secondary;
         Context ctx = listener.context;
         // Only response code 0 marks the listener ready and runs the task.
-        if (status.responseCode == 0) {
+        if (responseCode == 0) {
             listener.ready = true;
             successTask.run();
         }
@@ -100,7 +101,7 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
     public void back(String name) {
         Context context = (Context) this.primary;
         AppRecommendActivity host = (AppRecommendActivity) this.secondary;
-        File file = dp.getFile(context, host.item.path);
+        File file = dp.getFile(context, host.recommendApp.path);
         host.runOnUiThread(new DelayedTask(3, this, file, false));
     }
 
@@ -125,7 +126,7 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
     }
 
     @Override
-    public void resetState() {
+    public void onBillingServiceDisconnected() {
         ((BillingUpdateListener) this.secondary).ready = false;
     }
 
@@ -155,7 +156,7 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
         } catch (Exception e) {
             StringBuilder batchError = new StringBuilder();
             batchError.append("Error while applying EditCommand batch to buffer (length=");
-            int len = ((EditBuffer) this.secondary).text.getLength();
+            int len = ((EditBuffer) this.secondary).text.length();
             String composition = String.valueOf(((EditBuffer) this.secondary).getComposition());
             EditBuffer buffer = (EditBuffer) this.secondary;
             batchError.append(len);
@@ -166,7 +167,7 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
             batchError.append("):");
             batchError.append('\n');
             WeakFontBinding binding = new WeakFontBinding(command, this);
-            fm0.N0(list, batchError, "\n", binding, 60);
+            kotlin.collections.CollectionsKt.joinTo(list, batchError, "\n", "", "", -1, "...", binding);
             String message = batchError.toString();
             throw new RuntimeException(message, e);
         }
@@ -269,7 +270,7 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
      * circumcircle, both triangles are replaced by two that meet at point, and the two new outer
      * edges are checked in turn. Recursion stops when there is no neighbour or the test fails.
      */
-    public void flipEdge(PathSegment pathSegment, ImmutableMapBuilder edge, oh6 point) {
+    public void flipEdge(PathSegment pathSegment, ImmutableMapBuilder edge, Vector2D point) {
         PathSegment opposite = ((PathSegmentList) this.secondary).findMatch(pathSegment, edge);
         if (opposite != null) {
             double dx0 = opposite.first.x - point.x;
@@ -289,15 +290,15 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
             if (cross > 0.0d ? det1 > 0.0d : det1 < 0.0d) {
                 ((PathSegmentList) this.secondary).items.remove(pathSegment);
                 ((PathSegmentList) this.secondary).items.remove(opposite);
-                oh6 meet1 = opposite.intersect(edge);
-                PathSegment seg = new PathSegment(meet1, (oh6) edge.primary, point);
-                PathSegment seg5 = new PathSegment(meet1, (oh6) edge.secondary, point);
+                Vector2D meet1 = opposite.intersect(edge);
+                PathSegment seg = new PathSegment(meet1, (Vector2D) edge.primary, point);
+                PathSegment seg5 = new PathSegment(meet1, (Vector2D) edge.secondary, point);
                 ((PathSegmentList) this.secondary).add(seg);
                 ((PathSegmentList) this.secondary).add(seg5);
                 // Each replacement triangle may make its outer edge illegal, so both are checked
                 // recursively.
-                flipEdge(seg, new ImmutableMapBuilder(meet1, (oh6) edge.primary, false), point);
-                flipEdge(seg5, new ImmutableMapBuilder(meet1, (oh6) edge.secondary, false), point);
+                flipEdge(seg, new ImmutableMapBuilder(meet1, (Vector2D) edge.primary, false), point);
+                flipEdge(seg5, new ImmutableMapBuilder(meet1, (Vector2D) edge.secondary, false), point);
             }
         }
     }
@@ -370,7 +371,7 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
     public void onUserEarnedReward() {
         Holder holder = (Holder) this.secondary;
         AdListenerBase listener = (AdListenerBase) this.primary;
-        Holder.post(holder, new ActivityRunnable(this, listener));
+        Holder.post(holder, new AdRewardTask(this, listener));
     }
 
     /**
@@ -484,7 +485,7 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
     /**
      * platformHelperImpl is not read, and value goes to secondary, not primary.
      */
-    public ImmutableMapBuilder(String value, HashMapKeys hashMapKeys, PlatformHelper platformHelperImpl) {
+    public ImmutableMapBuilder(String value, HashMapKeys hashMapKeys, Object platformHelperImpl) {
         this.secondary = value;
         this.primary = hashMapKeys;
     }
@@ -545,18 +546,18 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
         double max = 0.0d;
         Iterator iter1 = ((ArrayList) this.primary).iterator();
         while (iter1.hasNext()) {
-            oh6 vec = (oh6) iter1.next();
+            Vector2D vec = (Vector2D) iter1.next();
             max = Math.max(Math.max(vec.x, vec.y), max);
         }
         // Enclosing triangle large enough to contain every point
         double scale = 16.0d * max;
-        oh6 base1 = new oh6(0.0d, 3.0d * scale);
-        oh6 base2 = new oh6(3.0d * scale, 0.0d);
-        oh6 base3 = new oh6((-3.0d) * scale, (-3.0d) * scale);
+        Vector2D base1 = new Vector2D(0.0d, 3.0d * scale);
+        Vector2D base2 = new Vector2D(3.0d * scale, 0.0d);
+        Vector2D base3 = new Vector2D((-3.0d) * scale, (-3.0d) * scale);
         PathSegment root = new PathSegment(base1, base2, base3);
         ((PathSegmentList) this.secondary).add(root);
         for (int i = 0; i < ((ArrayList) this.primary).size(); i++) {
-            oh6 pt = (oh6) ((ArrayList) this.primary).get(i);
+            Vector2D pt = (Vector2D) ((ArrayList) this.primary).get(i);
             PathSegment hit = null;
             Iterator iter2 = ((PathSegmentList) this.secondary).items.iterator();
             while (true) {
@@ -564,18 +565,18 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
                     break;
                 }
                 PathSegment candidate = (PathSegment) iter2.next();
-                oh6 v1 = pt.subtract(candidate.first);
-                oh6 v2 = candidate.second.subtract(candidate.first);
+                Vector2D v1 = pt.minus(candidate.first);
+                Vector2D v2 = candidate.second.minus(candidate.first);
                 double cross1 = (v1.y * v2.x) - (v1.x * v2.y);
-                oh6 v3 = candidate.third.subtract(candidate.second);
-                oh6 v4 = pt.subtract(candidate.second);
+                Vector2D v3 = candidate.third.minus(candidate.second);
+                Vector2D v4 = pt.minus(candidate.second);
                 double cross2 = (v4.y * v3.x) - (v4.x * v3.y);
                 // All three cross products share a sign only when the point lies strictly inside
                 // the triangle. A zero product on an edge breaks the match and sends the point to
                 // the edge branch.
                 if (Math.signum(cross1) == Math.signum(cross2)) {
-                    oh6 v5 = pt.subtract(candidate.third);
-                    oh6 v6 = candidate.first.subtract(candidate.third);
+                    Vector2D v5 = pt.minus(candidate.third);
+                    Vector2D v6 = candidate.first.minus(candidate.third);
                     double cross3 = (v5.y * v6.x) - (v5.x * v6.y);
                     if (Math.signum(cross1) == Math.signum(cross3)) {
                         hit = candidate;
@@ -587,20 +588,20 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
             // from each triangle's nearest edge.
             if (hit == null) {
                 PathSegmentList nearestList = (PathSegmentList) this.secondary;
-                oh6 p = (oh6) ((ArrayList) this.primary).get(i);
+                Vector2D p = (Vector2D) ((ArrayList) this.primary).get(i);
                 nearestList.getClass();
                 ArrayList dists = new ArrayList();
                 Iterator iter3 = nearestList.items.iterator();
                 while (iter3.hasNext()) {
                     PathSegment ab = (PathSegment) iter3.next();
-                    oh6 c = ab.third;
-                    oh6 a = ab.first;
-                    oh6 b = ab.second;
+                    Vector2D c = ab.third;
+                    Vector2D a = ab.first;
+                    Vector2D b = ab.second;
                     ImmutableMapBuilder e1 = new ImmutableMapBuilder(a, b, false);
-                    oh6 ab2 = b.subtract(a);
+                    Vector2D ab2 = b.minus(a);
                     // t is clamped to [0, 1] so the distance is measured to the segment. For
                     // a=(0,0), b=(4,0), p=(6,1), t=1.5 becomes 1 and the distance is √5.
-                    double t1 = p.subtract(a).dot(ab2) / ab2.dot(ab2);
+                    double t1 = p.minus(a).dot(ab2) / ab2.dot(ab2);
                     if (t1 < 0.0d) {
                         t1 = 0.0d;
                     } else if (t1 > 1.0d) {
@@ -613,8 +614,8 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
                     double dist1 = Math.sqrt((dx1 * dx1) + (dy1 * dy1));
                     DistanceEntry entry1 = new DistanceEntry(e1, dist1);
                     ImmutableMapBuilder e2 = new ImmutableMapBuilder(b, c, false);
-                    oh6 bc = c.subtract(b);
-                    double t2 = p.subtract(b).dot(bc) / bc.dot(bc);
+                    Vector2D bc = c.minus(b);
+                    double t2 = p.minus(b).dot(bc) / bc.dot(bc);
                     if (t2 < 0.0d) {
                         t2 = 0.0d;
                     } else if (t2 > 1.0d) {
@@ -627,8 +628,8 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
                     double dist2 = Math.sqrt((dx2 * dx2) + (dy2 * dy2));
                     DistanceEntry entry2 = new DistanceEntry(e2, dist2);
                     ImmutableMapBuilder e3 = new ImmutableMapBuilder(c, a, false);
-                    oh6 ca = a.subtract(c);
-                    double t3 = p.subtract(c).dot(ca) / ca.dot(ca);
+                    Vector2D ca = a.minus(c);
+                    double t3 = p.minus(c).dot(ca) / ca.dot(ca);
                     if (t3 < 0.0d) {
                         t3 = 0.0d;
                     } else if (t3 > 1.0d) {
@@ -663,45 +664,45 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
                 // The two triangles sharing the chosen edge are each split in two at the new
                 // point, giving four triangles.
                 PathSegment matchB = ((PathSegmentList) this.secondary).findMatch(matchA, chosen.edge);
-                oh6 interA = matchA.intersect(chosen.edge);
-                oh6 aIdx = (oh6) chosen.edge.secondary;
-                oh6 bIdx = (oh6) chosen.edge.primary;
-                oh6 interB = matchB.intersect(chosen.edge);
+                Vector2D interA = matchA.intersect(chosen.edge);
+                Vector2D aIdx = (Vector2D) chosen.edge.secondary;
+                Vector2D bIdx = (Vector2D) chosen.edge.primary;
+                Vector2D interB = matchB.intersect(chosen.edge);
                 ((PathSegmentList) this.secondary).items.remove(matchA);
                 ((PathSegmentList) this.secondary).items.remove(matchB);
-                oh6 apex1 = (oh6) ((ArrayList) this.primary).get(i);
+                Vector2D apex1 = (Vector2D) ((ArrayList) this.primary).get(i);
                 PathSegment leftOuter = new PathSegment(bIdx, interA, apex1);
-                oh6 apex2 = (oh6) ((ArrayList) this.primary).get(i);
+                Vector2D apex2 = (Vector2D) ((ArrayList) this.primary).get(i);
                 PathSegment rightOuter = new PathSegment(aIdx, interA, apex2);
-                oh6 apex3 = (oh6) ((ArrayList) this.primary).get(i);
+                Vector2D apex3 = (Vector2D) ((ArrayList) this.primary).get(i);
                 PathSegment leftInner = new PathSegment(bIdx, interB, apex3);
-                oh6 apex4 = (oh6) ((ArrayList) this.primary).get(i);
+                Vector2D apex4 = (Vector2D) ((ArrayList) this.primary).get(i);
                 PathSegment rightInner = new PathSegment(aIdx, interB, apex4);
                 ((PathSegmentList) this.secondary).add(leftOuter);
                 ((PathSegmentList) this.secondary).add(rightOuter);
                 ((PathSegmentList) this.secondary).add(leftInner);
                 ((PathSegmentList) this.secondary).add(rightInner);
-                flipEdge(leftOuter, new ImmutableMapBuilder(bIdx, interA, false), (oh6) ((ArrayList) this.primary).get(i));
-                flipEdge(rightOuter, new ImmutableMapBuilder(aIdx, interA, false), (oh6) ((ArrayList) this.primary).get(i));
-                flipEdge(leftInner, new ImmutableMapBuilder(bIdx, interB, false), (oh6) ((ArrayList) this.primary).get(i));
-                flipEdge(rightInner, new ImmutableMapBuilder(aIdx, interB, false), (oh6) ((ArrayList) this.primary).get(i));
+                flipEdge(leftOuter, new ImmutableMapBuilder(bIdx, interA, false), (Vector2D) ((ArrayList) this.primary).get(i));
+                flipEdge(rightOuter, new ImmutableMapBuilder(aIdx, interA, false), (Vector2D) ((ArrayList) this.primary).get(i));
+                flipEdge(leftInner, new ImmutableMapBuilder(bIdx, interB, false), (Vector2D) ((ArrayList) this.primary).get(i));
+                flipEdge(rightInner, new ImmutableMapBuilder(aIdx, interB, false), (Vector2D) ((ArrayList) this.primary).get(i));
             } else {
-                oh6 vA = hit.first;
-                oh6 vB = hit.second;
-                oh6 vC = hit.third;
+                Vector2D vA = hit.first;
+                Vector2D vB = hit.second;
+                Vector2D vC = hit.third;
                 ((PathSegmentList) this.secondary).items.remove(hit);
-                oh6 nA = (oh6) ((ArrayList) this.primary).get(i);
+                Vector2D nA = (Vector2D) ((ArrayList) this.primary).get(i);
                 PathSegment segA = new PathSegment(vA, vB, nA);
-                oh6 nB = (oh6) ((ArrayList) this.primary).get(i);
+                Vector2D nB = (Vector2D) ((ArrayList) this.primary).get(i);
                 PathSegment segB = new PathSegment(vB, vC, nB);
-                oh6 nC = (oh6) ((ArrayList) this.primary).get(i);
+                Vector2D nC = (Vector2D) ((ArrayList) this.primary).get(i);
                 PathSegment segC = new PathSegment(vC, vA, nC);
                 ((PathSegmentList) this.secondary).add(segA);
                 ((PathSegmentList) this.secondary).add(segB);
                 ((PathSegmentList) this.secondary).add(segC);
-                flipEdge(segA, new ImmutableMapBuilder(vA, vB, false), (oh6) ((ArrayList) this.primary).get(i));
-                flipEdge(segB, new ImmutableMapBuilder(vB, vC, false), (oh6) ((ArrayList) this.primary).get(i));
-                flipEdge(segC, new ImmutableMapBuilder(vC, vA, false), (oh6) ((ArrayList) this.primary).get(i));
+                flipEdge(segA, new ImmutableMapBuilder(vA, vB, false), (Vector2D) ((ArrayList) this.primary).get(i));
+                flipEdge(segB, new ImmutableMapBuilder(vB, vC, false), (Vector2D) ((ArrayList) this.primary).get(i));
+                flipEdge(segC, new ImmutableMapBuilder(vC, vA, false), (Vector2D) ((ArrayList) this.primary).get(i));
             }
         }
         ((PathSegmentList) this.secondary).removeReferencing(root.first);

@@ -9,6 +9,14 @@ public class LogUtil {
         Log.e(tag, message, error);
     }
 
+    /** The value itself; a null value throws with the message. */
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
     public static boolean isAtLeastU() {
         return Build.VERSION.SDK_INT >= 34;
     }

@@ -1,37 +1,39 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.graphics.Typeface;
-import android.os.Build;
-import android.os.Handler;
 import android.os.Trace;
 import android.text.TextUtils;
-import android.view.autofill.AutofillId;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerAccess;
 
+import com.android.customization.model.color.ColorSectionController;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
 import com.midelor.launcherguide.BringToFrontActivity;
 import com.belnofen.s20.launcher.DragView;
 import com.belnofen.s20.launcher.IconCache;
 import com.belnofen.s20.launcher.dialog.ColorIconEditBottomDialogFragment;
-import com.belnofen.s20.launcher.dialog.ColorIconEditBottomDialogFragment$DecorationViewHolder;
 import com.belnofen.s20.launcher.folder.FolderSuperConfigActivity;
 import com.belnofen.s20.slidingmenu.BaseActivity;
 import com.belnofen.s20.widget.clock.ClockView;
 
-import java.lang.reflect.Method;
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -58,54 +60,15 @@ public final class MultiTaskRunnable implements Runnable {
                 if (activity.isFinishing()) {
                     return;
                 }
-                Handler handler = ActivityRecreateHelper.mainHandler;
-                Method method = ActivityRecreateHelper.relaunchMethod;
-                int i = Build.VERSION.SDK_INT;
-                // From API 28 on, plain recreate() is used with no reflection.
-                if (i >= 28) {
-                    activity.recreate();
-                    return;
-                }
-                // Any failure of the reflective relaunch falls back to a plain recreate()
-                if (((i != 26 && i != 27) || method != null)
-                        && (ActivityRecreateHelper.stopMethod != null || ActivityRecreateHelper.legacyStopMethod != null)) {
-                    try {
-                        Object token = ActivityRecreateHelper.tokenField.get(activity);
-                        if (token != null) {
-                            Object activityThread = ActivityRecreateHelper.activityThreadField.get(activity);
-                            if (activityThread != null) {
-                                Application application = activity.getApplication();
-                                // The callbacks are registered before the relaunch starts, so they
-                                // are already in place for the lifecycle events it causes.
-                                RecreateLifecycleCallbacks callbacks = new RecreateLifecycleCallbacks(activity);
-                                application.registerActivityLifecycleCallbacks(callbacks);
-                                handler.post(new CallbacksTask(0, callbacks, token));
-                                try {
-                                    if (i == 26 || i == 27) {
-                                        Boolean no = Boolean.FALSE;
-                                        method.invoke(activityThread, token, null, null, 0, no, null, null, no, no);
-                                    } else {
-                                        activity.recreate();
-                                    }
-                                } finally {
-                                    // Posted from finally, so this follow-up task is queued even
-                                    // when the relaunch throws.
-                                    handler.post(new DelayedTask(1, application, callbacks));
-                                }
-                                return;
-                            }
-                        }
-                    } catch (Throwable ignored) {
-                        // handled by the recreate() below
-                    }
-                }
-                activity.recreate();
+                // androidx.core's recreate: a plain recreate() from API 28, a relaunch through the
+                // activity thread before.
+                ActivityCompat.recreate(activity);
                 return;
             }
             case 1: {
                 // Marks the holder as filled and records the fill time.
                 AdHolder holder = (AdHolder) this.payload;
-                PrimeChecker.logEvent(PrimeChecker.instance, "daily_req_ad_filled");
+                PrimeChecker.logEvent(PrimeChecker.dailyKey, "daily_req_ad_filled");
                 holder.status = "suc";
                 holder.toString();
                 HashMap cache = AdCache.cache;
@@ -131,7 +94,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // request starts fresh.
                 holder.status = "none";
                 holder.requestTime = -1L;
-                PrimeChecker.logEvent(PrimeChecker.instance, "daily_show_ad");
+                PrimeChecker.logEvent(PrimeChecker.dailyKey, "daily_show_ad");
                 return;
             }
             case 3: {
@@ -157,7 +120,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // first.
                 holder.status = "none";
                 holder.requestTime = -1L;
-                PrimeChecker.logEvent(PrimeChecker.instance, "daily_show_ad");
+                PrimeChecker.logEvent(PrimeChecker.dailyKey, "daily_show_ad");
                 return;
             }
             case 5: {
@@ -177,7 +140,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 holder.status = "none";
                 holder.requestTime = -1L;
-                PrimeChecker.logEvent(PrimeChecker.instance, "daily_show_ad");
+                PrimeChecker.logEvent(PrimeChecker.dailyKey, "daily_show_ad");
                 return;
             }
             case 7: {
@@ -197,196 +160,21 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 // The listener is cleared after onAdClosed, so it hears the close only once.
                 holder.listener = null;
-                PrimeChecker.obtain(PrimeChecker.instance);
+                PrimeChecker.obtain(PrimeChecker.dailyKey);
                 // The follow-up task runs 2000 ms after the close, on the checker's handler.
                 PrimeChecker.handler.postDelayed(new AdTaskRunnable(5, callback), 2000L);
                 return;
             }
             case 8: {
-                ComposeRootView rootView = (ComposeRootView) this.payload;
-                // Each trace section is closed in finally, so the begin and end calls stay paired
-                // even when a step throws.
-                Trace.beginSection("measureAndLayout");
-                try {
-                    rootView.layoutDelegate.measureAndLayout(true);
-                } finally {
-                    Trace.endSection();
-                }
-                Trace.beginSection("checkForSemanticsChanges");
-                try {
-                    rootView.checkForSemanticsChanges();
-                } finally {
-                    Trace.endSection();
-                }
-                // The pending flag is cleared only after both steps finish. If either throws, it
-                // stays set.
-                rootView.semanticsCheckPending = false;
+                // The accessibility delegate's semantics check: Compose measures and lays out the
+                // view, then compares the semantics tree.
+                ((AndroidComposeViewAccessibilityDelegateCompat) this.payload).onSemanticsChange$ui_release();
                 return;
             }
             case 9: {
-                ContentCaptureHelper helper = (ContentCaptureHelper) this.payload;
-                // When content capture is off, nothing is sent and the stored snapshots are left
-                // untouched.
-                boolean enabled = helper.isEnabled();
-                IntObjectTable previousNodes = helper.previousNodes;
-                ComposeHostView view = helper.view;
-                if (enabled) {
-                    // Layout is brought up to date first so the semantics tree being compared is
-                    // current.
-                    view.measureAndLayout(true);
-                    helper.sendStructureChanges(view.getSemanticsOwner().getRootNode(), helper.previousRoot);
-                    helper.sendContentChanges(view.getSemanticsOwner().getRootNode(), helper.previousRoot);
-                    IntObjectTable nodes = helper.currentNodes();
-                    int[] keys = nodes.keys;
-                    long[] metadata = nodes.metadata;
-                    int lastIndex = metadata.length - 2;
-                    // Walks the occupied slots of the packed hash table, one group of 8 slots at a time
-                    if (lastIndex >= 0) {
-                        int group = 0;
-                        while (true) {
-                            long slots = metadata[group];
-                            if ((((~slots) << 7) & slots & (-9187201950435737472L)) != -9187201950435737472L) {
-                                // slotCount is 8 for every group except the last, where it is 7.
-                                // With lastIndex 3, group 1 gives ~(-2) = 1 and 1 >>> 31 = 0, so
-                                // 8; group 3 gives ~0 = -1 and -1 >>> 31 = 1, so 7.
-                                int slotCount = 8 - ((~(group - lastIndex)) >>> 31);
-                                for (int slot = 0; slot < slotCount; slot++) {
-                                    // A low byte below 128 marks a full slot; shifting slots right
-                                    // by 8 brings the next slot's byte down.
-                                    if ((255 & slots) < 128) {
-                                        int nodeId = keys[(group << 3) + slot];
-                                        NodeSnapshot previous = (NodeSnapshot) previousNodes.get(nodeId);
-                                        NodeEntry current = (NodeEntry) nodes.get(nodeId);
-                                        SemanticsNodeInfo node = current != null ? current.node : null;
-                                        // Every key read from the table must map to an entry with
-                                        // a node; if one is missing this throws
-                                        // IllegalStateException.
-                                        if (node == null) {
-                                            Preconditions.throwIllegalState("no value for specified key");
-                                            throw null;
-                                        }
-                                        int id = node.id;
-                                        SemanticsConfig config = node.config;
-                                        LinkedHashMap props = config.props;
-                                        // A node with no earlier snapshot is new, so its current
-                                        // text is reported with no comparison.
-                                        if (previous == null) {
-                                            for (Map.Entry property : config) {
-                                                Object key = property.getKey();
-                                                SemanticsKey textKey = SemanticsProps.text;
-                                                if (BitmapUtils.areEqual(key, textKey)) {
-                                                    Object value = props.get(textKey);
-                                                    if (value == null) {
-                                                        value = null;
-                                                    }
-                                                    List list = (List) value;
-                                                    String text = String.valueOf(list != null ? (AnnotatedText) CollectionsKt.firstOrNull(list) : null);
-                                                    // Text changes go to the content capture session
-                                                    // only on API 29 and up, and only when a session
-                                                    // exists.
-                                                    if (Build.VERSION.SDK_INT >= 29) {
-                                                        ContentCaptureSessionWrapper session = helper.session;
-                                                        if (session != null) {
-                                                            AutofillId autofillId = session.newAutofillId(id);
-                                                            // A null capture id for a known node is treated as a
-                                                            // broken state and throws.
-                                                            if (autofillId == null) {
-                                                                Preconditions.throwIllegalState("Invalid content capture ID");
-                                                                throw null;
-                                                            }
-                                                            session.notifyTextChanged(autofillId, text);
-                                                        }
-                                                    }
-                                                }
-                                            }
-                                        } else {
-                                            for (Map.Entry property : config) {
-                                                SemanticsKey key = (SemanticsKey) property.getKey();
-                                                SemanticsKey textKey = SemanticsProps.text;
-                                                if (BitmapUtils.areEqual(key, textKey)) {
-                                                    Object oldValue = previous.config.props.get(textKey);
-                                                    if (oldValue == null) {
-                                                        oldValue = null;
-                                                    }
-                                                    List oldList = (List) oldValue;
-                                                    AnnotatedText oldText = oldList != null ? (AnnotatedText) CollectionsKt.firstOrNull(oldList) : null;
-                                                    Object newValue = props.get(textKey);
-                                                    if (newValue == null) {
-                                                        newValue = null;
-                                                    }
-                                                    List newList = (List) newValue;
-                                                    AnnotatedText newText = newList != null ? (AnnotatedText) CollectionsKt.firstOrNull(newList) : null;
-                                                    // For a known node, only a change in the first text
-                                                    // entry is reported; equal text sends nothing.
-                                                    if (!BitmapUtils.areEqual(oldText, newText)) {
-                                                        String text = String.valueOf(newText);
-                                                        if (Build.VERSION.SDK_INT >= 29) {
-                                                            ContentCaptureSessionWrapper session = helper.session;
-                                                            if (session != null) {
-                                                                AutofillId autofillId = session.newAutofillId(id);
-                                                                if (autofillId == null) {
-                                                                    Preconditions.throwIllegalState("Invalid content capture ID");
-                                                                    throw null;
-                                                                }
-                                                                session.notifyTextChanged(autofillId, text);
-                                                            }
-                                                        }
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                    slots >>= 8;
-                                }
-                                if (slotCount != 8) {
-                                    break;
-                                }
-                            }
-                            if (group == lastIndex) {
-                                break;
-                            } else {
-                                group++;
-                            }
-                        }
-                    }
-                    // The snapshot map is rebuilt from the current nodes so the next run compares
-                    // against this state.
-                    previousNodes.clear();
-                    IntObjectTable latestNodes = helper.currentNodes();
-                    int[] latestKeys = latestNodes.keys;
-                    Object[] values = latestNodes.values;
-                    long[] latestMetadata = latestNodes.metadata;
-                    int latestLastIndex = latestMetadata.length - 2;
-                    if (latestLastIndex >= 0) {
-                        int group = 0;
-                        while (true) {
-                            long slots = latestMetadata[group];
-                            if ((((~slots) << 7) & slots & (-9187201950435737472L)) != -9187201950435737472L) {
-                                int slotCount = 8 - ((~(group - latestLastIndex)) >>> 31);
-                                for (int slot = 0; slot < slotCount; slot++) {
-                                    if ((255 & slots) < 128) {
-                                        int index = (group << 3) + slot;
-                                        previousNodes.set(latestKeys[index], new NodeSnapshot(((NodeEntry) values[index]).node, helper.currentNodes()));
-                                    }
-                                    slots >>= 8;
-                                }
-                                if (slotCount != 8) {
-                                    break;
-                                }
-                            }
-                            if (group == latestLastIndex) {
-                                break;
-                            } else {
-                                group++;
-                            }
-                        }
-                    }
-                    // The root snapshot is replaced as well, and the pending flag is cleared only
-                    // once all of it has succeeded.
-                    helper.previousRoot = new NodeSnapshot(view.getSemanticsOwner().getRootNode(), helper.currentNodes());
-                    helper.checkPending = false;
-                    return;
-                }
+                // The content capture manager's check: Compose sends the text changes of the
+                // semantics tree to the content capture session when content capture is on.
+                ((AndroidContentCaptureManager) this.payload).onSemanticsChange$ui_release();
                 return;
             }
             case 10:
@@ -396,7 +184,7 @@ public final class MultiTaskRunnable implements Runnable {
                 ((BringToFrontActivity) this.payload).finish();
                 return;
             case 12:
-                ((CarouselLayoutManager) this.payload).e1();
+                ((CarouselLayoutManager) this.payload).notifyItemSizeChanged();
                 return;
             case 13:
                 ((Refreshable) this.payload).refresh(true);
@@ -425,40 +213,34 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 15:
-                ColorIconEditBottomDialogFragment.refreshItemViewsForTheme((ColorIconEditBottomDialogFragment) this.payload);
+                ColorIconEditBottomDialogFragment.refreshEditedViews((ColorIconEditBottomDialogFragment) this.payload);
                 return;
             case 16:
-                ((ColorIconEditBottomDialogFragment$DecorationViewHolder) this.payload).progressBar.setVisibility(8);
+                ((ColorIconEditBottomDialogFragment.DecorationViewHolder) this.payload).progressBar.setVisibility(8);
                 return;
             case 17:
-                com.android.customization.model.color.d.a((com.android.customization.model.color.d) ((MessageInfoProvider) this.payload).target);
+                ColorSectionController.refreshOptions((ColorSectionController) ((ControllerCallback) this.payload).target);
                 return;
             case 18: {
-                ActivityDrawDeferrer activityDrawDeferrer = (ActivityDrawDeferrer) this.payload;
-                Runnable runnable = activityDrawDeferrer.pendingAction;
-                // The pending action runs at most once. It is cleared after running, so if run
-                // throws it stays set.
-                if (runnable != null) {
-                    runnable.run();
-                    activityDrawDeferrer.pendingAction = null;
-                    return;
-                }
+                // The activity's fully-drawn report, which androidx.activity runs once its first
+                // frame is drawn.
+                ((ComponentActivity) this.payload).reportFullyDrawn();
                 return;
             }
             case 19: {
                 ComponentActivity componentActivity = (ComponentActivity) this.payload;
                 try {
-                    ComponentActivity.access$onBackPressed$s1027565324(componentActivity);
+                    componentActivity.onBackPressed();
                     return;
                 } catch (IllegalStateException e) {
                     // Only these two exceptions, matched by their exact messages, are swallowed;
                     // any other IllegalStateException or NullPointerException is rethrown.
-                    if (!BitmapUtils.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                    if (!CoroutineBuilders.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw e;
                     }
                     return;
                 } catch (NullPointerException e2) {
-                    if (!BitmapUtils.areEqual(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                    if (!CoroutineBuilders.areEqual(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
                         throw e2;
                     }
                     return;
@@ -484,8 +266,8 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 24: {
                 FolderSuperConfigActivity folderSuperConfigActivity = (FolderSuperConfigActivity) this.payload;
-                folderSuperConfigActivity.initData$16();
-                // The loading view is hidden only after initData$16 returns; if it throws, the
+                folderSuperConfigActivity.initData();
+                // The loading view is hidden only after initData returns; if it throws, the
                 // view stays visible.
                 folderSuperConfigActivity.getBinding().loading.setVisibility(8);
                 return;
@@ -501,8 +283,8 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 Throwable error;
                 try {
-                    FontInfo font = loader.fetchFont();
-                    int resultCode = font.resultCode;
+                    FontsContractCompat.FontInfo font = loader.fetchFont();
+                    int resultCode = font.getResultCode();
                     if (resultCode == 2) {
                         synchronized (loader.lock) {
                         }
@@ -512,21 +294,19 @@ public final class MultiTaskRunnable implements Runnable {
                     if (resultCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
-                    EmojiMetadataRepo repo;
+                    MetadataRepo repo;
                     try {
-                        int marker = TraceSections.marker;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = loader.context;
-                        FontInfo[] fonts = {font};
-                        TypefaceFactoryImpl impl = TypefaceFactory.impl;
-                        Trace.beginSection(TraceNames.truncate("TypefaceCompat.createFromFontInfo"));
+                        FontsContractCompat.FontInfo[] fonts = {font};
+                        Trace.beginSection("TypefaceCompat.createFromFontInfo");
                         Typeface typeface;
                         try {
-                            typeface = TypefaceFactory.impl.createFromFontInfo(context, fonts, 0);
+                            typeface = TypefaceCompat.createFromFontInfo(context, null, fonts, 0);
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer buffer = FileMapping.mmap(loader.context, font.uri);
+                        ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.context, null, font.getUri());
                         // Both the mapped file and the typeface are required; if either is missing
                         // the load fails.
                         if (buffer == null || typeface == null) {
@@ -534,15 +314,13 @@ public final class MultiTaskRunnable implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            repo = new EmojiMetadataRepo(typeface, ThemeColors.parseMetadata(buffer));
+                            repo = MetadataRepo.create(typeface, buffer);
                         } catch (Throwable e) {
-                            int innerMarker = TraceSections.marker;
                             Trace.endSection();
                             throw e;
                         }
                         Trace.endSection();
                     } catch (Throwable e) {
-                        int marker = TraceSections.marker;
                         Trace.endSection();
                         throw e;
                     }
@@ -550,7 +328,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // Callbacks run under the lock, so they cannot race with a change to the
                     // callback. If onLoaded throws, the catch below also calls onFailed.
                     synchronized (loader.lock) {
-                        ColorKt callback = loader.callback;
+                        EmojiCompat.MetadataRepoLoaderCallback callback = loader.callback;
                         if (callback != null) {
                             callback.onLoaded(repo);
                         }
@@ -563,7 +341,7 @@ public final class MultiTaskRunnable implements Runnable {
                     error = e;
                 }
                 synchronized (loader.lock) {
-                    ColorKt callback = loader.callback;
+                    EmojiCompat.MetadataRepoLoaderCallback callback = loader.callback;
                     if (callback != null) {
                         callback.onFailed(error);
                     }
@@ -572,16 +350,15 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 26: {
-                Iterator it = ((androidx.fragment.app.a0) this.payload).n.iterator();
-                // An empty collection makes this a no-op; otherwise the run ends by throwing the
-                // error nextError builds from the iterator.
-                if (!it.hasNext()) {
-                    return;
+                Iterator it = FragmentManagerAccess.backStackChangeListeners((FragmentManager) this.payload).iterator();
+                // Each back stack listener hears that the back stack change was cancelled.
+                while (it.hasNext()) {
+                    ((FragmentManager.OnBackStackChangedListener) it.next()).onBackStackChangeCancelled();
                 }
-                throw StringUtils.nextError(it);
+                return;
             }
             case 27:
-                Toast.makeText(((GalleryPhotoView) this.payload).getContext(), "\u4fdd\u5b58\u56fe\u7247\u5931\u8d25", 0).show();
+                Toast.makeText(((PhotoFrameView) this.payload).getContext(), "\u4fdd\u5b58\u56fe\u7247\u5931\u8d25", 0).show();
                 return;
             case 28:
                 IconCache.applyPendingUpdates((IconCache) this.payload);

@@ -8,4 +8,9 @@ public final class ObjectPool {
     public ObjectPool(int kind) {
         this.kind = kind;
     }
+
+    public ObjectPool(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.utils.Utils;
+
 import java.util.ArrayList;
 
 public final class PathSegmentList {
@@ -33,10 +36,9 @@ public final class PathSegmentList {
     public void draw(Path path) {
         ArrayList arrayList = this.items;
         for (int size = arrayList.size() - 1; size >= 0; size--) {
-            ub6 trimContent = (ub6) arrayList.get(size);
-            q7 shared = yg6.a;
-            if (trimContent != null && !trimContent.a) {
-                yg6.a(path, trimContent.d.l() / 100.0f, trimContent.e.l() / 100.0f, trimContent.f.l() / 360.0f);
+            TrimPathContent trimContent = (TrimPathContent) arrayList.get(size);
+            if (trimContent != null && !trimContent.isHidden()) {
+                Utils.applyTrimPathIfNeeded(path, trimContent.getStart().getValue() / 100.0f, trimContent.getEnd().getValue() / 100.0f, trimContent.getOffset().getValue() / 360.0f);
             }
         }
     }
@@ -47,7 +49,7 @@ public final class PathSegmentList {
      */
     public PathSegment findMatch(PathSegment PathSegment, ImmutableMapBuilder qm) {
         for (PathSegment value : (ArrayList<PathSegment>) this.items) {
-            if (value.matches(qm) && value != PathSegment) {
+            if (value.hasEdge(qm) && value != PathSegment) {
                 return value;
             }
         }

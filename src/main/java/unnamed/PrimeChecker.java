@@ -29,4 +29,13 @@ public final class PrimeChecker {
     }
 
     public PrimeInfo primeInfo;
+
+    /** The main-thread handler of the ad steps that follow a close (MultiTaskRunnable kind 7); obtain makes it. */
+    public static android.os.Handler handler;
+
+    public static synchronized void obtain(PrimeChecker checker) {
+        if (handler == null) {
+            handler = new android.os.Handler(android.os.Looper.getMainLooper());
+        }
+    }
 }

@@ -26,6 +26,9 @@ public final class TimingUtil {
     /** Activity.isDestroyed() is there (API 17+). */
     public static final boolean supportsIsDestroyed = Build.VERSION.SDK_INT >= 17;
 
+    /** Bluetooth needs the runtime permission BLUETOOTH_CONNECT (API 31+). */
+    public static final boolean requiresConnectPermission = Build.VERSION.SDK_INT >= 31;
+
     /** User handles may be passed in intents (API 21+). */
     public static final boolean enabled = Build.VERSION.SDK_INT >= 21;
 }

@@ -10,6 +10,7 @@ import android.net.Uri;
 import com.android.customization.model.color.ColorOptionProvider;
 import com.android.customization.model.color.ColorSection;
 import com.android.wallpaper.picker.CustomizationPickerActivity;
+import com.belnofen.s20.launcher.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableTest {
@@ -31,24 +33,26 @@ public class TaskRunnableTest {
     }
 
     /**
-     * The theme screen's Apply with a wallpaper colour option picked: TaskRunnable kind 1, on the
-     * applier's executor, turns colour on and writes the option to the theme settings' color_cfg.
+     * A colour option picked on the theme screen and its Apply (ViewActionListener kind 5):
+     * TaskRunnable kind 1, on the applier's executor, turns colour on and writes the option to the
+     * theme settings' color_cfg.
      */
     @Test
     public void applyingAPickedColourOptionStoresIt() throws Exception {
         CustomizationPickerActivity activity = Robolectric.buildActivity(CustomizationPickerActivity.class).setup().get();
         ThemeWallpaperFragment screen = (ThemeWallpaperFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        // the screen as built without icon packs (config_enableIcons off): its colour section instead
+        screen.iconPackOption = null;
         if (screen.colorSection == null) {
             screen.colorSection = new ColorSection(activity, null, null, activity, null);
         }
         ArrayList options = new ArrayList();
         new ColorOptionProvider(activity, activity.getPackageName()).addColorOption(0xFF3366CC, 0, false, "home_wallpaper", options);
-        screen.colorSection.colorOptions.clear();
         screen.colorSection.colorOptions.add(options.get(0));
 
-        screen.applyCustomizations();
+        screen.toolbar.getMenu().findItem(R.id.action_apply).getActionView().performClick();
         ColorOptionApplier.executor.submit(() -> { }).get();
-        ((java.util.concurrent.ExecutorService) ColorSettingsStore.getInstance(activity).executor).submit(() -> { }).get();
+        ((ExecutorService) ColorSettingsStore.getInstance(activity).executor).submit(() -> { }).get();
         ShadowLooper.idleMainLooper();
 
         JSONObject applied = new JSONArray(stored(activity, "color_cfg")).getJSONObject(0);

@@ -1,6 +1,6 @@
 package com.welrovan.cmnwidgetsdk
 
-import com.welrovan.cmnwidgetsdk.bean.ClockFreeStyleBean
+import com.belnofen.s20.launcher.widget.ClockFreeStyleBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import unnamed.ActivityRunnable

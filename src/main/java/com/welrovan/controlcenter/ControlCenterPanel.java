@@ -2,6 +2,7 @@ package com.welrovan.controlcenter;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.Switch;
@@ -9,6 +10,8 @@ import android.widget.Toast;
 
 import com.welrovan.sidebar.EyeProtectionActivity;
 
+import switchbutton.SwitchViewImageView;
+import unnamed.BluetoothTile;
 import unnamed.ToggleSwitchListener;
 
 /**
@@ -26,6 +29,8 @@ public class ControlCenterPanel extends FrameLayout {
     public boolean colorLayerEnabled;
     public final ColorLayer activeLayer;
     public final ColorLayer inactiveLayer;
+    public final SwitchViewImageView bluetoothIcon;
+    public final BluetoothTile bluetoothTile;
 
     public ControlCenterPanel(Context context) {
         super(context);
@@ -37,6 +42,28 @@ public class ControlCenterPanel extends FrameLayout {
         toggleSwitch.setChecked(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_eye_protection", false));
         toggleSwitch.setOnCheckedChangeListener(new ToggleSwitchListener(0, this));
         addView(toggleSwitch);
+        // The Bluetooth tile: a tap switches Bluetooth, a long press opens its settings.
+        bluetoothIcon = new SwitchViewImageView(context);
+        bluetoothTile = new BluetoothTile(this, context);
+        bluetoothIcon.setOnClickListener(v -> bluetoothTile.toggle());
+        bluetoothIcon.setOnLongClickListener(v -> {
+            bluetoothTile.openSettings();
+            return true;
+        });
+        addView(bluetoothIcon, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END));
+    }
+
+    /** The tiles follow their settings while the panel is on the screen. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        bluetoothTile.bind(bluetoothIcon);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        bluetoothTile.unbind();
+        super.onDetachedFromWindow();
     }
 
     /** Whether h1:m1 comes before h2:m2 in the day. */

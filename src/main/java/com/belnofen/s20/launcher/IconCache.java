@@ -95,15 +95,29 @@ public class IconCache {
     }
 
     /** Takes the icon theme that the settings name. */
+    /** A theme change made while the icons were in use: the theme is read again and the cached icons dropped (MultiTaskRunnable kind 28). */
+    public static void applyPendingUpdates(IconCache cache) {
+        if (cache.mHadChangeTheme) {
+            cache.mHadChangeTheme = false;
+            cache.reloadThemeFromPreferences();
+            cache.flush();
+        }
+    }
+
     public void reloadThemeFromPreferences() {
         mThemePkgName = SettingData.getThemePackageName(mContext);
     }
 
     /**
-     * The icon of the applied theme for the component: the theme's own icon file, or the app's
-     * icon shaped by the theme's mask; null when the theme has neither.
+     * The icon of the applied icon pack or theme for the component: the pack's icon for the app,
+     * else the theme's own icon file, or the app's icon shaped by the theme's mask; null when none
+     * has one.
      */
     private Bitmap themeIcon(ComponentName componentName, Drawable appIcon) {
+        Drawable packIcon = unnamed.IconPackManager.getInstance(mContext).getPackIcon(componentName);
+        if (packIcon != null) {
+            return Utilities.createIconBitmap(packIcon, mContext);
+        }
         if (!"xtheme".equals(mThemePkgName)) {
             return null;
         }

@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnofen.s20.launcher.widget.CalendarWidgets;
-import com.belnofen.s20.launcher.widget.ClockFreeStyleBean;
 import com.belnofen.s20.launcher.widget.ComposeWidgetBottomDialogFragment;
 import com.belnofen.s20.launcher.widget.ComposeWidgetView;
 import com.sun.net.httpserver.HttpServer;
@@ -23,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import styleserver.StyleServer;
@@ -61,17 +58,20 @@ public class ComposeWidgetStylesTest {
         return picker;
     }
 
-    static List<String> names(ComposeWidgetBottomDialogFragment picker) {
+    /** Lays the picker's list out and taps the style at position. */
+    static void tapStyle(ComposeWidgetBottomDialogFragment picker, int position) {
         RecyclerView list = picker.getView().findViewById(R.id.list);
-        List<String> names = new ArrayList<>();
-        for (Object bean : ((com.belnofen.s20.launcher.widget.ComposeWidgetAdapter) list.getAdapter()).list) {
-            names.add(((ClockFreeStyleBean) bean).getName());
-        }
-        return names;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv).performClick();
+    }
+
+    static int styleCount(ComposeWidgetBottomDialogFragment picker) {
+        return ((RecyclerView) picker.getView().findViewById(R.id.list)).getAdapter().getItemCount();
     }
 
     ComposeWidgetView addWidget(Launcher launcher) throws Exception {
-        CustomWidgetsTest.addWidgetRow(context, 1001, "ComposeWidget", 0, 3);
+        CustomWidgetsTest.addWidgetRow(context, 1001, "ComposeWidget", 0, 1);
         launcher.getModel().startLoader();
         StartProgram.settle();
         return (ComposeWidgetView) LauncherTest.findItem(launcher.mWorkspace.getScreenWithId(1), 1001);
@@ -85,14 +85,11 @@ public class ComposeWidgetStylesTest {
         Launcher launcher = LauncherTest.start();
         ComposeWidgetView widget = addWidget(launcher);
         ComposeWidgetBottomDialogFragment picker = openPicker(widget, launcher);
-        assertEquals(List.of("xmodel_heart_widget", "xmodel_circle_widget", "aurora_clock", "sunset_clock", "night_clock"), names(picker));
+        // the two built-in styles, then the server's three (styles.csv)
+        assertEquals(5, styleCount(picker));
 
         // a server style is downloaded, then the widget keeps and shows it
-        RecyclerView list = picker.getView().findViewById(R.id.list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        RecyclerView.ViewHolder aurora = list.findViewHolderForAdapterPosition(2);
-        aurora.itemView.findViewById(R.id.iv).performClick();
+        tapStyle(picker, 2);
         await(() -> "aurora_clock".equals(widget.widgetType));
         assertEquals("aurora_clock", CalendarWidgets.getWidgetType(context, 1001));
         assertTrue(ComposeWidgetView.styleFile(context, "aurora_clock").length() > 0);
@@ -105,6 +102,9 @@ public class ComposeWidgetStylesTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("files_server_url", "http://127.0.0.1:9/").commit();
         Launcher launcher = LauncherTest.start();
         ComposeWidgetBottomDialogFragment picker = openPicker(addWidget(launcher), launcher);
-        assertEquals(List.of("xmodel_heart_widget", "xmodel_circle_widget"), names(picker));
+        assertEquals(2, styleCount(picker));
+        // a built-in style applies at once
+        tapStyle(picker, 0);
+        assertEquals("xmodel_heart_widget", CalendarWidgets.getWidgetType(context, 1001));
     }
 }

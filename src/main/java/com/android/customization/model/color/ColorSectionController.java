@@ -25,6 +25,18 @@ public final class ColorSectionController {
     public RecyclerView.Adapter<?> optionsAdapter;
     public RecyclerView.Adapter<?> previewAdapter;
 
+    /** Shows the options again: the shown list is made anew and both adapters redraw it (MultiTaskRunnable kind 17). */
+    public static void refreshOptions(ColorSectionController section) {
+        section.displayedOptions.clear();
+        section.displayedOptions.addAll(section.buildOptionList(section.wallpaperOptions, section.presetOptions, section.colorOptions, false));
+        if (section.optionsAdapter != null) {
+            section.optionsAdapter.notifyDataSetChanged();
+        }
+        if (section.previewAdapter != null) {
+            section.previewAdapter.notifyDataSetChanged();
+        }
+    }
+
     /** The shown list: the wallpaper's options, then the presets, then the colour options (lockScreen is not read). */
     public List<ColorOption> buildOptionList(List<ColorOption> wallpaper, List<ColorOption> presets, List<ColorOption> colors, boolean lockScreen) {
         ArrayList<ColorOption> list = new ArrayList<>(wallpaper);

@@ -828,7 +828,7 @@ class ColorIconEditBottomDialogFragment : BaseFragmentDialog(), CoroutineScope b
      */
     inner class DecorationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_decorations)
-        private val progressBar = view.findViewById<ProgressBar>(R.id.progress_decorations)
+        @JvmField val progressBar: ProgressBar = view.findViewById(R.id.progress_decorations)
         private var decorationAdapter: DecorationAdapter? = null
 
         init {
@@ -1244,7 +1244,7 @@ private fun applyAdaptedIconEverywhere(adaptedIcon: AdaptedIconRef) {
 		 * Only the items collected in onCreateDialog are refreshed. Shortcut and folder views here
 		 * dereference selectedCache with !!, so it must be set before this runs.
 		 */
-		private fun refreshEditedViews(fragment: ColorIconEditBottomDialogFragment) {
+		@JvmStatic fun refreshEditedViews(fragment: ColorIconEditBottomDialogFragment) {
 			for (info in fragment.items) {
 				val view = fragment.itemViewMap[info]
 				if (view is BubbleTextView) {

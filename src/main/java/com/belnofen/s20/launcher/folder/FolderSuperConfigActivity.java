@@ -23,6 +23,27 @@ public class FolderSuperConfigActivity extends Activity {
         }
     }
 
+    /** The screen's views: the progress shown until its settings are read (MultiTaskRunnable kind 24). */
+    public static class Binding {
+        public android.view.View loading;
+    }
+
+    private final Binding binding = new Binding();
+
+    public Binding getBinding() {
+        if (binding.loading == null) {
+            binding.loading = new android.widget.ProgressBar(this);
+        }
+        return binding;
+    }
+
+    /** Reads the settings: the background row starts from the folders' background. */
+    public void initData() {
+        if (folderBgItem == null) {
+            folderBgItem = new SuperFolderBgItem();
+        }
+    }
+
     public SuperFolderBgItem getFolderBgItem() {
         return folderBgItem;
     }

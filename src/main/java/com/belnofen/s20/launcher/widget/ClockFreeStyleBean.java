@@ -8,6 +8,9 @@ public class ClockFreeStyleBean {
     private String name = "";
     private String preview_name = "";
     private String preivewUrl = "";
+    /** The style's span (WidgetSpanLoader): cells, or pixels of a full-screen canvas when both are above 100. */
+    public int span_x;
+    public int span_y;
 
     public String getName() {
         return name;

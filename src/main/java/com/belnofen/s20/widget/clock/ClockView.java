@@ -13,6 +13,11 @@ public class ClockView extends View {
         super(context);
     }
 
+    /** The clock's redraw, posted only while its centre is on the screen of these bounds (MultiTaskRunnable kind 14). */
+    public Runnable updateRunnable;
+    public int screenWidth;
+    public int screenHeight;
+
     /** Opens the clock app, or null when there is none. */
     public static Intent getClockIntent(Context context) {
         Intent intent = new Intent(AlarmClock.ACTION_SHOW_ALARMS);

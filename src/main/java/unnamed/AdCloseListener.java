@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hears a full-screen ad close. */
+public interface AdCloseListener {
+    void onAdClosed();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The ad SDK's callback for a full-screen ad of this holder (MultiTaskRunnable runs what it tells on the main thread). */
+public final class AdDismissCallback {
+    public final FullScreenAdHolder holder;
+
+    public AdDismissCallback(FullScreenAdHolder holder) {
+        this.holder = holder;
+    }
+}

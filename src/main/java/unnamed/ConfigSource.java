@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds a configuration that ImmutableMapBuilder.fromConfig reads. */
+public interface ConfigSource {
+    Object getConfig();
+}
