@@ -1,13 +1,7 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
-import com.android.customization.model.color.ColorOption;
 import com.android.customization.model.color.ColorOptionProvider;
 import com.android.wallpaper.util.WallpaperColorWrap;
-
-import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fetches the colour options for new wallpaper colours: the source builds its options from them
- * when they changed, and the callback gets the options on the main thread.
+ * when they changed, and the callback gets the options.
  */
 public final class ColorFetchTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ColorOptionProvider source;
@@ -37,8 +31,7 @@ public final class ColorFetchTask implements Function2<CoroutineScope, Continuat
         if (changed.element) {
             ColorOptionProvider.applyWallpaperColors(source, wallpaperColors, source.lockWallpaperColors);
         }
-        final ArrayList<ColorOption> options = source.colorOptions;
-        new Handler(Looper.getMainLooper()).post(() -> callback.onOptionsLoaded(options));
+        callback.onOptionsLoaded(source.colorOptions);
         return Unit.INSTANCE;
     }
 }

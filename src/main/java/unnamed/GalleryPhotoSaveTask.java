@@ -52,7 +52,7 @@ public final class GalleryPhotoSaveTask implements Callable {
                             try {
                                 throw error;
                             } catch (Throwable rethrown) {
-                                Closeable.closeFinally(boundsStream, error);
+                                kotlin.io.CloseableKt.closeFinally(boundsStream, error);
                                 throw rethrown;
                             }
                         }
@@ -95,7 +95,7 @@ public final class GalleryPhotoSaveTask implements Callable {
                                 try {
                                     throw error;
                                 } catch (Throwable rethrown) {
-                                    Closeable.closeFinally(sampledStream, error);
+                                    kotlin.io.CloseableKt.closeFinally(sampledStream, error);
                                     throw rethrown;
                                 }
                             }
@@ -111,7 +111,7 @@ public final class GalleryPhotoSaveTask implements Callable {
                                 try {
                                     throw error;
                                 } catch (Throwable rethrown) {
-                                    Closeable.closeFinally(fullStream, error);
+                                    kotlin.io.CloseableKt.closeFinally(fullStream, error);
                                     throw rethrown;
                                 }
                             }

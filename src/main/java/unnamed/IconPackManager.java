@@ -41,7 +41,8 @@ public final class IconPackManager {
     }
 
     public static synchronized IconPackManager getInstance(Context context) {
-        if (sInstance == null) {
+        // A new application (a new process state) gets its own manager.
+        if (sInstance == null || sInstance.context != context.getApplicationContext()) {
             sInstance = new IconPackManager(context.getApplicationContext());
         }
         return sInstance;

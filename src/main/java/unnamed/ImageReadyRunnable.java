@@ -46,6 +46,11 @@ public final class ImageReadyRunnable implements Runnable {
             case 26:
                 ((IconDecoratorCallback) target).onDecoratorNames((java.util.ArrayList) value);
                 break;
+            case 22:
+                // A photo frame's chosen picture is saved (GalleryPhotoSaveTask kind 0): the frame shows it.
+                PhotoFrameView frame = (PhotoFrameView) target;
+                frame.setBgImageDrawable(new android.graphics.drawable.BitmapDrawable(frame.getResources(), (android.graphics.Bitmap) value));
+                break;
             case 12:
                 if (value != null) {
                     new TaskRunnable2(13, target, value).run();

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
@@ -120,8 +121,8 @@ class WidgetPhotoLoader(
         val radius = if (viewInfo.radius > 0f) {
             viewInfo.radius
         } else {
-            val span_x = composeWidgetView.hostBean?.span_x ?: 0
-            val span_y = composeWidgetView.hostBean?.span_y ?: 0
+            val span_x = composeWidgetView.mClockFreeStyleBean?.span_x ?: 0
+            val span_y = composeWidgetView.mClockFreeStyleBean?.span_y ?: 0
             val width = viewInfo.position?.width ?: 0f
             val height = viewInfo.position?.height ?: 0f
             // 特殊默认值：(4x2, 60x30) 或 (2x2, 30x30)
@@ -133,7 +134,7 @@ class WidgetPhotoLoader(
                 0f
             }
         }
-        photoFrameView.cornerRadius = radius
+        photoFrameView.setCornerRadius(radius)
 
         // 3. 设置 rotation（如果有），否则保持不变
         if (viewInfo.rotation != 0f) {
@@ -142,8 +143,8 @@ class WidgetPhotoLoader(
 
         // 4. 解析 background（统一处理 asset 和 cache）
         val key = viewInfo.view_id.takeIf { it.isNotEmpty() } ?: photoFrameView.photoIndex.toString()
-        val cacheKey = "photo_${composeWidgetView.hostWidgetType}_${key}.png"
-        val cachePath = File(composeWidgetView.hostContext.externalCacheDir, "compose_widget_cache")
+        val cacheKey = "photo_${composeWidgetView.widgetType}_${key}.png"
+        val cachePath = File(composeWidgetView.context.externalCacheDir, "compose_widget_cache")
         val cacheFile = File(cachePath, cacheKey)
         // A cached bitmap found here takes priority over viewInfo.bg. Decoding runs on the IO
         // dispatcher.
@@ -153,10 +154,10 @@ class WidgetPhotoLoader(
 
         if (customBgBitmap != null) {
             val bitmapDrawable =
-                BitmapDrawable(composeWidgetView.hostContext.getResources(), customBgBitmap)
+                BitmapDrawable(composeWidgetView.context.getResources(), customBgBitmap)
             bitmapDrawable.isFilterBitmap = true
             bitmapDrawable.setAntiAlias(true)
-            photoFrameView.photoBackground = bitmapDrawable
+            photoFrameView.setPhotoBackground(bitmapDrawable)
         } else if (viewInfo.bg.isNotEmpty()) {
             val drawable = composeWidgetView.assetLoader.loadDrawable(viewInfo.bg, dstFile)
             val drawableColor =
@@ -168,7 +169,7 @@ class WidgetPhotoLoader(
                 drawable.colorFilter =
                     PorterDuffColorFilter(drawableColor, PorterDuff.Mode.SRC_IN)
             }
-            photoFrameView.photoBackground = drawable
+            photoFrameView.setPhotoBackground(drawable)
         }
 
         // 5. 设置 view.background（颜色，role_color 优先于 bg_color）
@@ -195,15 +196,15 @@ class WidgetPhotoLoader(
                 null
             }
             if (parsedTint != null) {
-                photoFrameView.photoBackgroundTint = parsedTint
+                photoFrameView.setPhotoBackgroundTint(parsedTint)
             }
         }
 
         // 7. 控制遮罩层显示
-        val hostBean = composeWidgetView.hostBean
+        val hostBean = composeWidgetView.mClockFreeStyleBean
         // The overlay shows only when both spans exceed 100. A null hostBean hides it.
         val isSmartFrame = hostBean != null && hostBean.span_x > 100 && hostBean.span_y > 100
-        photoFrameView.photoFrameOverlayVisible = isSmartFrame
+        photoFrameView.setPhotoFrameOverlayVisible(isSmartFrame)
     }
 
     /**
@@ -246,7 +247,7 @@ class WidgetPhotoLoader(
     ) {
         // The launcher is registered on the first crop and reused afterwards. A host context that
         // is not a ComponentActivity yields null.
-        val launcher = cropLauncher ?: when (val ctx = composeWidgetView.hostContext) {
+        val launcher = cropLauncher ?: when (val ctx = composeWidgetView.context) {
             is AppCompatActivity -> registerCropLauncher(ctx)
             is ComponentActivity -> registerCropLauncher(ctx)
             else -> {
@@ -270,7 +271,7 @@ class WidgetPhotoLoader(
         if (launcher != null && maskFilePath != null) {
             // Only one request is held. A second startCrop before the result arrives replaces it.
             pendingCropRequest = CropRequest(pendingPhotoFrameView, targetTag)
-            val intent = Intent(composeWidgetView.hostContext, PhotoCropActivity::class.java).apply {
+            val intent = Intent(composeWidgetView.context, PhotoCropActivity::class.java).apply {
                 putParcelableArrayListExtra("is_select_images_uri", arrayListOf(uri))
                 putExtra("mask_file", maskFilePath.absolutePath)
             }
@@ -283,9 +284,36 @@ class WidgetPhotoLoader(
             // of a crop result.
             val scope = composeWidgetView.slotScope
             scope.launch {
-                bitmapLoadCoroutine(uri, cropedBitmap, pendingPhotoFrameView, null, targetTag)
+                bitmapLoadCoroutine(this@WidgetPhotoLoader, uri, cropedBitmap, pendingPhotoFrameView, null, targetTag)
             }
         }
+    }
+
+    /** The picked picture, or null when it cannot be read. */
+    fun decodeBitmap(uri: Uri): Bitmap? =
+        composeWidgetView.context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+
+    /** A picture kept in the widget cache, or null when there is none. */
+    fun createBackgroundBitmap(file: File): Bitmap? =
+        if (file.isFile) BitmapFactory.decodeFile(file.path) else null
+
+    /** Writes the frame's mask for the crop screen to the widget cache; its path, or null when it cannot be written. */
+    fun createBackgroundBitmapFile(targetTag: String, bitmap: Bitmap): String? =
+        saveToCache("mask_$targetTag.png", bitmap)
+
+    /** Keeps the finished photo of the frame targetTag in the widget cache, where applyViewInfo finds it. */
+    fun BitmapLoadTask(targetTag: String, bitmap: Bitmap) {
+        saveToCache("photo_${composeWidgetView.widgetType}_$targetTag.png", bitmap)
+    }
+
+    private fun saveToCache(name: String, bitmap: Bitmap): String? = try {
+        val file = File(File(composeWidgetView.context.externalCacheDir, "compose_widget_cache").apply { mkdirs() }, name)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.absolutePath
+    } catch (e: Exception) {
+        AppLog.tag(TAG)
+        AppLog.w("saveToCache failed: ${e.message}")
+        null
     }
 
     companion object {

@@ -82,6 +82,11 @@ public class ThemeWallpaperFragmentTest {
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(component, filter);
     }
 
+    /** Installs an icon pack app: one activity that answers the icon pack action. */
+    void installIconPack(String pkg, String label) {
+        install(new ComponentName(pkg, pkg + ".Icons"), label, new IntentFilter("org.adw.launcher.THEMES"));
+    }
+
     /** The icon pack app's resources: its appfilter gives WhatsApp a red icon. */
     Resources packResources() {
         return new Resources(context.getAssets(), context.getResources().getDisplayMetrics(), context.getResources().getConfiguration()) {
@@ -165,7 +170,7 @@ public class ThemeWallpaperFragmentTest {
     @Test
     public void anIconPackPickedAndAppliedDrawsTheDesktopIcons() throws Exception {
         install(WHATSAPP, "WhatsApp", launcherFilter());
-        install(new ComponentName(PACK, PACK + ".Icons"), "Neon Icons", new IntentFilter("org.adw.launcher.THEMES"));
+        installIconPack(PACK, "Neon Icons");
         ShadowPackageManager.resources.put(PACK, packResources());
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         settle();

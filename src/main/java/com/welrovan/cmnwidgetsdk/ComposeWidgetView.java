@@ -27,6 +27,30 @@ public class ComposeWidgetView extends FrameLayout {
         view.invalidate();
     }
 
+    /** Loads the pictures of the widget's style; the scope that the widget's photo loads run in. */
+    public final WidgetAssetLoader assetLoader = new WidgetAssetLoader(getContext());
+    public final kotlinx.coroutines.CoroutineScope slotScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+    /** The widget's colours by role; null when the style gives none. */
+    public ColorGroup colorGroup;
+
+    /** The colour that the widget's colour group gives the role, or defaultColor. */
+    public int getColorByRole(String role, int defaultColor) {
+        ColorGroup group = colorGroup;
+        Integer color = null;
+        if (group != null && role != null) {
+            switch (role) {
+                case ColorGroup.ROLE_SURFACE: color = group.getSurface(); break;
+                case ColorGroup.ROLE_ON_SURFACE: color = group.getOnSurface(); break;
+                case ColorGroup.ROLE_PRIMARY: color = group.getPrimary(); break;
+                case ColorGroup.ROLE_ON_PRIMARY: color = group.getOnPrimary(); break;
+                case ColorGroup.ROLE_SECONDARY: color = group.getSecondary(); break;
+                case ColorGroup.ROLE_SECONDARY_1: color = group.getSecondary1(); break;
+                default: break;
+            }
+        }
+        return color != null ? color : defaultColor;
+    }
+
     public void onPhotoViewFocusedCompat(PhotoFrameView photoFrameView) {
         focusedPhotoView = photoFrameView;
     }

@@ -35,6 +35,7 @@ public class BluetoothTileTest {
     private static void show(Context context, ControlCenterPanel panel) {
         ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).addView(panel, new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, 0, PixelFormat.TRANSLUCENT));
+        ShadowLooper.idleMainLooper();
     }
 
     /** The tile shows the adapter's state, follows its broadcasts, and a tap switches Bluetooth and closes the panel. */
@@ -57,6 +58,7 @@ public class BluetoothTileTest {
             Thread.sleep(20);
         }
         assertTrue(adapter.isEnabled());
+        ShadowLooper.idleMainLooper();
         assertFalse(panel.isAttachedToWindow());
 
         show(context, panel);

@@ -36,6 +36,8 @@ public class AdaptiveWindowTest {
         // one-second fallback came.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         System.out.println(service.dump());
+        // the features came from the window tracker's collector (FoldStateRunner), not the fallback
+        assertTrue(service.dump().contains("lastSource=event"));
         assertEquals(FoldPosture.NORMAL, service.snapshot().getTopology().getPosture());
         ArrayList<AdaptiveWindowState> heard = new ArrayList<>();
         service.addListener(heard::add);

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnofen.s20.launcher.databinding.FlipWidgetConfigLayoutBinding;
+import com.belnofen.s20.launcher.widget.CustomWidgetRegistry;
 import com.belnofen.s20.widget.BatteryWidgetView;
 import com.belnofen.s20.widget.flip.FlipWidgetConfigBottomSheet;
 import com.belnofen.s20.widget.flip.FlipWidgetView;
@@ -21,7 +25,7 @@ import java.util.Arrays;
 import unnamed.PhotoRunnable;
 import unnamed.PhotoWidgetView;
 
-/** The flip widget's settings sheet lists the widgets the flip widget holds, reorders and removes them. */
+/** The flip widget's settings sheet lists the widgets the flip widget holds, reorders, removes and adds them. */
 @RunWith(RobolectricTestRunner.class)
 public class FlipWidgetConfigTest {
     static final String PKG = CustomWidgetsTest.PKG;
@@ -37,14 +41,14 @@ public class FlipWidgetConfigTest {
         Launcher launcher = LauncherTest.start();
         FlipWidgetView.saveWidgetIds(launcher, new ArrayList<>(Arrays.asList(0, 0, 0)), new ArrayList<>(Arrays.asList(0, 0, 0)),
                 new ArrayList<>(Arrays.asList(PKG + "GalleryPhotoWidgets$OSPhotoWidgetImpl", PKG + "BatterySwitchWidgets$BatteryWidget",
-                        PKG + "WeatherWidgets$OSWeatherWidget")), 1001);
+                        PKG + "GalleryPhotoWidgets$OSGalleryWidgetImpl")), 1001);
         CustomWidgetsTest.addWidgetRow(launcher, 1001, "GalleryPhotoWidgets$FlipWidgetSmall", 0, 3);
         launcher.getModel().startLoader();
         StartProgram.settle();
         FlipWidgetView flip = (FlipWidgetView) LauncherTest.findItem(launcher.mWorkspace.getScreenWithId(1), 1001);
-        CellLayout.LayoutParams lp = (CellLayout.LayoutParams) flip.getLayoutParams();
+        ItemInfo row = (ItemInfo) flip.getTag();
 
-        FlipWidgetConfigBottomSheet sheet = new FlipWidgetConfigBottomSheet(launcher, flip.flipWidgetId, lp.cellHSpan, lp.cellVSpan, 200, 200);
+        FlipWidgetConfigBottomSheet sheet = new FlipWidgetConfigBottomSheet(launcher, flip.flipWidgetId, row.spanX, row.spanY, 200, 200);
         sheet.show(launcher.getSupportFragmentManager(), FlipWidgetConfigBottomSheet.TAG);
         StartProgram.settle();
         RecyclerView list = FlipWidgetConfigBottomSheet.getBinding(sheet).widgetRv;
@@ -60,14 +64,29 @@ public class FlipWidgetConfigTest {
         // the first widget is dragged below the second
         new PhotoRunnable(26, sheet).onItemMove(list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
         assertEquals(Arrays.asList(PKG + "BatterySwitchWidgets$BatteryWidget", PKG + "GalleryPhotoWidgets$OSPhotoWidgetImpl",
-                PKG + "WeatherWidgets$OSWeatherWidget"), savedProviders(launcher));
+                PKG + "GalleryPhotoWidgets$OSGalleryWidgetImpl"), savedProviders(launcher));
         assertTrue(views.get(0) instanceof BatteryWidgetView);
 
         // the remove button of the (now) second widget drops the photo widget
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.flip_widget_item_remove).performClick();
-        assertEquals(Arrays.asList(PKG + "BatterySwitchWidgets$BatteryWidget", PKG + "WeatherWidgets$OSWeatherWidget"), savedProviders(launcher));
+        assertEquals(Arrays.asList(PKG + "BatterySwitchWidgets$BatteryWidget", PKG + "GalleryPhotoWidgets$OSGalleryWidgetImpl"), savedProviders(launcher));
         assertEquals(2, list.getAdapter().getItemCount());
+
+        // "Add widget" lists the widgets that fit; the photo widget picked there joins again
+        FlipWidgetConfigLayoutBinding binding = FlipWidgetConfigBottomSheet.getBinding(sheet);
+        binding.flipWidgetAdd.performClick();
+        assertEquals(View.VISIBLE, binding.flipWidgetContainer.getVisibility());
+        String photo = CustomWidgetRegistry.getInstance().findByClassName(PKG + "GalleryPhotoWidgets$OSPhotoWidgetImpl").getLabel();
+        ViewGroup lines = (ViewGroup) ((ViewGroup) binding.flipWidgetContainer.getContentView()).getChildAt(0);
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            if (photo.contentEquals(((TextView) lines.getChildAt(i)).getText())) {
+                lines.getChildAt(i).performClick();
+                break;
+            }
+        }
+        assertEquals(PKG + "GalleryPhotoWidgets$OSPhotoWidgetImpl", savedProviders(launcher).get(2));
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 }

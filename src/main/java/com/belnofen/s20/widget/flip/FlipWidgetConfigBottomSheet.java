@@ -51,8 +51,10 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.Set;
 
+import unnamed.ClickDispatcher;
 import unnamed.FlipWidgetAdapter;
 import unnamed.FlipWidgetSelectListener;
+import unnamed.FlipWidgetSheetHolder;
 import unnamed.FreeStylePrefs;
 import unnamed.MovementListener;
 import unnamed.PhotoRunnable;
@@ -382,6 +384,7 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
         LayoutInflater launcherInflater = LayoutInflater.from(this.launcher);
         binding = FlipWidgetConfigLayoutBinding.inflate(launcherInflater, container, false);
         binding.flipWidgetContainer.setFlipWidgetSelect(selectListener);
+        binding.flipWidgetAdd.setOnClickListener(new ClickDispatcher(7, new FlipWidgetSheetHolder(this)));
         binding.widgetRv.setAdapter(flipWidgetAdapter);
         binding.widgetRv.setLongPressDragEnabled(true);
         binding.widgetRv.setTouchDragDirect(false);
