@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-/** Fades the theme screen's preview out once the app bar is collapsed past the offset (a negative number). */
+/** Fades the theme screen's preview (the app bar's container) out as the app bar collapses to the offset (a negative number). */
 public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final int collapseOffset;
 
@@ -12,6 +12,9 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        appBarLayout.setAlpha(verticalOffset < collapseOffset ? 0.0f : 1.0f - (float) verticalOffset / collapseOffset);
+        android.view.View preview = appBarLayout.findViewById(com.belnofen.s20.launcher.R.id.container);
+        if (preview != null) {
+            preview.setAlpha(verticalOffset < collapseOffset ? 0.0f : 1.0f - (float) verticalOffset / collapseOffset);
+        }
     }
 }

@@ -15,4 +15,19 @@ public final class BooleanHasher {
     public static void setTextWithSuffix(int value, String suffix, android.widget.TextView textView) {
         textView.setText(value + suffix);
     }
+
+    /** Lays out a free-style app cell: its scale, its tap and its size. */
+    public static void applyLayout(android.view.View view, float scale, int width, int height, android.view.View.OnClickListener listener) {
+        view.setScaleX(scale);
+        view.setOnClickListener(listener);
+        view.setLayoutParams(new android.view.ViewGroup.LayoutParams(width, height));
+    }
+
+    /** Lays out an empty free-style cell of the given size, with a minimal image and the position as its id. */
+    public static void applyPlaceholderLayout(int width, int height, android.view.View view, android.view.View.OnClickListener listener, int position) {
+        view.findViewById(2131363105).setLayoutParams(new android.widget.LinearLayout.LayoutParams(2, 2));
+        view.setOnClickListener(listener);
+        view.setId(position);
+        view.setLayoutParams(new android.view.ViewGroup.LayoutParams(width, height));
+    }
 }

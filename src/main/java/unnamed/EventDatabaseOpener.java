@@ -14,7 +14,6 @@ public final class EventDatabaseOpener extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, payload BLOB)");
     }
 
     @Override

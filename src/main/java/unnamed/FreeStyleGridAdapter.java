@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.belnofen.s20.launcher.R;
 import com.midelor.compat.ComponentKey;
 import com.midelor.freestyle.util.FreeStyleAppInfo;
 
@@ -47,7 +48,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
      * Every branch returns spanCount, so the result does not depend on variant.
      */
     @Override
-    public final int getSpanCount() {
+    public final int getItemCount() {
         switch (variant) {
             case 0: return this.spanCount;
             case 1: return this.spanCount;
@@ -67,19 +68,19 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
      * Every branch returns rowHeight unchanged.
      */
     @Override
-    public final int getRowHeight() {
+    public final int getColumnCount() {
         switch (variant) {
-            case 0: return this.rowHeight;
-            case 1: return this.rowHeight;
-            case 2: return this.rowHeight;
-            case 3: return this.rowHeight;
-            case 4: return this.rowHeight;
-            case 5: return this.rowHeight;
-            case 6: return this.rowHeight;
-            case 7: return this.rowHeight;
-            case 8: return this.rowHeight;
-            case 9: return this.rowHeight;
-            default: return this.rowHeight;
+            case 0: return this.columnCount;
+            case 1: return this.columnCount;
+            case 2: return this.columnCount;
+            case 3: return this.columnCount;
+            case 4: return this.columnCount;
+            case 5: return this.columnCount;
+            case 6: return this.columnCount;
+            case 7: return this.columnCount;
+            case 8: return this.columnCount;
+            case 9: return this.columnCount;
+            default: return this.columnCount;
         }
     }
 
@@ -87,7 +88,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
      * The value is stored as given in every variant, with no range check.
      */
     @Override
-    public final void setSpanCount(int spanCount) {
+    public final void setItemCount(int spanCount) {
         switch (variant) {
             case 0: this.spanCount = spanCount; break;
             case 1: this.spanCount = spanCount; break;
@@ -104,24 +105,24 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
     }
 
     /**
-     * The variants read different indices of SizeTable.textSizes. The default reads index 22, so
+     * The variants read different indices of FreeStylePrefs.STYLE_VALUES. The default reads index 22, so
      * the table needs at least 23 entries. Variant 7 returns the literal 129 instead of a table
      * entry.
      */
     @Override
-    public final int getIconSize() {
+    public final int getCellSize() {
         switch (variant) {
-            case 0: return SizeTable.textSizes[1];
-            case 1: return SizeTable.textSizes[2];
-            case 2: return SizeTable.textSizes[3];
-            case 3: return SizeTable.textSizes[5];
-            case 4: return SizeTable.textSizes[6];
-            case 5: return SizeTable.textSizes[10];
-            case 6: return SizeTable.textSizes[12];
+            case 0: return FreeStylePrefs.STYLE_VALUES[1];
+            case 1: return FreeStylePrefs.STYLE_VALUES[2];
+            case 2: return FreeStylePrefs.STYLE_VALUES[3];
+            case 3: return FreeStylePrefs.STYLE_VALUES[5];
+            case 4: return FreeStylePrefs.STYLE_VALUES[6];
+            case 5: return FreeStylePrefs.STYLE_VALUES[10];
+            case 6: return FreeStylePrefs.STYLE_VALUES[12];
             case 7: return 129;
-            case 8: return SizeTable.textSizes[18];
-            case 9: return SizeTable.textSizes[20];
-            default: return SizeTable.textSizes[22];
+            case 8: return FreeStylePrefs.STYLE_VALUES[18];
+            case 9: return FreeStylePrefs.STYLE_VALUES[20];
+            default: return FreeStylePrefs.STYLE_VALUES[22];
         }
     }
 
@@ -135,51 +136,51 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
      */
     @Override
     public final CellPosition getItemPosition(int gridPosition) {
-        int cellSize = this.cellSize;
+        int pageSize = this.pageSize;
         switch (variant) {
             case 0: {
                 int col = this.cells[gridPosition][0];
-                return new CellPosition(((cellSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) cellSize) / 8.0f));
+                return new CellPosition(((pageSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) pageSize) / 8.0f));
             }
             case 1: {
                 int col = this.cells[gridPosition][0];
-                return new CellPosition(((cellSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) cellSize) / 8.0f));
+                return new CellPosition(((pageSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) pageSize) / 8.0f));
             }
             case 2: {
                 int col = this.cells[gridPosition][0];
-                return new CellPosition(((cellSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) cellSize) / 8.0f));
+                return new CellPosition(((pageSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) pageSize) / 8.0f));
             }
             case 3: {
                 int col = this.cells[gridPosition][0];
-                return new CellPosition(((cellSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) cellSize) / 8.0f));
+                return new CellPosition(((pageSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) pageSize) / 8.0f));
             }
             case 4: {
                 int col = this.cells[gridPosition][0];
-                return new CellPosition(((cellSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) cellSize) / 8.0f));
+                return new CellPosition(((pageSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) pageSize) / 8.0f));
             }
             case 5: {
                 int col = this.cells[gridPosition][0];
-                return new CellPosition(((cellSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) cellSize) / 8.0f));
+                return new CellPosition(((pageSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) pageSize) / 8.0f));
             }
             case 6: {
                 int col = this.cells[gridPosition][0];
-                return new CellPosition(((cellSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) cellSize) / 8.0f));
+                return new CellPosition(((pageSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) pageSize) / 8.0f));
             }
             case 7: {
                 int col = this.cells[gridPosition][0];
-                return new CellPosition(((cellSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) cellSize) / 8.0f));
+                return new CellPosition(((pageSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) pageSize) / 8.0f));
             }
             case 8: {
                 int col = this.cells[gridPosition][0];
-                return new CellPosition(((cellSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) cellSize) / 8.0f));
+                return new CellPosition(((pageSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) pageSize) / 8.0f));
             }
             case 9: {
                 int col = this.cells[gridPosition][0];
-                return new CellPosition(((cellSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) cellSize) / 8.0f));
+                return new CellPosition(((pageSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) pageSize) / 8.0f));
             }
             default: {
                 int col = this.cells[gridPosition][0];
-                return new CellPosition(((cellSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) cellSize) / 8.0f));
+                return new CellPosition(((pageSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) pageSize) / 8.0f));
             }
         }
     }
@@ -196,30 +197,30 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
         AppEntry foundApp;
         View v = null;
         Context context = this.context;
-        ItemTouchHandler touchHandler = this.touchListener;
-        ViewActionListener actionListener = this.actionListener;
+        View.OnTouchListener touchHandler = this.touchHandler;
+        ViewActionListener actionListener = this.clickHandler;
         int padding;
         switch (variant) {
             case 0: {
                 padding = 0;
-                switch (this.layoutMode) {
+                switch (this.mode) {
                     // In layout mode 0 the padding is an eighth of cellSize in integer division,
                     // so 100 gives 12 and 7 gives 0.
-                    case 0: padding = cellSize / 8; break;
+                    case 0: padding = pageSize / 8; break;
                     case 1: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_empty_cell_scale); break;
                 }
 
                 // Both loops cast without checks. Every element of items must be a
                 // FreeStyleAppInfo and every element of appList an AppEntry, or iteration throws
                 // ClassCastException.
-                for (FreeStyleAppInfo item : (List<FreeStyleAppInfo>) items) {
-                    if (item.a == position) {
+                for (FreeStyleAppInfo item : (List<FreeStyleAppInfo>) appList) {
+                    if (item.index == position) {
                         temp = item;
 
-                        ComponentName ref = temp.b.componentName;
+                        ComponentName ref = temp.componentKey.componentName;
 
                         foundApp = null;
-                        for (AppEntry app : (Iterable<AppEntry>) appList) {
+                        for (AppEntry app : (Iterable<AppEntry>) appEntries) {
                             if (app.componentName.equals(ref)) {
                                 foundApp = app;
                                 break;
@@ -233,7 +234,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                             return null;
                         }
 
-                        switch (this.layoutMode) {
+                        switch (this.mode) {
                             case 0:
                                 // The layout is inflated without a parent, so layout parameters
                                 // declared on its XML root are not kept on the returned view.
@@ -244,9 +245,9 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                                 break;
                         }
 
-                        ImageView icon = entry.findViewById(R.id.entry_icon);
-                        TextView label = entry.findViewById(R.id.entry_label);
-                        icon.setImageBitmap(PagedGridBase.decodeIcon(foundApp.icon));
+                        ImageView icon = entry.findViewById(R.id.icon_view);
+                        TextView label = entry.findViewById(R.id.label_view);
+                        icon.setImageBitmap(PagedGridBase.toBitmap(foundApp.icon));
                         entry.setOnTouchListener(touchHandler);
                         // When labels are off, the label is GONE, so it takes no space in the
                         // entry and its text is never set.
@@ -270,7 +271,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                     // The same padding is passed for both of the first two arguments. The blank
                     // cell receives the slot position here but is never given a view id, unlike
                     // app entries.
-                    BooleanHasher.applyBlankLayout(padding, padding, blankCell, actionListener, position);
+                    BooleanHasher.applyPlaceholderLayout(padding, padding, blankCell, actionListener, position);
 
                     blankCell.setScaleX(scale);
                     blankCell.setScaleY(scale);
@@ -280,7 +281,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
 
                 v.setScaleY(scale);
 
-                BooleanHasher.applyItemLayout(v, scale, padding, -2, actionListener);
+                BooleanHasher.applyLayout(v, scale, padding, -2, actionListener);
 
                 // The view id is the grid position itself, giving one id per slot of this adapter.
                 v.setId(position);
@@ -289,19 +290,19 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
             }
             case 1: {
                 padding = 0;
-                switch (this.layoutMode) {
-                    case 0: padding = cellSize / 8; break;
+                switch (this.mode) {
+                    case 0: padding = pageSize / 8; break;
                     case 1: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_empty_cell_scale); break;
                 }
 
-                for (FreeStyleAppInfo item : (List<FreeStyleAppInfo>) items) {
-                    if (item.a == position) {
+                for (FreeStyleAppInfo item : (List<FreeStyleAppInfo>) appList) {
+                    if (item.index == position) {
                         temp = item;
 
-                        ComponentName ref = temp.b.componentName;
+                        ComponentName ref = temp.componentKey.componentName;
 
                         foundApp = null;
-                        for (AppEntry app : (Iterable<AppEntry>) appList) {
+                        for (AppEntry app : (Iterable<AppEntry>) appEntries) {
                             if (app.componentName.equals(ref)) {
                                 foundApp = app;
                                 break;
@@ -314,7 +315,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                             return null;
                         }
 
-                        switch (this.layoutMode) {
+                        switch (this.mode) {
                             case 0:
                                 entry = View.inflate(context, R.layout.fs_homescreen_entry_zoom0, null);
                                 break;
@@ -323,9 +324,9 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                                 break;
                         }
 
-                        ImageView icon = entry.findViewById(R.id.entry_icon);
-                        TextView label = entry.findViewById(R.id.entry_label);
-                        icon.setImageBitmap(PagedGridBase.decodeIcon(foundApp.icon));
+                        ImageView icon = entry.findViewById(R.id.icon_view);
+                        TextView label = entry.findViewById(R.id.label_view);
+                        icon.setImageBitmap(PagedGridBase.toBitmap(foundApp.icon));
                         entry.setOnTouchListener(touchHandler);
                         if (showLabels) {
                             label.setText(foundApp.label);
@@ -343,7 +344,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                 if (v == null) {
                     View blankCell = View.inflate(context, R.layout.fs_blank_cell, null);
 
-                    BooleanHasher.applyBlankLayout(padding, padding, blankCell, actionListener, position);
+                    BooleanHasher.applyPlaceholderLayout(padding, padding, blankCell, actionListener, position);
 
                     blankCell.setScaleX(scale);
                     blankCell.setScaleY(scale);
@@ -353,7 +354,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
 
                 v.setScaleY(scale);
 
-                BooleanHasher.applyItemLayout(v, scale, padding, -2, actionListener);
+                BooleanHasher.applyLayout(v, scale, padding, -2, actionListener);
 
                 v.setId(position);
 
@@ -361,20 +362,20 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
             }
             case 2: {
                 padding = 0;
-                switch (this.layoutMode) {
-                    case 0: padding = cellSize / 8; break;
+                switch (this.mode) {
+                    case 0: padding = pageSize / 8; break;
                     case 1: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_empty_cell_scale); break;
                 }
 
-                for (FreeStyleAppInfo item : (List<FreeStyleAppInfo>) items) {
-                    if (item.a == position) {
+                for (FreeStyleAppInfo item : (List<FreeStyleAppInfo>) appList) {
+                    if (item.index == position) {
                         // In this variant the tag set below is the whole ComponentKey, while every
                         // other variant tags the entry with the bare ComponentName. Anything that
                         // reads the tag back must accept both types.
-                        ComponentKey ref = item.b;
+                        ComponentKey ref = item.componentKey;
 
                         foundApp = null;
-                        for (AppEntry app : (Iterable<AppEntry>) appList) {
+                        for (AppEntry app : (Iterable<AppEntry>) appEntries) {
                             // Only variant 2 also requires the key's user to equal the app's user,
                             // so one component installed under two users resolves to the matching
                             // entry. Every other variant compares the component name alone and
@@ -391,7 +392,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                             return null;
                         }
 
-                        switch (this.layoutMode) {
+                        switch (this.mode) {
                             case 0:
                                 entry = View.inflate(context, R.layout.fs_homescreen_entry_zoom0, null);
                                 break;
@@ -400,9 +401,9 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                                 break;
                         }
 
-                        ImageView icon = entry.findViewById(R.id.entry_icon);
-                        TextView label = entry.findViewById(R.id.entry_label);
-                        icon.setImageBitmap(PagedGridBase.decodeIcon(foundApp.icon));
+                        ImageView icon = entry.findViewById(R.id.icon_view);
+                        TextView label = entry.findViewById(R.id.label_view);
+                        icon.setImageBitmap(PagedGridBase.toBitmap(foundApp.icon));
                         entry.setOnTouchListener(touchHandler);
                         if (showLabels) {
                             label.setText(foundApp.label);
@@ -420,7 +421,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                 if (v == null) {
                     View blankCell = View.inflate(context, R.layout.fs_blank_cell, null);
 
-                    BooleanHasher.applyBlankLayout(padding, padding, blankCell, actionListener, position);
+                    BooleanHasher.applyPlaceholderLayout(padding, padding, blankCell, actionListener, position);
 
                     blankCell.setScaleX(scale);
                     blankCell.setScaleY(scale);
@@ -430,7 +431,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
 
                 v.setScaleY(scale);
 
-                BooleanHasher.applyItemLayout(v, scale, padding, -2, actionListener);
+                BooleanHasher.applyLayout(v, scale, padding, -2, actionListener);
 
                 v.setId(position);
 
@@ -438,19 +439,19 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
             }
             case 3: {
                 padding = 0;
-                switch (this.layoutMode) {
-                    case 0: padding = cellSize / 8; break;
+                switch (this.mode) {
+                    case 0: padding = pageSize / 8; break;
                     case 1: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_empty_cell_scale); break;
                 }
 
-                for (FreeStyleAppInfo item : (List<FreeStyleAppInfo>) items) {
-                    if (item.a == position) {
+                for (FreeStyleAppInfo item : (List<FreeStyleAppInfo>) appList) {
+                    if (item.index == position) {
                         temp = item;
 
-                        ComponentName ref = temp.b.componentName;
+                        ComponentName ref = temp.componentKey.componentName;
 
                         foundApp = null;
-                        for (AppEntry app : (Iterable<AppEntry>) appList) {
+                        for (AppEntry app : (Iterable<AppEntry>) appEntries) {
                             if (app.componentName.equals(ref)) {
                                 foundApp = app;
                                 break;
@@ -463,7 +464,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                             return null;
                         }
 
-                        switch (this.layoutMode) {
+                        switch (this.mode) {
                             case 0:
                                 entry = View.inflate(context, R.layout.fs_homescreen_entry_zoom0, null);
                                 break;
@@ -472,9 +473,9 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                                 break;
                         }
 
-                        ImageView icon = entry.findViewById(R.id.entry_icon);
-                        TextView label = entry.findViewById(R.id.entry_label);
-                        icon.setImageBitmap(PagedGridBase.decodeIcon(foundApp.icon));
+                        ImageView icon = entry.findViewById(R.id.icon_view);
+                        TextView label = entry.findViewById(R.id.label_view);
+                        icon.setImageBitmap(PagedGridBase.toBitmap(foundApp.icon));
                         entry.setOnTouchListener(touchHandler);
                         if (showLabels) {
                             label.setText(foundApp.label);
@@ -492,7 +493,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                 if (v == null) {
                     View blankCell = View.inflate(context, R.layout.fs_blank_cell, null);
 
-                    BooleanHasher.applyBlankLayout(padding, padding, blankCell, actionListener, position);
+                    BooleanHasher.applyPlaceholderLayout(padding, padding, blankCell, actionListener, position);
 
                     blankCell.setScaleX(scale);
                     blankCell.setScaleY(scale);
@@ -502,7 +503,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
 
                 v.setScaleY(scale);
 
-                BooleanHasher.applyItemLayout(v, scale, padding, -2, actionListener);
+                BooleanHasher.applyLayout(v, scale, padding, -2, actionListener);
 
                 v.setId(position);
 
@@ -510,19 +511,19 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
             }
             case 4: {
                 padding = 0;
-                switch (this.layoutMode) {
-                    case 0: padding = cellSize / 8; break;
+                switch (this.mode) {
+                    case 0: padding = pageSize / 8; break;
                     case 1: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_empty_cell_scale); break;
                 }
 
-                for (FreeStyleAppInfo item : (List<FreeStyleAppInfo>) items) {
-                    if (item.a == position) {
+                for (FreeStyleAppInfo item : (List<FreeStyleAppInfo>) appList) {
+                    if (item.index == position) {
                         temp = item;
 
-                        ComponentName ref = temp.b.componentName;
+                        ComponentName ref = temp.componentKey.componentName;
 
                         foundApp = null;
-                        for (AppEntry app : (Iterable<AppEntry>) appList) {
+                        for (AppEntry app : (Iterable<AppEntry>) appEntries) {
                             if (app.componentName.equals(ref)) {
                                 foundApp = app;
                                 break;
@@ -535,7 +536,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                             return null;
                         }
 
-                        switch (this.layoutMode) {
+                        switch (this.mode) {
                             case 0:
                                 entry = View.inflate(context, R.layout.fs_homescreen_entry_zoom0, null);
                                 break;
@@ -544,9 +545,9 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                                 break;
                         }
 
-                        ImageView icon = entry.findViewById(R.id.entry_icon);
-                        TextView label = entry.findViewById(R.id.entry_label);
-                        icon.setImageBitmap(PagedGridBase.decodeIcon(foundApp.icon));
+                        ImageView icon = entry.findViewById(R.id.icon_view);
+                        TextView label = entry.findViewById(R.id.label_view);
+                        icon.setImageBitmap(PagedGridBase.toBitmap(foundApp.icon));
                         entry.setOnTouchListener(touchHandler);
                         if (showLabels) {
                             label.setText(foundApp.label);
@@ -564,7 +565,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                 if (v == null) {
                     View blankCell = View.inflate(context, R.layout.fs_blank_cell, null);
 
-                    BooleanHasher.applyBlankLayout(padding, padding, blankCell, actionListener, position);
+                    BooleanHasher.applyPlaceholderLayout(padding, padding, blankCell, actionListener, position);
 
                     blankCell.setScaleX(scale);
                     blankCell.setScaleY(scale);
@@ -574,7 +575,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
 
                 v.setScaleY(scale);
 
-                BooleanHasher.applyItemLayout(v, scale, padding, -2, actionListener);
+                BooleanHasher.applyLayout(v, scale, padding, -2, actionListener);
 
                 v.setId(position);
 
@@ -582,22 +583,22 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
             }
             case 5: {
                 padding = 0;
-                switch (this.layoutMode) {
+                switch (this.mode) {
                     // Variants 5, 8, 9 and the default use the filled-cell dimension in layout
-                    // mode 0. The other variants use cellSize / 8 there. In every variant, a
+                    // mode 0. The other variants use pageSize / 8 there. In every variant, a
                     // layoutMode other than 0 or 1 leaves padding at 0.
                     case 0: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_filled_cell_scale); break;
                     case 1: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_empty_cell_scale); break;
                 }
 
-                for (FreeStyleAppInfo item : (List<FreeStyleAppInfo>) items) {
-                    if (item.a == position) {
+                for (FreeStyleAppInfo item : (List<FreeStyleAppInfo>) appList) {
+                    if (item.index == position) {
                         temp = item;
 
-                        ComponentName ref = temp.b.componentName;
+                        ComponentName ref = temp.componentKey.componentName;
 
                         foundApp = null;
-                        for (AppEntry app : (Iterable<AppEntry>) appList) {
+                        for (AppEntry app : (Iterable<AppEntry>) appEntries) {
                             if (app.componentName.equals(ref)) {
                                 foundApp = app;
                                 break;
@@ -610,7 +611,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                             return null;
                         }
 
-                        switch (this.layoutMode) {
+                        switch (this.mode) {
                             case 0:
                                 entry = View.inflate(context, R.layout.fs_homescreen_entry_zoom0, null);
                                 break;
@@ -619,9 +620,9 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                                 break;
                         }
 
-                        ImageView icon = entry.findViewById(R.id.entry_icon);
-                        TextView label = entry.findViewById(R.id.entry_label);
-                        icon.setImageBitmap(PagedGridBase.decodeIcon(foundApp.icon));
+                        ImageView icon = entry.findViewById(R.id.icon_view);
+                        TextView label = entry.findViewById(R.id.label_view);
+                        icon.setImageBitmap(PagedGridBase.toBitmap(foundApp.icon));
                         entry.setOnTouchListener(touchHandler);
                         if (showLabels) {
                             label.setText(foundApp.label);
@@ -639,7 +640,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                 if (v == null) {
                     View blankCell = View.inflate(context, R.layout.fs_blank_cell, null);
 
-                    BooleanHasher.applyBlankLayout(padding, padding, blankCell, actionListener, position);
+                    BooleanHasher.applyPlaceholderLayout(padding, padding, blankCell, actionListener, position);
 
                     blankCell.setScaleX(scale);
                     blankCell.setScaleY(scale);
@@ -649,7 +650,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
 
                 v.setScaleY(scale);
 
-                BooleanHasher.applyItemLayout(v, scale, padding, -2, actionListener);
+                BooleanHasher.applyLayout(v, scale, padding, -2, actionListener);
 
                 v.setId(position);
 
@@ -657,19 +658,19 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
             }
             case 6: {
                 padding = 0;
-                switch (this.layoutMode) {
-                    case 0: padding = cellSize / 8; break;
+                switch (this.mode) {
+                    case 0: padding = pageSize / 8; break;
                     case 1: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_empty_cell_scale); break;
                 }
 
-                for (FreeStyleAppInfo item : (List<FreeStyleAppInfo>) items) {
-                    if (item.a == position) {
+                for (FreeStyleAppInfo item : (List<FreeStyleAppInfo>) appList) {
+                    if (item.index == position) {
                         temp = item;
 
-                        ComponentName ref = temp.b.componentName;
+                        ComponentName ref = temp.componentKey.componentName;
 
                         foundApp = null;
-                        for (AppEntry app : (Iterable<AppEntry>) appList) {
+                        for (AppEntry app : (Iterable<AppEntry>) appEntries) {
                             if (app.componentName.equals(ref)) {
                                 foundApp = app;
                                 break;
@@ -682,7 +683,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                             return null;
                         }
 
-                        switch (this.layoutMode) {
+                        switch (this.mode) {
                             case 0:
                                 entry = View.inflate(context, R.layout.fs_homescreen_entry_zoom0, null);
                                 break;
@@ -691,9 +692,9 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                                 break;
                         }
 
-                        ImageView icon = entry.findViewById(R.id.entry_icon);
-                        TextView label = entry.findViewById(R.id.entry_label);
-                        icon.setImageBitmap(PagedGridBase.decodeIcon(foundApp.icon));
+                        ImageView icon = entry.findViewById(R.id.icon_view);
+                        TextView label = entry.findViewById(R.id.label_view);
+                        icon.setImageBitmap(PagedGridBase.toBitmap(foundApp.icon));
                         entry.setOnTouchListener(touchHandler);
                         if (showLabels) {
                             label.setText(foundApp.label);
@@ -711,7 +712,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                 if (v == null) {
                     View blankCell = View.inflate(context, R.layout.fs_blank_cell, null);
 
-                    BooleanHasher.applyBlankLayout(padding, padding, blankCell, actionListener, position);
+                    BooleanHasher.applyPlaceholderLayout(padding, padding, blankCell, actionListener, position);
 
                     blankCell.setScaleX(scale);
                     blankCell.setScaleY(scale);
@@ -721,7 +722,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
 
                 v.setScaleY(scale);
 
-                BooleanHasher.applyItemLayout(v, scale, padding, -2, actionListener);
+                BooleanHasher.applyLayout(v, scale, padding, -2, actionListener);
 
                 v.setId(position);
 
@@ -729,19 +730,19 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
             }
             case 7: {
                 padding = 0;
-                switch (this.layoutMode) {
-                    case 0: padding = cellSize / 8; break;
+                switch (this.mode) {
+                    case 0: padding = pageSize / 8; break;
                     case 1: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_empty_cell_scale); break;
                 }
 
-                for (FreeStyleAppInfo item : (List<FreeStyleAppInfo>) items) {
-                    if (item.a == position) {
+                for (FreeStyleAppInfo item : (List<FreeStyleAppInfo>) appList) {
+                    if (item.index == position) {
                         temp = item;
 
-                        ComponentName ref = temp.b.componentName;
+                        ComponentName ref = temp.componentKey.componentName;
 
                         foundApp = null;
-                        for (AppEntry app : (Iterable<AppEntry>) appList) {
+                        for (AppEntry app : (Iterable<AppEntry>) appEntries) {
                             if (app.componentName.equals(ref)) {
                                 foundApp = app;
                                 break;
@@ -754,7 +755,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                             return null;
                         }
 
-                        switch (this.layoutMode) {
+                        switch (this.mode) {
                             case 0:
                                 entry = View.inflate(context, R.layout.fs_homescreen_entry_zoom0, null);
                                 break;
@@ -763,10 +764,10 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                                 break;
                         }
 
-                        ImageView icon = entry.findViewById(R.id.entry_icon);
-                        TextView label = entry.findViewById(R.id.entry_label);
+                        ImageView icon = entry.findViewById(R.id.icon_view);
+                        TextView label = entry.findViewById(R.id.label_view);
                         // This variant passes foundApp.icon to setImageBitmap directly. Every
-                        // other variant runs it through PagedGridBase.decodeIcon first.
+                        // other variant runs it through PagedGridBase.toBitmap first.
                         icon.setImageBitmap(foundApp.icon);
                         entry.setOnTouchListener(touchHandler);
                         if (showLabels) {
@@ -785,7 +786,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                 if (v == null) {
                     View blankCell = View.inflate(context, R.layout.fs_blank_cell, null);
 
-                    BooleanHasher.applyBlankLayout(padding, padding, blankCell, actionListener, position);
+                    BooleanHasher.applyPlaceholderLayout(padding, padding, blankCell, actionListener, position);
 
                     blankCell.setScaleX(scale);
                     blankCell.setScaleY(scale);
@@ -795,7 +796,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
 
                 v.setScaleY(scale);
 
-                BooleanHasher.applyItemLayout(v, scale, padding, -2, actionListener);
+                BooleanHasher.applyLayout(v, scale, padding, -2, actionListener);
 
                 v.setId(position);
 
@@ -803,19 +804,19 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
             }
             case 8: {
                 padding = 0;
-                switch (this.layoutMode) {
+                switch (this.mode) {
                     case 0: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_filled_cell_scale); break;
                     case 1: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_empty_cell_scale); break;
                 }
 
-                for (FreeStyleAppInfo item : (List<FreeStyleAppInfo>) items) {
-                    if (item.a == position) {
+                for (FreeStyleAppInfo item : (List<FreeStyleAppInfo>) appList) {
+                    if (item.index == position) {
                         temp = item;
 
-                        ComponentName ref = temp.b.componentName;
+                        ComponentName ref = temp.componentKey.componentName;
 
                         foundApp = null;
-                        for (AppEntry app : (Iterable<AppEntry>) appList) {
+                        for (AppEntry app : (Iterable<AppEntry>) appEntries) {
                             if (app.componentName.equals(ref)) {
                                 foundApp = app;
                                 break;
@@ -828,7 +829,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                             return null;
                         }
 
-                        switch (this.layoutMode) {
+                        switch (this.mode) {
                             case 0:
                                 entry = View.inflate(context, R.layout.fs_homescreen_entry_zoom0, null);
                                 break;
@@ -837,9 +838,9 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                                 break;
                         }
 
-                        ImageView icon = entry.findViewById(R.id.entry_icon);
-                        TextView label = entry.findViewById(R.id.entry_label);
-                        icon.setImageBitmap(PagedGridBase.decodeIcon(foundApp.icon));
+                        ImageView icon = entry.findViewById(R.id.icon_view);
+                        TextView label = entry.findViewById(R.id.label_view);
+                        icon.setImageBitmap(PagedGridBase.toBitmap(foundApp.icon));
                         entry.setOnTouchListener(touchHandler);
                         if (showLabels) {
                             label.setText(foundApp.label);
@@ -857,7 +858,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                 if (v == null) {
                     View blankCell = View.inflate(context, R.layout.fs_blank_cell, null);
 
-                    BooleanHasher.applyBlankLayout(padding, padding, blankCell, actionListener, position);
+                    BooleanHasher.applyPlaceholderLayout(padding, padding, blankCell, actionListener, position);
 
                     blankCell.setScaleX(scale);
                     blankCell.setScaleY(scale);
@@ -867,7 +868,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
 
                 v.setScaleY(scale);
 
-                BooleanHasher.applyItemLayout(v, scale, padding, -2, actionListener);
+                BooleanHasher.applyLayout(v, scale, padding, -2, actionListener);
 
                 v.setId(position);
 
@@ -875,19 +876,19 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
             }
             case 9: {
                 padding = 0;
-                switch (this.layoutMode) {
+                switch (this.mode) {
                     case 0: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_filled_cell_scale); break;
                     case 1: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_empty_cell_scale); break;
                 }
 
-                for (FreeStyleAppInfo item : (List<FreeStyleAppInfo>) items) {
-                    if (item.a == position) {
+                for (FreeStyleAppInfo item : (List<FreeStyleAppInfo>) appList) {
+                    if (item.index == position) {
                         temp = item;
 
-                        ComponentName ref = temp.b.componentName;
+                        ComponentName ref = temp.componentKey.componentName;
 
                         foundApp = null;
-                        for (AppEntry app : (Iterable<AppEntry>) appList) {
+                        for (AppEntry app : (Iterable<AppEntry>) appEntries) {
                             if (app.componentName.equals(ref)) {
                                 foundApp = app;
                                 break;
@@ -900,7 +901,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                             return null;
                         }
 
-                        switch (this.layoutMode) {
+                        switch (this.mode) {
                             case 0:
                                 entry = View.inflate(context, R.layout.fs_homescreen_entry_zoom0, null);
                                 break;
@@ -909,9 +910,9 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                                 break;
                         }
 
-                        ImageView icon = entry.findViewById(R.id.entry_icon);
-                        TextView label = entry.findViewById(R.id.entry_label);
-                        icon.setImageBitmap(PagedGridBase.decodeIcon(foundApp.icon));
+                        ImageView icon = entry.findViewById(R.id.icon_view);
+                        TextView label = entry.findViewById(R.id.label_view);
+                        icon.setImageBitmap(PagedGridBase.toBitmap(foundApp.icon));
                         entry.setOnTouchListener(touchHandler);
                         if (showLabels) {
                             label.setText(foundApp.label);
@@ -929,7 +930,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                 if (v == null) {
                     View blankCell = View.inflate(context, R.layout.fs_blank_cell, null);
 
-                    BooleanHasher.applyBlankLayout(padding, padding, blankCell, actionListener, position);
+                    BooleanHasher.applyPlaceholderLayout(padding, padding, blankCell, actionListener, position);
 
                     blankCell.setScaleX(scale);
                     blankCell.setScaleY(scale);
@@ -939,7 +940,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
 
                 v.setScaleY(scale);
 
-                BooleanHasher.applyItemLayout(v, scale, padding, -2, actionListener);
+                BooleanHasher.applyLayout(v, scale, padding, -2, actionListener);
 
                 v.setId(position);
 
@@ -947,19 +948,19 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
             }
             default: {
                 padding = 0;
-                switch (this.layoutMode) {
+                switch (this.mode) {
                     case 0: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_filled_cell_scale); break;
                     case 1: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_empty_cell_scale); break;
                 }
 
-                for (FreeStyleAppInfo item : (List<FreeStyleAppInfo>) items) {
-                    if (item.a == position) {
+                for (FreeStyleAppInfo item : (List<FreeStyleAppInfo>) appList) {
+                    if (item.index == position) {
                         temp = item;
 
-                        ComponentName ref = temp.b.componentName;
+                        ComponentName ref = temp.componentKey.componentName;
 
                         foundApp = null;
-                        for (AppEntry app : (Iterable<AppEntry>) appList) {
+                        for (AppEntry app : (Iterable<AppEntry>) appEntries) {
                             if (app.componentName.equals(ref)) {
                                 foundApp = app;
                                 break;
@@ -972,7 +973,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                             return null;
                         }
 
-                        switch (this.layoutMode) {
+                        switch (this.mode) {
                             case 0:
                                 entry = View.inflate(context, R.layout.fs_homescreen_entry_zoom0, null);
                                 break;
@@ -981,9 +982,9 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                                 break;
                         }
 
-                        ImageView icon = entry.findViewById(R.id.entry_icon);
-                        TextView label = entry.findViewById(R.id.entry_label);
-                        icon.setImageBitmap(PagedGridBase.decodeIcon(foundApp.icon));
+                        ImageView icon = entry.findViewById(R.id.icon_view);
+                        TextView label = entry.findViewById(R.id.label_view);
+                        icon.setImageBitmap(PagedGridBase.toBitmap(foundApp.icon));
                         entry.setOnTouchListener(touchHandler);
                         if (showLabels) {
                             label.setText(foundApp.label);
@@ -1001,7 +1002,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                 if (v == null) {
                     View blankCell = View.inflate(context, R.layout.fs_blank_cell, null);
 
-                    BooleanHasher.applyBlankLayout(padding, padding, blankCell, actionListener, position);
+                    BooleanHasher.applyPlaceholderLayout(padding, padding, blankCell, actionListener, position);
 
                     blankCell.setScaleX(scale);
                     blankCell.setScaleY(scale);
@@ -1011,7 +1012,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
 
                 v.setScaleY(scale);
 
-                BooleanHasher.applyItemLayout(v, scale, padding, -2, actionListener);
+                BooleanHasher.applyLayout(v, scale, padding, -2, actionListener);
 
                 v.setId(position);
 
@@ -1025,19 +1026,19 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
      * empty-cell dimension as padding.
      */
     @Override
-    public final void resetLayoutMode() {
+    public final void resetPage() {
         switch (variant) {
-            case 0: this.layoutMode = 1; break;
-            case 1: this.layoutMode = 1; break;
-            case 2: this.layoutMode = 1; break;
-            case 3: this.layoutMode = 1; break;
-            case 4: this.layoutMode = 1; break;
-            case 5: this.layoutMode = 1; break;
-            case 6: this.layoutMode = 1; break;
-            case 7: this.layoutMode = 1; break;
-            case 8: this.layoutMode = 1; break;
-            case 9: this.layoutMode = 1; break;
-            default: this.layoutMode = 1; break;
+            case 0: this.mode = 1; break;
+            case 1: this.mode = 1; break;
+            case 2: this.mode = 1; break;
+            case 3: this.mode = 1; break;
+            case 4: this.mode = 1; break;
+            case 5: this.mode = 1; break;
+            case 6: this.mode = 1; break;
+            case 7: this.mode = 1; break;
+            case 8: this.mode = 1; break;
+            case 9: this.mode = 1; break;
+            default: this.mode = 1; break;
         }
     }
 
@@ -1046,19 +1047,19 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
      * in later getItem calls. Its elements must be FreeStyleAppInfo for getItem to iterate it.
      */
     @Override
-    public final void setItems(ArrayList arrayList) {
+    public final void setAppList(ArrayList arrayList) {
         switch (variant) {
-            case 0: this.items = arrayList; break;
-            case 1: this.items = arrayList; break;
-            case 2: this.items = arrayList; break;
-            case 3: this.items = arrayList; break;
-            case 4: this.items = arrayList; break;
-            case 5: this.items = arrayList; break;
-            case 6: this.items = arrayList; break;
-            case 7: this.items = arrayList; break;
-            case 8: this.items = arrayList; break;
-            case 9: this.items = arrayList; break;
-            default: this.items = arrayList; break;
+            case 0: this.appList = arrayList; break;
+            case 1: this.appList = arrayList; break;
+            case 2: this.appList = arrayList; break;
+            case 3: this.appList = arrayList; break;
+            case 4: this.appList = arrayList; break;
+            case 5: this.appList = arrayList; break;
+            case 6: this.appList = arrayList; break;
+            case 7: this.appList = arrayList; break;
+            case 8: this.appList = arrayList; break;
+            case 9: this.appList = arrayList; break;
+            default: this.appList = arrayList; break;
         }
     }
 

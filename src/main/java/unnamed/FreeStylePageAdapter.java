@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.belnofen.s20.launcher.R;
 import com.midelor.compat.ComponentKey;
 import com.midelor.freestyle.util.FreeStyleAppInfo;
 
@@ -52,9 +53,9 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
     private View createAppView(AppEntry appEntry, Object tag) {
         // displayMode 0 and 1 pick different item layouts. Every other value leaves the view null.
         View view;
-        if (this.displayMode == 0) {
+        if (this.mode == 0) {
             view = View.inflate(this.context, 2131558757, null);
-        } else if (this.displayMode == 1) {
+        } else if (this.mode == 1) {
             view = View.inflate(this.context, 2131558758, null);
         } else {
             view = null;
@@ -91,9 +92,9 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
 
         // i2 is used as the item width and, for placeholders, also as the height.
         int i2;
-        if (this.displayMode == 0) {
+        if (this.mode == 0) {
             i2 = context.getResources().getDimensionPixelSize(2131166147);
-        } else if (this.displayMode == 1) {
+        } else if (this.mode == 1) {
             i2 = context.getResources().getDimensionPixelSize(2131165315);
         } else {
             i2 = 0;
@@ -102,7 +103,7 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
         // Only the first app info whose position equals i is used. Later entries with the same
         // position are never shown.
         for (FreeStyleAppInfo freeStyleAppInfo : (List<FreeStyleAppInfo>) appList) {
-            if (freeStyleAppInfo.position == i) {
+            if (freeStyleAppInfo.index == i) {
                 ComponentName componentName = freeStyleAppInfo.componentKey.componentName;
                 Iterator it = appEntries.iterator();
                 AppEntry appEntry = null;
@@ -493,10 +494,10 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
             // resource in all variants, and any other mode gives a width of 0.
             case 0: {
                 int itemWidth;
-                if (this.displayMode == 0) {
+                if (this.mode == 0) {
                     // Integer division here as well; for pageSize 810 the width is 101.
                     itemWidth = pageSize / 8;
-                } else if (this.displayMode == 1) {
+                } else if (this.mode == 1) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131165315);
                 } else {
                     itemWidth = 0;
@@ -505,7 +506,7 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
                 // Positions are matched by value, not by list index, so appList need not be sorted
                 // or dense.
                 for (FreeStyleAppInfo appInfo : (List<FreeStyleAppInfo>) this.appList) {
-                    if (appInfo.position == i) {
+                    if (appInfo.index == i) {
                         ComponentName componentName = appInfo.componentKey.componentName;
                         Iterator it = this.appEntries.iterator();
                         AppEntry matchedEntry = null;
@@ -546,16 +547,16 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
 
             case 1: {
                 int itemWidth;
-                if (this.displayMode == 0) {
+                if (this.mode == 0) {
                     itemWidth = pageSize / 8;
-                } else if (this.displayMode == 1) {
+                } else if (this.mode == 1) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131165315);
                 } else {
                     itemWidth = 0;
                 }
 
                 for (FreeStyleAppInfo appInfo : (List<FreeStyleAppInfo>) this.appList) {
-                    if (appInfo.position == i) {
+                    if (appInfo.index == i) {
                         ComponentKey componentKey = appInfo.componentKey;
                         Iterator it = this.appEntries.iterator();
                         AppEntry matchedEntry = null;
@@ -595,16 +596,16 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
 
             case 2: {
                 int itemWidth;
-                if (this.displayMode == 0) {
+                if (this.mode == 0) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131166147);
-                } else if (this.displayMode == 1) {
+                } else if (this.mode == 1) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131165315);
                 } else {
                     itemWidth = 0;
                 }
 
                 for (FreeStyleAppInfo appInfo : (List<FreeStyleAppInfo>) this.appList) {
-                    if (appInfo.position == i) {
+                    if (appInfo.index == i) {
                         ComponentName componentName = appInfo.componentKey.componentName;
                         Iterator it = this.appEntries.iterator();
                         AppEntry matchedEntry = null;
@@ -637,16 +638,16 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
 
             case 3: {
                 int itemWidth;
-                if (this.displayMode == 0) {
+                if (this.mode == 0) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131166147);
-                } else if (this.displayMode == 1) {
+                } else if (this.mode == 1) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131165315);
                 } else {
                     itemWidth = 0;
                 }
 
                 for (FreeStyleAppInfo appInfo : (List<FreeStyleAppInfo>) this.appList) {
-                    if (appInfo.position == i) {
+                    if (appInfo.index == i) {
                         ComponentName componentName = appInfo.componentKey.componentName;
                         Iterator it = this.appEntries.iterator();
                         AppEntry matchedEntry = null;
@@ -679,16 +680,16 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
 
             case 4: {
                 int itemWidth;
-                if (this.displayMode == 0) {
+                if (this.mode == 0) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131166147);
-                } else if (this.displayMode == 1) {
+                } else if (this.mode == 1) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131165315);
                 } else {
                     itemWidth = 0;
                 }
 
                 for (FreeStyleAppInfo appInfo : (List<FreeStyleAppInfo>) this.appList) {
-                    if (appInfo.position == i) {
+                    if (appInfo.index == i) {
                         ComponentName componentName = appInfo.componentKey.componentName;
                         Iterator it = this.appEntries.iterator();
                         AppEntry matchedEntry = null;
@@ -721,16 +722,16 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
 
             case 5: {
                 int itemWidth;
-                if (this.displayMode == 0) {
+                if (this.mode == 0) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131166147);
-                } else if (this.displayMode == 1) {
+                } else if (this.mode == 1) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131165315);
                 } else {
                     itemWidth = 0;
                 }
 
                 for (FreeStyleAppInfo appInfo : (List<FreeStyleAppInfo>) this.appList) {
-                    if (appInfo.position == i) {
+                    if (appInfo.index == i) {
                         ComponentName componentName = appInfo.componentKey.componentName;
                         Iterator it = this.appEntries.iterator();
                         AppEntry matchedEntry = null;
@@ -763,16 +764,16 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
 
             case 6: {
                 int itemWidth;
-                if (this.displayMode == 0) {
+                if (this.mode == 0) {
                     itemWidth = pageSize / 8;
-                } else if (this.displayMode == 1) {
+                } else if (this.mode == 1) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131165315);
                 } else {
                     itemWidth = 0;
                 }
 
                 for (FreeStyleAppInfo appInfo : (List<FreeStyleAppInfo>) this.appList) {
-                    if (appInfo.position == i) {
+                    if (appInfo.index == i) {
                         ComponentName componentName = appInfo.componentKey.componentName;
                         Iterator it = this.appEntries.iterator();
                         AppEntry matchedEntry = null;
@@ -805,16 +806,16 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
 
             case 7: {
                 int itemWidth;
-                if (this.displayMode == 0) {
+                if (this.mode == 0) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131166147);
-                } else if (this.displayMode == 1) {
+                } else if (this.mode == 1) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131165315);
                 } else {
                     itemWidth = 0;
                 }
 
                 for (FreeStyleAppInfo appInfo : (List<FreeStyleAppInfo>) this.appList) {
-                    if (appInfo.position == i) {
+                    if (appInfo.index == i) {
                         ComponentName componentName = appInfo.componentKey.componentName;
                         Iterator it = this.appEntries.iterator();
                         AppEntry matchedEntry = null;
@@ -847,16 +848,16 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
 
             case 8: {
                 int itemWidth;
-                if (this.displayMode == 0) {
+                if (this.mode == 0) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131166147);
-                } else if (this.displayMode == 1) {
+                } else if (this.mode == 1) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131165315);
                 } else {
                     itemWidth = 0;
                 }
 
                 for (FreeStyleAppInfo appInfo : (List<FreeStyleAppInfo>) this.appList) {
-                    if (appInfo.position == i) {
+                    if (appInfo.index == i) {
                         ComponentName componentName = appInfo.componentKey.componentName;
                         Iterator it = this.appEntries.iterator();
                         AppEntry matchedEntry = null;
@@ -889,16 +890,16 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
 
             case 9: {
                 int itemWidth;
-                if (this.displayMode == 0) {
+                if (this.mode == 0) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131166147);
-                } else if (this.displayMode == 1) {
+                } else if (this.mode == 1) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131165315);
                 } else {
                     itemWidth = 0;
                 }
 
                 for (FreeStyleAppInfo appInfo : (List<FreeStyleAppInfo>) this.appList) {
-                    if (appInfo.position == i) {
+                    if (appInfo.index == i) {
                         ComponentName componentName = appInfo.componentKey.componentName;
                         Iterator it = this.appEntries.iterator();
                         AppEntry matchedEntry = null;
@@ -931,16 +932,16 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
 
             case 10: {
                 int itemWidth;
-                if (this.displayMode == 0) {
+                if (this.mode == 0) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131166147);
-                } else if (this.displayMode == 1) {
+                } else if (this.mode == 1) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131165315);
                 } else {
                     itemWidth = 0;
                 }
 
                 for (FreeStyleAppInfo appInfo : (List<FreeStyleAppInfo>) this.appList) {
-                    if (appInfo.position == i) {
+                    if (appInfo.index == i) {
                         ComponentName componentName = appInfo.componentKey.componentName;
                         Iterator it = this.appEntries.iterator();
                         AppEntry matchedEntry = null;
@@ -973,16 +974,16 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
 
             case 11: {
                 int itemWidth;
-                if (this.displayMode == 0) {
+                if (this.mode == 0) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131166147);
-                } else if (this.displayMode == 1) {
+                } else if (this.mode == 1) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131165315);
                 } else {
                     itemWidth = 0;
                 }
 
                 for (FreeStyleAppInfo appInfo : (List<FreeStyleAppInfo>) this.appList) {
-                    if (appInfo.position == i) {
+                    if (appInfo.index == i) {
                         ComponentName componentName = appInfo.componentKey.componentName;
                         Iterator it = this.appEntries.iterator();
                         AppEntry matchedEntry = null;
@@ -1015,16 +1016,16 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
 
             case 12: {
                 int itemWidth;
-                if (this.displayMode == 0) {
+                if (this.mode == 0) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131166147);
-                } else if (this.displayMode == 1) {
+                } else if (this.mode == 1) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131165315);
                 } else {
                     itemWidth = 0;
                 }
 
                 for (FreeStyleAppInfo appInfo : (List<FreeStyleAppInfo>) this.appList) {
-                    if (appInfo.position == i) {
+                    if (appInfo.index == i) {
                         ComponentName componentName = appInfo.componentKey.componentName;
                         Iterator it = this.appEntries.iterator();
                         AppEntry matchedEntry = null;
@@ -1057,16 +1058,16 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
 
             case 13: {
                 int itemWidth;
-                if (this.displayMode == 0) {
+                if (this.mode == 0) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131166147);
-                } else if (this.displayMode == 1) {
+                } else if (this.mode == 1) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131165315);
                 } else {
                     itemWidth = 0;
                 }
 
                 for (FreeStyleAppInfo appInfo : (List<FreeStyleAppInfo>) this.appList) {
-                    if (appInfo.position == i) {
+                    if (appInfo.index == i) {
                         ComponentName componentName = appInfo.componentKey.componentName;
                         Iterator it = this.appEntries.iterator();
                         AppEntry matchedEntry = null;
@@ -1099,16 +1100,16 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
 
             case 14: {
                 int itemWidth;
-                if (this.displayMode == 0) {
+                if (this.mode == 0) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131166147);
-                } else if (this.displayMode == 1) {
+                } else if (this.mode == 1) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131165315);
                 } else {
                     itemWidth = 0;
                 }
 
                 for (FreeStyleAppInfo appInfo : (List<FreeStyleAppInfo>) this.appList) {
-                    if (appInfo.position == i) {
+                    if (appInfo.index == i) {
                         ComponentName componentName = appInfo.componentKey.componentName;
                         Iterator it = this.appEntries.iterator();
                         AppEntry matchedEntry = null;
@@ -1146,16 +1147,16 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
 
             default: {
                 int itemWidth;
-                if (this.displayMode == 0) {
+                if (this.mode == 0) {
                     itemWidth = pageSize / 8;
-                } else if (this.displayMode == 1) {
+                } else if (this.mode == 1) {
                     itemWidth = context.getResources().getDimensionPixelSize(2131165315);
                 } else {
                     itemWidth = 0;
                 }
 
                 for (FreeStyleAppInfo appInfo : (List<FreeStyleAppInfo>) this.appList) {
-                    if (appInfo.position == i) {
+                    if (appInfo.index == i) {
                         ComponentName componentName = appInfo.componentKey.componentName;
                         Iterator it = this.appEntries.iterator();
                         AppEntry matchedEntry = null;
@@ -1175,9 +1176,9 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
                         if (matchedEntry == null) {
                             view = null;
                         } else {
-                            if (this.displayMode == 0) {
+                            if (this.mode == 0) {
                                 view = View.inflate(context, 2131558757, null);
-                            } else if (this.displayMode == 1) {
+                            } else if (this.mode == 1) {
                                 view = View.inflate(context, 2131558758, null);
                             } else {
                                 view = null;
@@ -1240,55 +1241,55 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
     public final void resetPage() {
         switch (this.variant) {
             case 0:
-                this.displayMode = 1;
+                this.mode = 1;
                 break;
             case 1:
-                this.displayMode = 1;
+                this.mode = 1;
                 break;
             case 2:
-                this.displayMode = 1;
+                this.mode = 1;
                 break;
             case 3:
-                this.displayMode = 1;
+                this.mode = 1;
                 break;
             case 4:
-                this.displayMode = 1;
+                this.mode = 1;
                 break;
             case 5:
-                this.displayMode = 1;
+                this.mode = 1;
                 break;
             case 6:
-                this.displayMode = 1;
+                this.mode = 1;
                 break;
             case 7:
-                this.displayMode = 1;
+                this.mode = 1;
                 break;
             case 8:
-                this.displayMode = 1;
+                this.mode = 1;
                 break;
             case 9:
-                this.displayMode = 1;
+                this.mode = 1;
                 break;
             case 10:
-                this.displayMode = 1;
+                this.mode = 1;
                 break;
             case 11:
-                this.displayMode = 1;
+                this.mode = 1;
                 break;
             case 12:
-                this.displayMode = 1;
+                this.mode = 1;
                 break;
             case 13:
-                this.displayMode = 1;
+                this.mode = 1;
                 break;
             case 14:
-                this.displayMode = 1;
+                this.mode = 1;
                 break;
             case 15:
-                this.displayMode = 1;
+                this.mode = 1;
                 break;
             default:
-                this.displayMode = 1;
+                this.mode = 1;
                 break;
         }
     }

@@ -10,6 +10,10 @@ import android.content.SharedPreferences;
 public final class FreeStylePrefs {
     public static final String PREFS = "free_style_widget";
 
+    /** The ids of the free-style patterns (FreeStylePageAdapter and FreeStyleGridAdapter variants). */
+    public static final int[] STYLE_VALUES = {
+            0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25};
+
     /** Stores the widget's own pattern as JSON ("" for none). */
     public static void putPatternJson(Context context, int widgetId, String json) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("pattern_json_" + widgetId, json).apply();

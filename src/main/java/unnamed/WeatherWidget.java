@@ -409,11 +409,8 @@ public final class WeatherWidget extends BlurConstraintLayoutWidget implements S
         if (weatherData2 != null) {
             try {
                 WeatherData.Condition condition = weatherData2.getCondition();
-                // The description is preferred over the main label. If both are empty, the
-                // previous text stays.
+                // An empty condition text leaves the previous text.
                 if (!TextUtils.isEmpty(condition.text)) {
-                    this.conditionText.setText(condition.text);
-                } else if (!TextUtils.isEmpty(condition.text)) {
                     this.conditionText.setText(condition.text);
                 }
                 this.humidityText.setText(getResources().getString(2131952443, weatherData2.getAtmosphere().humidity));

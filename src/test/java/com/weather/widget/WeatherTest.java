@@ -124,6 +124,10 @@ public class WeatherTest {
         assertEquals("London", saved.getName());
         assertEquals(text(activity, R.id.temperature), saved.getConditionText());
         assertEquals(1, requests.get());
+        // the desktop's weather widgets are sent the new weather
+        Intent update = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(intent -> "action_update_weather_data".equals(intent.getAction())).findFirst().get();
+        assertEquals("London", ((WeatherData) update.getSerializableExtra("weather_data")).city);
     }
 
     @Test

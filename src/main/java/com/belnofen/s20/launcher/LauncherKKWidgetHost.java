@@ -28,8 +28,10 @@ public class LauncherKKWidgetHost {
                 // The digital clock with the date and the weather of the saved city.
                 return new WeatherClockWidgetView(context);
             case KIND_FREE_STYLE:
-                return CustomWidgetRegistry.getInstance()
+                View freeStyle = CustomWidgetRegistry.getInstance()
                         .findByClassName("com.belnofen.s20.launcher.widget.FreeStyleWidget").createView(context);
+                ((com.belnofen.s20.widget.FreeStyleWrapView) freeStyle).bind(widgetId);
+                return freeStyle;
             default:
                 return null;
         }
