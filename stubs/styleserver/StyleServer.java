@@ -2,7 +2,9 @@
 // local HTTP server that builds its answers from its own data file (styles.csv beside this file).
 // GET /<any path>?category=<c>&name=<n> answers the node list of category c (JSON: name, preview
 // address, resources); GET /preview/<style>.png answers the style's picture, a PNG drawn from its
-// row (one solid shape in the row's colour). Nothing else is served.
+// row (one solid shape in the row's colour). GET /decorations answers the icon decorations (the
+// rows of category "decorations"), each node listing its picture as its one decoration. Nothing
+// else is served.
 // Run: java -cp target/classes styleserver.StyleServer [port] [data file]
 package styleserver;
 
@@ -47,7 +49,7 @@ public class StyleServer implements HttpHandler {
         return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
     }
 
-    /** The node list of a category, with picture addresses under base. */
+    /** The node list of a category, with picture addresses under base; decorations list theirs as data. */
     String nodes(String base, String category) throws IOException {
         StringBuilder out = new StringBuilder("[");
         for (String[] row : rows()) {
@@ -55,7 +57,9 @@ public class StyleServer implements HttpHandler {
                 out.append(out.length() == 1 ? "" : ",")
                         .append("{\"name\":").append(q(row[1]))
                         .append(",\"preview\":").append(q(base + "/preview/" + row[1] + ".png"))
-                        .append(",\"resources\":{\"name\":").append(q(row[1])).append(",\"preview_name\":\"\"}}");
+                        .append(category.equals("decorations")
+                                ? ",\"resources\":{\"tag\":\"dec\",\"data\":[" + q(base + "/preview/" + row[1] + ".png") + "]}}"
+                                : ",\"resources\":{\"name\":" + q(row[1]) + ",\"preview_name\":\"\"}}");
             }
         }
         return out.append("]").toString();
@@ -123,6 +127,8 @@ public class StyleServer implements HttpHandler {
                     type = "image/png";
                 }
             }
+        } else if (path.equals("/decorations")) {
+            body = nodes(base, "decorations").getBytes(StandardCharsets.UTF_8);
         } else if (query != null) {
             for (String pair : query.split("&")) {
                 if (pair.startsWith("category=")) {

@@ -14,14 +14,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The variant is fixed at construction and selects the behaviour. getSpanCount, getRowHeight,
- * setSpanCount, resetLayoutMode, setItems and setShowLabels do the same thing in every branch.
- * Variants differ only in getIconSize, in the layout-mode-0 padding and app lookup of getItem, and
+ * The variant is fixed at construction and selects the behaviour. getItemCount, getColumnCount,
+ * setItemCount, resetPage, setAppList and setShowLabels do the same thing in every branch.
+ * Variants differ only in getCellSize, in the mode-0 padding and app lookup of getItem, and
  * in how variant 7 sets the icon.
  */
 public final class FreeStyleGridAdapter extends PagedGridBase implements FreeStyleConfig {
     /**
-     * Written both directly and through setSpanCount without a range check, so zero or negative
+     * Written both directly and through setItemCount without a range check, so zero or negative
      * values are kept as given.
      */
     public int spanCount;
@@ -136,51 +136,51 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
      */
     @Override
     public final CellPosition getItemPosition(int gridPosition) {
-        int pageSize = this.pageSize;
+        int cellSize = this.pageSize;
         switch (variant) {
             case 0: {
                 int col = this.cells[gridPosition][0];
-                return new CellPosition(((pageSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) pageSize) / 8.0f));
+                return new CellPosition(((cellSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) cellSize) / 8.0f));
             }
             case 1: {
                 int col = this.cells[gridPosition][0];
-                return new CellPosition(((pageSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) pageSize) / 8.0f));
+                return new CellPosition(((cellSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) cellSize) / 8.0f));
             }
             case 2: {
                 int col = this.cells[gridPosition][0];
-                return new CellPosition(((pageSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) pageSize) / 8.0f));
+                return new CellPosition(((cellSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) cellSize) / 8.0f));
             }
             case 3: {
                 int col = this.cells[gridPosition][0];
-                return new CellPosition(((pageSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) pageSize) / 8.0f));
+                return new CellPosition(((cellSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) cellSize) / 8.0f));
             }
             case 4: {
                 int col = this.cells[gridPosition][0];
-                return new CellPosition(((pageSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) pageSize) / 8.0f));
+                return new CellPosition(((cellSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) cellSize) / 8.0f));
             }
             case 5: {
                 int col = this.cells[gridPosition][0];
-                return new CellPosition(((pageSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) pageSize) / 8.0f));
+                return new CellPosition(((cellSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) cellSize) / 8.0f));
             }
             case 6: {
                 int col = this.cells[gridPosition][0];
-                return new CellPosition(((pageSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) pageSize) / 8.0f));
+                return new CellPosition(((cellSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) cellSize) / 8.0f));
             }
             case 7: {
                 int col = this.cells[gridPosition][0];
-                return new CellPosition(((pageSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) pageSize) / 8.0f));
+                return new CellPosition(((cellSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) cellSize) / 8.0f));
             }
             case 8: {
                 int col = this.cells[gridPosition][0];
-                return new CellPosition(((pageSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) pageSize) / 8.0f));
+                return new CellPosition(((cellSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) cellSize) / 8.0f));
             }
             case 9: {
                 int col = this.cells[gridPosition][0];
-                return new CellPosition(((pageSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) pageSize) / 8.0f));
+                return new CellPosition(((cellSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) cellSize) / 8.0f));
             }
             default: {
                 int col = this.cells[gridPosition][0];
-                return new CellPosition(((pageSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) pageSize) / 8.0f));
+                return new CellPosition(((cellSize / 8) * col), (int) ((((float) this.cells[gridPosition][1]) - 0.5f) * ((float) cellSize) / 8.0f));
             }
         }
     }
@@ -197,6 +197,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
         AppEntry foundApp;
         View v = null;
         Context context = this.context;
+        int cellSize = this.pageSize;
         View.OnTouchListener touchHandler = this.touchHandler;
         ViewActionListener actionListener = this.clickHandler;
         int padding;
@@ -206,7 +207,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                 switch (this.mode) {
                     // In layout mode 0 the padding is an eighth of cellSize in integer division,
                     // so 100 gives 12 and 7 gives 0.
-                    case 0: padding = pageSize / 8; break;
+                    case 0: padding = cellSize / 8; break;
                     case 1: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_empty_cell_scale); break;
                 }
 
@@ -291,7 +292,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
             case 1: {
                 padding = 0;
                 switch (this.mode) {
-                    case 0: padding = pageSize / 8; break;
+                    case 0: padding = cellSize / 8; break;
                     case 1: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_empty_cell_scale); break;
                 }
 
@@ -363,7 +364,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
             case 2: {
                 padding = 0;
                 switch (this.mode) {
-                    case 0: padding = pageSize / 8; break;
+                    case 0: padding = cellSize / 8; break;
                     case 1: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_empty_cell_scale); break;
                 }
 
@@ -440,7 +441,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
             case 3: {
                 padding = 0;
                 switch (this.mode) {
-                    case 0: padding = pageSize / 8; break;
+                    case 0: padding = cellSize / 8; break;
                     case 1: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_empty_cell_scale); break;
                 }
 
@@ -512,7 +513,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
             case 4: {
                 padding = 0;
                 switch (this.mode) {
-                    case 0: padding = pageSize / 8; break;
+                    case 0: padding = cellSize / 8; break;
                     case 1: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_empty_cell_scale); break;
                 }
 
@@ -586,7 +587,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
                 switch (this.mode) {
                     // Variants 5, 8, 9 and the default use the filled-cell dimension in layout
                     // mode 0. The other variants use pageSize / 8 there. In every variant, a
-                    // layoutMode other than 0 or 1 leaves padding at 0.
+                    // mode other than 0 or 1 leaves padding at 0.
                     case 0: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_filled_cell_scale); break;
                     case 1: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_empty_cell_scale); break;
                 }
@@ -659,7 +660,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
             case 6: {
                 padding = 0;
                 switch (this.mode) {
-                    case 0: padding = pageSize / 8; break;
+                    case 0: padding = cellSize / 8; break;
                     case 1: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_empty_cell_scale); break;
                 }
 
@@ -731,7 +732,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
             case 7: {
                 padding = 0;
                 switch (this.mode) {
-                    case 0: padding = pageSize / 8; break;
+                    case 0: padding = cellSize / 8; break;
                     case 1: padding = context.getResources().getDimensionPixelSize(R.dimen.fs_empty_cell_scale); break;
                 }
 
@@ -1022,7 +1023,7 @@ public final class FreeStyleGridAdapter extends PagedGridBase implements FreeSty
     }
 
     /**
-     * Every variant sets layoutMode to 1. In getItem this selects the zoom1 entry layout and the
+     * Every variant sets mode to 1. In getItem this selects the zoom1 entry layout and the
      * empty-cell dimension as padding.
      */
     @Override

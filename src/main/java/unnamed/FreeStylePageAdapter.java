@@ -51,7 +51,7 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
 
     // Inflates the icon view for the current display mode and binds icon, label and tag.
     private View createAppView(AppEntry appEntry, Object tag) {
-        // displayMode 0 and 1 pick different item layouts. Every other value leaves the view null.
+        // mode 0 and 1 pick different item layouts. Every other value leaves the view null.
         View view;
         if (this.mode == 0) {
             view = View.inflate(this.context, 2131558757, null);

@@ -111,11 +111,12 @@ public final class Request {
     }
 
     /**
-     * The resource server's address: the code names the placeholder https://files.example/; the
-     * preference files_server_url, else the string resource of that name, says where it is.
+     * The resource server's address: the code names the placeholders https://files.example/ and
+     * https://res.iconthemes.example/ (decorations); the preference files_server_url, else the
+     * string resource of that name, says where it is.
      */
     static String resolve(Context context, String url) {
-        String placeholder = "https://files.example/";
+        String placeholder = url.startsWith("https://res.iconthemes.example/") ? "https://res.iconthemes.example/" : "https://files.example/";
         if (!url.startsWith(placeholder)) {
             return url;
         }
@@ -136,7 +137,7 @@ public final class Request {
                     cached = new String(Files.readAllBytes(cache.toPath()), StandardCharsets.UTF_8);
                     callback.onResult(new Gson().fromJson(cached, listType));
                 }
-                String fresh = get(url);
+                String fresh = get(resolve(context, url));
                 ArrayList<NodeBean<T>> beans = new Gson().fromJson(fresh, listType);
                 cache.getParentFile().mkdirs();
                 Files.write(cache.toPath(), fresh.getBytes(StandardCharsets.UTF_8));

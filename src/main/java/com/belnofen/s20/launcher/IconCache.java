@@ -318,7 +318,7 @@ public class IconCache {
     /**
      * The wallpaper adapter's icon: the icon's silhouette in a foreground colour of the component's
      * colour scheme over the scheme's background, cut to the chosen shape, with the chosen
-     * decoration (a picture on the device) in its top right corner.
+     * decoration (a picture on the device or the server) in its top right corner.
      */
     private Bitmap adaptIcon(ComponentName componentName, Bitmap icon) {
         int size = icon.getWidth();
@@ -354,7 +354,7 @@ public class IconCache {
         for (IconDecOption option : iconPackConfig.iconDecOptions) {
             ArrayList<String> paths = option.iconMarkBean == null ? null : option.iconMarkBean.data;
             Bitmap decoration = paths == null || option.index < 0 || option.index >= paths.size() ? null
-                    : BitmapFactory.decodeFile(paths.get(option.index));
+                    : decodeDecoration(paths.get(option.index));
             if (decoration != null) {
                 float side = size * option.decScale;
                 float left = size - side + option.offsetX;
@@ -362,5 +362,17 @@ public class IconCache {
             }
         }
         return out;
+    }
+
+    /** A decoration's picture: a file on the device, or the address of the decorations server. */
+    private static Bitmap decodeDecoration(String path) {
+        if (!path.startsWith("http")) {
+            return BitmapFactory.decodeFile(path);
+        }
+        try (java.io.InputStream in = new java.net.URL(path).openStream()) {
+            return BitmapFactory.decodeStream(in);
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 }

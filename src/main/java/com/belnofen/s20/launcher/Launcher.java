@@ -30,11 +30,14 @@ import com.belnofen.s20.launcher.util.AppUtil;
 import com.belnofen.s20.launcher.util.SearchRecentAppsLoader;
 import com.belnofen.s20.launcher.widget.CustomWidgetRegistry;
 import com.belnofen.s20.launcher.widget.RulerView;
+import com.belnofen.s20.notificationtoolbar.OverlayService;
 
 import java.util.ArrayList;
 
+import services.ControlCenterService;
 import unnamed.LambdaDispatcher;
 import unnamed.LauncherStartup;
+import unnamed.OsCompat;
 import unnamed.T9SearchStore;
 import unnamed.ThemeApplyRunnable;
 import unnamed.ThemeSyncHelper;
@@ -43,7 +46,7 @@ import unnamed.ThemeSyncHelper;
  * The home screen: the desktop pages with their shortcuts, folders and widgets, the dock, and
  * the app list that a swipe up opens.
  */
-public class Launcher extends AppCompatActivity implements LauncherModel.Callbacks, View.OnClickListener {
+public class Launcher extends AppCompatActivity implements LauncherModel.Callbacks, View.OnClickListener, unnamed.PhotoViewHost {
     /** Whether the teaching overlay is shown. */
     public static boolean isShowTeachingView;
     private static final String TAG = "Launcher";
@@ -112,6 +115,11 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
         mPetMediator = new PetMediator(this, mDragLayer, mWorkspace, new LambdaDispatcher(4, this));
         mPetMediator.initialize();
         ((LauncherApplication) getApplication()).getAdaptiveWindowService().attach(this);
+        // The control center's edge strip and the overlays it opens, which draw over other apps.
+        if (OsCompat.canDrawOverlays(this)) {
+            startService(new Intent(this, ControlCenterService.class));
+            startService(new Intent(this, OverlayService.class));
+        }
         PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(mPetPrefListener);
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
@@ -297,6 +305,12 @@ public class Launcher extends AppCompatActivity implements LauncherModel.Callbac
         if (layout == null || !layout.addViewToCellLayout(view, -1, (int) item.id, lp)) {
             Log.w(TAG, "No place for " + item);
         }
+    }
+
+    /** Work of a photo widget's frame (ClickActionListener2 kind 9), run on the screen's thread. */
+    @Override
+    public void post(Runnable runnable) {
+        getWindow().getDecorView().post(runnable);
     }
 
     @Override

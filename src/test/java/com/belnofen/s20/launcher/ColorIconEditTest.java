@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,16 +18,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnofen.s20.launcher.dialog.ColorIconEditBottomDialogFragment;
 import com.belnofen.s20.launcher.dialog.ColorPickerHubCallback;
 import com.belnofen.s20.launcher.setting.data.SettingData;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
+
+import styleserver.StyleServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,5 +99,47 @@ public class ColorIconEditTest {
         assertEquals("circle", modelCache.iconPackConfig.shapes.get(0).getShapeType());
         assertTrue(modelCache.mHadChangeTheme);
         assertNotEquals(before, icon(dockIcon));
+    }
+
+    @Test
+    public void stickersComeFromTheServerAndThePickedOnePreviewsAndIsStored() throws Exception {
+        HttpServer server = StyleServer.start(0, StyleServer.DATA);
+        try {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString("files_server_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
+            Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+            StartProgram.settle();
+            BubbleTextView dockIcon = (BubbleTextView) launcher.getHotseat().getLayout().getShortcutsAndWidgets().getChildAt(0);
+            ColorIconEditBottomDialogFragment fragment = new ColorIconEditBottomDialogFragment();
+            fragment.setColorCallback(new ColorPickerHubCallback() {});
+            fragment.show(launcher.getSupportFragmentManager(), "ColorIconEdit");
+            ShadowLooper.idleMainLooper();
+            grid(fragment, 0).getChildAt(0).performClick();
+            waitFor(() -> !fragment.getRefreshLing());
+            Bitmap coloured = icon(dockIcon);
+
+            // "None", then the two decorations of styles.csv
+            fragment.binding.viewPager.setCurrentItem(2, false);
+            ShadowLooper.idleMainLooper();
+            RecyclerView stickers = grid(fragment, 2);
+            waitFor(() -> stickers.getAdapter() != null && stickers.getAdapter().getItemCount() == 3);
+            stickers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            stickers.layout(0, 0, 1080, stickers.getMeasuredHeight());
+            assertEquals("star_badge.png", ((TextView) stickers.findViewHolderForAdapterPosition(1).itemView).getText().toString());
+
+            // the star badge (a yellow diamond) is drawn in the icon's top right corner
+            stickers.findViewHolderForAdapterPosition(1).itemView.performClick();
+            waitFor(() -> icon(dockIcon) != coloured && !fragment.getRefreshLing());
+            int size = icon(dockIcon).getWidth();
+            assertEquals(0xFFFDD835, icon(dockIcon).getPixel(size * 4 / 5, size / 5));
+
+            fragment.dismiss();
+            ShadowLooper.idleMainLooper();
+            assertTrue(launcher.getSharedPreferences("com.belnofen.s20.launcher.prefs", Context.MODE_PRIVATE)
+                    .getString("theme_icon_decorator", "").contains("star_badge"));
+            assertEquals("star_badge", launcher.getModel().mIconCache.iconPackConfig.iconDecOptions.get(0).decTitle);
+        } finally {
+            server.stop(0);
+        }
     }
 }
