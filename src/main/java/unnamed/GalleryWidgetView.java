@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/** The gallery widget: the pictures chosen for the widget, one at a time. */
+/** The gallery widget: the picture chosen for the widget (PhotoWidgetView). */
 public final class GalleryWidgetView extends PhotoWidgetView {
     public GalleryWidgetView(Context context, long widgetId) {
         super(context, (int) widgetId);

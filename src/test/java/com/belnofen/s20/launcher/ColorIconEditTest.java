@@ -116,7 +116,7 @@ public class ColorIconEditTest {
             ShadowLooper.idleMainLooper();
             grid(fragment, 0).getChildAt(0).performClick();
             waitFor(() -> !fragment.getRefreshLing());
-            Bitmap coloured = icon(dockIcon);
+            int size = icon(dockIcon).getWidth();
 
             // "None", then the two decorations of styles.csv
             fragment.binding.viewPager.setCurrentItem(2, false);
@@ -129,9 +129,7 @@ public class ColorIconEditTest {
 
             // the star badge (a yellow diamond) is drawn in the icon's top right corner
             stickers.findViewHolderForAdapterPosition(1).itemView.performClick();
-            waitFor(() -> icon(dockIcon) != coloured && !fragment.getRefreshLing());
-            int size = icon(dockIcon).getWidth();
-            assertEquals(0xFFFDD835, icon(dockIcon).getPixel(size * 4 / 5, size / 5));
+            waitFor(() -> icon(dockIcon).getPixel(size * 4 / 5, size / 5) == 0xFFFDD835);
 
             fragment.dismiss();
             ShadowLooper.idleMainLooper();
