@@ -5,15 +5,34 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
+import androidx.compose.foundation.text.LongPressTextDragObserverKt;
+import androidx.compose.foundation.text.TextDragObserver;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Locale;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class holds three coroutine bodies, chosen by label. create builds a fresh instance with the
  * same captured values for each start.
  */
-public final class BitmapLoadingCoroutine extends CoroutineBlock implements ComposeFunction {
+public final class BitmapLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // selects which of the three coroutine bodies this instance runs
     public final int label;
     public Object scope;
@@ -24,7 +43,7 @@ public final class BitmapLoadingCoroutine extends CoroutineBlock implements Comp
     /**
      * This form always means label 1. The OffsetState goes into scope, not first.
      */
-    public BitmapLoadingCoroutine(OffsetState offsetState, Bitmap bitmap, Bitmap bitmap2, StateFlowHolder stateFlowHolder, CoroutineContinuation continuation) {
+    public BitmapLoadingCoroutine(OffsetState offsetState, Bitmap bitmap, Bitmap bitmap2, State stateFlowHolder, Continuation continuation) {
         super(2, continuation);
         label = 1;
         scope = offsetState;
@@ -33,7 +52,7 @@ public final class BitmapLoadingCoroutine extends CoroutineBlock implements Comp
         third = stateFlowHolder;
     }
 
-    public BitmapLoadingCoroutine(Object first, Object second, Object third, CoroutineContinuation continuation, int label) {
+    public BitmapLoadingCoroutine(Object first, Object second, Object third, Continuation continuation, int label) {
         super(2, continuation);
         this.label = label;
         this.first = first;
@@ -42,17 +61,17 @@ public final class BitmapLoadingCoroutine extends CoroutineBlock implements Comp
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Labels 0 and 2 store the incoming scope value in scope. Label 1 keeps its OffsetState
         // there instead.
         switch (label) {
             case 0: {
-                BitmapLoadingCoroutine coroutine = new BitmapLoadingCoroutine((DensityScope) first, (ChildRecord) second, (ProcessController) third, completion, 0);
+                BitmapLoadingCoroutine coroutine = new BitmapLoadingCoroutine((PointerInputScope) first, (TextDragObserver) second, (TextFieldSelectionManager) third, completion, 0);
                 coroutine.scope = value;
                 return coroutine;
             }
             case 1:
-                return new BitmapLoadingCoroutine((OffsetState) scope, (Bitmap) first, (Bitmap) second, (StateFlowHolder) third, completion);
+                return new BitmapLoadingCoroutine((OffsetState) scope, (Bitmap) first, (Bitmap) second, (State) third, completion);
             default: {
                 BitmapLoadingCoroutine coroutine = new BitmapLoadingCoroutine((ImageSourceHolder) first, (File) second, (String) third, completion, 2);
                 coroutine.scope = value;
@@ -63,9 +82,9 @@ public final class BitmapLoadingCoroutine extends CoroutineBlock implements Comp
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UnitValue unit = UnitValue.INSTANCE;
-        TaskScope coroutineScope = (TaskScope) p1;
-        CoroutineContinuation continuation = (CoroutineContinuation) p2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) p1;
+        Continuation continuation = (Continuation) p2;
         // Labels 0 and 1 drop the body's return value and give back Unit. Label 2 returns the list
         // of drawables.
         switch (label) {
@@ -82,22 +101,27 @@ public final class BitmapLoadingCoroutine extends CoroutineBlock implements Comp
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (label) {
             case 0: {
-                CommonUtils.throwOnFailure(result);
-                TaskScope coroutineScope = (TaskScope) scope;
-                CoroutineLauncher.launch(coroutineScope, null, LaunchStart.UNDISPATCHED, new LaunchChild((DensityScope) first, (ChildRecord) second, null, 0), 1);
-                CoroutineLauncher.launch(coroutineScope, null, LaunchStart.UNDISPATCHED, new ViewHelper((DensityScope) first, (ProcessController) third, null, 8), 1);
+                ResultKt.throwOnFailure(result);
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                // A text field's cursor handle: dragging moves it, a tap shows the selection toolbar.
+                PointerInputScope pointerScope = (PointerInputScope) first;
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (s, c) -> LongPressTextDragObserverKt.detectDownAndDragGesturesWithObserver(pointerScope, (TextDragObserver) second, c));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (s, c) -> TapGestureDetectorKt.detectTapGestures(pointerScope, null, null, null, offset -> {
+                    ((TextFieldSelectionManager) third).showSelectionToolbar$foundation_release();
+                    return Unit.INSTANCE;
+                }, c));
                 return unit;
             }
             case 1: {
-                CommonUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 OffsetState zoomableState = (OffsetState) scope;
                 Bitmap firstBitmap = (Bitmap) first;
                 float width = firstBitmap.getWidth();
                 float height = firstBitmap.getHeight();
-                StateFlowHolder boxSize = (StateFlowHolder) third;
+                State boxSize = (State) third;
                 // The box size packs width into the high 32 bits and height into the low 32, each
                 // read as an int. For example, (1024L << 32) | 768 gives 1024 x 768.
                 float width2 = (int) (((SizeValue) boxSize.getValue()).packedValue >> 32);
@@ -117,10 +141,10 @@ public final class BitmapLoadingCoroutine extends CoroutineBlock implements Comp
                     // 0.8) = 0.5. A second bitmap of 500x250 gives initialScale = max(0.25, 0.25)
                     // = 0.25, so the target is 0.25 and maxVelocity is 1.0.
                     float targetScale = Math.min(fitScale, initialScale);
-                    zoomableState.scale.snapTo(targetScale);
-                    zoomableState.offset.setValue(new PackedOffset(0L));
-                    zoomableState.alpha.snapTo(0.0f);
-                    zoomableState.maxVelocity.snapTo(2.0f * fitScale);
+                    zoomableState.scale.setFloatValue(targetScale);
+                    zoomableState.offset.setValue(new Offset(0L));
+                    zoomableState.alpha.setFloatValue(0.0f);
+                    zoomableState.maxVelocity.setFloatValue(2.0f * fitScale);
                 }
                 return unit;
             }
@@ -128,9 +152,9 @@ public final class BitmapLoadingCoroutine extends CoroutineBlock implements Comp
                 // Gathers every file under the directory in second, keeps the matching image
                 // files, sorts them and decodes each one. Files that fail to decode are left out,
                 // so the result can be shorter than the match list or empty.
-                TaskScope coroutineScope = (TaskScope) scope;
-                CommonUtils.throwOnFailure(result);
-                Context context = ((ImageSourceHolder) first).source.getHostContext();
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                ResultKt.throwOnFailure(result);
+                Context context = ((ImageSourceHolder) first).host.getHostView().getContext();
                 ArrayList arrayList = new ArrayList<File>();
                 collectFiles(arrayList, (File) second);
                 String prefix = (String) third;
@@ -150,10 +174,10 @@ public final class BitmapLoadingCoroutine extends CoroutineBlock implements Comp
                         }
                     }
                 }
-                ComparatorHolder comparatorHolder = new ComparatorHolder(14);
-                // Sorting happens before decoding, so the drawables come out in the comparator's
-                // file order.
-                Iterable files = (Iterable) CollectionUtils.sortedWith(list, new ComparatorWrapper(comparatorHolder, 0));
+                Comparator<File> comparatorHolder = Comparator.comparing(File::getName);
+                // Sorting happens before decoding, so the drawables come out in the files' name
+                // order.
+                Iterable files = (Iterable) CollectionsKt.sortedWith(list, comparatorHolder);
                 ArrayList drawables = new ArrayList();
                 for (File file : (Iterable<File>) files) {
                     Object load;

@@ -2,14 +2,28 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.RectF;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.iconlib.edit.studio.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.math.MathKt;
 
 /**
  * One class serves three different callbacks chosen by kind. Any kind other than 0 or 1 takes the
@@ -26,34 +40,37 @@ public final class DispatchFunction implements Invokable {
 	}
 	@Override
 	public final Object invoke(Object arg) {
-		// Every branch returns EmptyResult.INSTANCE.
-		EmptyResult result = EmptyResult.INSTANCE;
+		// Every branch returns Unit.INSTANCE.
+		Unit result = Unit.INSTANCE;
 		switch (kind) {
 		case 0: {
 			GroupListModel model = (GroupListModel) arg1;
 			Invokable callback = (Invokable) arg2;
-			StateHolder state = (StateHolder) arg3;
-			ItemListScope scope = (ItemListScope) arg;
+			MutableState state = (MutableState) arg3;
+			LazyListScope scope = (LazyListScope) arg;
 
 			List items = model.items;
 			int size = items.size();
 			// The item count is read once, and the index and content functions read the same list.
-			scope.items(size, null, new ListIndexFunction(items, 1), new ItemContentLambda(new ItemContentFunction(items, callback, state), true, -632812321));
+			scope.items(size, null, new ContentTypeAtIndex(items, 1), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContentFunction(items, callback, state)));
 			break;
 		}
 		case 1: {
 			int width;
 			int height;
-			ImageSource image = (ImageSource) arg1;
+			ImageBitmap image = (ImageBitmap) arg1;
 			Bitmap bitmap = (Bitmap) arg2;
 			RectF rectF = (RectF) arg3;
-			CanvasScope canvas = (CanvasScope) arg;
+			DrawScope canvas = (DrawScope) arg;
+			// DrawScope's own draw calls have hashed JVM names that Java cannot call: draw on its canvas.
+			android.graphics.Canvas nativeCanvas = AndroidCanvas_androidKt.getNativeCanvas(canvas.getDrawContext().getCanvas());
 
 			// Dims the whole canvas at about 0.59 alpha before the image is drawn.
-			CanvasScope.drawRect(canvas, ColorHelpers.withAlpha(ColorHelpers.BASE_COLOR, 0.5882353f), canvas.getSize(), 122);
-			long imageSize = ThemeNavigator.packSize(bitmap.getWidth(), bitmap.getHeight());
-			long offset = SocketExceptions.packOffset(AppUtils.roundToInt(rectF.left), AppUtils.roundToInt(rectF.top));
-			int roundedWidth = AppUtils.roundToInt(rectF.width());
+			nativeCanvas.drawColor(Color.argb(0.5882353f, 0f, 0f, 0f));
+			Rect imageSize = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+			int left = MathKt.roundToInt(rectF.left);
+			int top = MathKt.roundToInt(rectF.top);
+			int roundedWidth = MathKt.roundToInt(rectF.width());
 			// A rect that rounds to 0 or less still draws at a size of 1.
 			if (roundedWidth < 1) {
 				width = 1;
@@ -61,14 +78,14 @@ public final class DispatchFunction implements Invokable {
 			else {
 				width = roundedWidth;
 			}
-			int roundedHeight = AppUtils.roundToInt(rectF.height());
+			int roundedHeight = MathKt.roundToInt(rectF.height());
 			if (roundedHeight < 1) {
 				height = 1;
 			}
 			else {
 				height = roundedHeight;
 			}
-			CanvasScope.drawImage(canvas, image, imageSize, offset, ThemeNavigator.packSize(width, height), 0.0f, null, 3, 224);
+			nativeCanvas.drawBitmap(AndroidImageBitmap_androidKt.asAndroidBitmap(image), imageSize, new Rect(left, top, left + width, top + height), new Paint(Paint.FILTER_BITMAP_FLAG));
 			break;
 		}
 		default: {
@@ -86,10 +103,10 @@ public final class DispatchFunction implements Invokable {
 			adapterItems.clear();
 			adapterItems.addAll(list);
 			itemAdapter.notifyDataSetChanged();
-			int status = MainActivity.status;
+			int status = MainActivity.classMarker;
 			// requireContext throws IllegalStateException when the fragment is not attached.
 			Context context = fragment.requireContext();
-			AppUtils.applyChanges(context);
+			ContextActions.apply(context);
 			break;
 		}
 		}

@@ -28,6 +28,7 @@ import com.solririo.iconshape.activity.IconShapeSettingActivity;
 import com.welrovan.select.activities.ChoseAppsActivity;
 import com.welrovan.theme.store.LiveWallpaperActivity;
 import com.midelor.compat.ComponentKey;
+import com.midelor.compat.UserHandleCompat;
 import com.midelor.freestyle.FreeStyleSelectStyleActivity;
 import com.solririo.preferencelib.preferences.colorpicker.ColorPickerLayout;
 import com.tortadex.ui.ColorPickerPalette;
@@ -117,8 +118,10 @@ public final class ViewActionListener implements View.OnClickListener {
                         pagedGridBase.onItemClicked();
                         break;
                     case 1:
-                        ComponentKey key = (ComponentKey) view.getTag();
-                        // A view without a ComponentKey tag falls back to the normal item click.
+                        // The grid tags a cell with its ComponentKey or, in most variants, its ComponentName.
+                        Object cellTag = view.getTag();
+                        ComponentKey key = cellTag instanceof ComponentName ? new ComponentKey((ComponentName) cellTag, UserHandleCompat.myUserHandle()) : (ComponentKey) cellTag;
+                        // A view without a tag falls back to the normal item click.
                         if (key == null) {
                             pagedGridBase.onItemClicked();
                         } else {

@@ -114,8 +114,9 @@ public class ColorIconEditTest {
             fragment.setColorCallback(new ColorPickerHubCallback() {});
             fragment.show(launcher.getSupportFragmentManager(), "ColorIconEdit");
             ShadowLooper.idleMainLooper();
+            Bitmap before = icon(dockIcon);
             grid(fragment, 0).getChildAt(0).performClick();
-            waitFor(() -> !fragment.getRefreshLing());
+            waitFor(() -> icon(dockIcon) != before);
             int size = icon(dockIcon).getWidth();
 
             // "None", then the two decorations of styles.csv
