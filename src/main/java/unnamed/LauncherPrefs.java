@@ -12,7 +12,7 @@ public final class LauncherPrefs {
     }
 
     public static synchronized LauncherPrefs getInstance(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.context != context.getApplicationContext()) {
             sInstance = new LauncherPrefs(context.getApplicationContext());
         }
         return sInstance;
