@@ -41,16 +41,72 @@ public final class IconPackManager {
     }
 
     public static synchronized IconPackManager getInstance(Context context) {
-        if (sInstance == null) {
+        // A new application (a new process state) gets its own manager.
+        if (sInstance == null || sInstance.context != context.getApplicationContext()) {
             sInstance = new IconPackManager(context.getApplicationContext());
         }
         return sInstance;
+    }
+
+    /** Applies (or, while preview is on, previews) the first of the options on the executor (TaskRunnable kind 7). */
+    public void apply(List options, CompletionCallback callback) {
+        executor.submit(new TaskRunnable(this, options, callback, 7));
     }
 
     /** Reads the applied and previewed packs back from the preferences. */
     public void readSelection() {
         selectedIconPack = gson.fromJson(prefs.getString("selected_icon_pack", null), IconPackConfig.class);
         previewIconPack = gson.fromJson(prefs.getString("selected_icon_pack_preview", null), IconPackConfig.class);
+    }
+
+    /** The applied pack's package, or null for none (TaskRunnable2 kind 25). */
+    public String readPackName() {
+        readSelection();
+        return selectedIconPack == null ? null : selectedIconPack.packageName;
+    }
+
+    /** Loads the pack for the sink; a pack that is not installed throws (TaskRunnable2 kind 25). */
+    public void loadPack(String packageName, DataSink sink) throws PackageManager.NameNotFoundException {
+        context.getPackageManager().getApplicationInfo(packageName, 0);
+        handler.post(new DispatchRunnable2(0, sink));
+    }
+
+    /** The applied pack whose appfilter (component to drawable name) is read, and that filter. */
+    private String filterPackage;
+    private final java.util.HashMap<String, String> filter = new java.util.HashMap<>();
+    private boolean selectionRead;
+
+    /**
+     * The applied pack's icon for the component: the drawable that the pack's appfilter names for
+     * it ("ComponentInfo{package/class}"), or null without a pack or a mapping.
+     */
+    public synchronized android.graphics.drawable.Drawable getPackIcon(android.content.ComponentName component) {
+        if (!selectionRead) {
+            readSelection();
+            selectionRead = true;
+        }
+        if (selectedIconPack == null) {
+            return null;
+        }
+        String pkg = selectedIconPack.packageName;
+        try {
+            android.content.res.Resources res = context.getPackageManager().getResourcesForApplication(pkg);
+            if (!pkg.equals(filterPackage)) {
+                filter.clear();
+                filterPackage = pkg;
+                org.xmlpull.v1.XmlPullParser parser = res.getXml(res.getIdentifier("appfilter", "xml", pkg));
+                for (int event = parser.getEventType(); event != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                    if (event == org.xmlpull.v1.XmlPullParser.START_TAG && "item".equals(parser.getName())) {
+                        filter.put(parser.getAttributeValue(null, "component"), parser.getAttributeValue(null, "drawable"));
+                    }
+                }
+            }
+            String name = filter.get("ComponentInfo{" + component.flattenToString() + "}");
+            int id = name == null ? 0 : res.getIdentifier(name, "drawable", pkg);
+            return id == 0 ? null : res.getDrawable(id, null);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** The options: "Default" (no pack), then each installed icon pack app, all under the section title "Icon packs". */

@@ -95,15 +95,29 @@ public class IconCache {
     }
 
     /** Takes the icon theme that the settings name. */
+    /** A theme change made while the icons were in use: the theme is read again and the cached icons dropped (MultiTaskRunnable kind 28). */
+    public static void applyPendingUpdates(IconCache cache) {
+        if (cache.mHadChangeTheme) {
+            cache.mHadChangeTheme = false;
+            cache.reloadThemeFromPreferences();
+            cache.flush();
+        }
+    }
+
     public void reloadThemeFromPreferences() {
         mThemePkgName = SettingData.getThemePackageName(mContext);
     }
 
     /**
-     * The icon of the applied theme for the component: the theme's own icon file, or the app's
-     * icon shaped by the theme's mask; null when the theme has neither.
+     * The icon of the applied icon pack or theme for the component: the pack's icon for the app,
+     * else the theme's own icon file, or the app's icon shaped by the theme's mask; null when none
+     * has one.
      */
     private Bitmap themeIcon(ComponentName componentName, Drawable appIcon) {
+        Drawable packIcon = unnamed.IconPackManager.getInstance(mContext).getPackIcon(componentName);
+        if (packIcon != null) {
+            return Utilities.createIconBitmap(packIcon, mContext);
+        }
         if (!"xtheme".equals(mThemePkgName)) {
             return null;
         }
@@ -304,7 +318,7 @@ public class IconCache {
     /**
      * The wallpaper adapter's icon: the icon's silhouette in a foreground colour of the component's
      * colour scheme over the scheme's background, cut to the chosen shape, with the chosen
-     * decoration (a picture on the device) in its top right corner.
+     * decoration (a picture on the device or the server) in its top right corner.
      */
     private Bitmap adaptIcon(ComponentName componentName, Bitmap icon) {
         int size = icon.getWidth();
@@ -340,7 +354,7 @@ public class IconCache {
         for (IconDecOption option : iconPackConfig.iconDecOptions) {
             ArrayList<String> paths = option.iconMarkBean == null ? null : option.iconMarkBean.data;
             Bitmap decoration = paths == null || option.index < 0 || option.index >= paths.size() ? null
-                    : BitmapFactory.decodeFile(paths.get(option.index));
+                    : decodeDecoration(paths.get(option.index));
             if (decoration != null) {
                 float side = size * option.decScale;
                 float left = size - side + option.offsetX;
@@ -348,5 +362,17 @@ public class IconCache {
             }
         }
         return out;
+    }
+
+    /** A decoration's picture: a file on the device, or the address of the decorations server. */
+    private static Bitmap decodeDecoration(String path) {
+        if (!path.startsWith("http")) {
+            return BitmapFactory.decodeFile(path);
+        }
+        try (java.io.InputStream in = new java.net.URL(path).openStream()) {
+            return BitmapFactory.decodeStream(in);
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 }
