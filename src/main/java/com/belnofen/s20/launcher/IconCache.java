@@ -364,13 +364,24 @@ public class IconCache {
         return out;
     }
 
+    /** The decorations fetched from the server, by address: each is fetched once. */
+    private static final java.util.Map<String, Bitmap> sServerDecorations = new java.util.concurrent.ConcurrentHashMap<>();
+
     /** A decoration's picture: a file on the device, or the address of the decorations server. */
     private static Bitmap decodeDecoration(String path) {
         if (!path.startsWith("http")) {
             return BitmapFactory.decodeFile(path);
         }
+        Bitmap cached = sServerDecorations.get(path);
+        if (cached != null) {
+            return cached;
+        }
         try (java.io.InputStream in = new java.net.URL(path).openStream()) {
-            return BitmapFactory.decodeStream(in);
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap != null) {
+                sServerDecorations.put(path, bitmap);
+            }
+            return bitmap;
         } catch (java.io.IOException e) {
             return null;
         }
