@@ -53,4 +53,21 @@ public class FreeStyleWidgetTest {
         cells.findViewById(0).performClick();
         assertEquals(LauncherTest.NOTES, shadowOf(launcher).getNextStartedActivity().getComponent());
     }
+
+    @Test
+    public void aCellTaggedWithItsComponentNameStartsItsApp() throws Exception {
+        LauncherTest.install(LauncherTest.NOTES, "Notes");
+        Launcher launcher = LauncherTest.start();
+        CustomWidgetsTest.addKKWidgetRow(context, 1004, LauncherKKWidgetHost.KIND_FREE_STYLE, 2);
+        // the default pattern 0 tags its cells with the ComponentName, not the ComponentKey
+        AppFontRegistry.saveWidgetApps(context, 1004, Arrays.asList(
+                new FreeStyleAppInfo(0, new ComponentKey(LauncherTest.NOTES, UserHandleCompat.myUserHandle()))));
+        launcher.getModel().startLoader();
+        StartProgram.settle();
+        ShadowLooper.idleMainLooper();
+
+        FreeStyleWrapView widget = (FreeStyleWrapView) LauncherTest.findItem(launcher.mWorkspace.getScreenWithId(1), 1004);
+        ((ViewGroup) widget.getChildAt(1)).findViewById(0).performClick();
+        assertEquals(LauncherTest.NOTES, shadowOf(launcher).getNextStartedActivity().getComponent());
+    }
 }
