@@ -39,7 +39,7 @@ class AdaptiveWindowManager(
     private var lastSource: String = "S0"
 
     private val repository = ActivityMonitor(app, collector)
-    private val registry = ListenerRegistry(mainHandler)
+    private val registry = WindowListenerRegistry(mainHandler)
 
     private val topologyListener: TopologyListener = object : TopologyListener {
         override fun onTopology(list: List<WindowFeature>) {

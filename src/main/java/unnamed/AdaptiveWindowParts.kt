@@ -81,7 +81,7 @@ class ActivityCollector {
 }
 
 /** The adaptive window's listeners, each told of a new state on the main handler. */
-class ListenerRegistry(private val handler: Handler) {
+class WindowListenerRegistry(private val handler: Handler) {
     private val listeners = LinkedHashSet<AdaptiveWindowListener>()
 
     fun add(listener: AdaptiveWindowListener) {

@@ -1,0 +1,5 @@
+package ads_mobile_sdk;
+
+/** Stand-in for a set of callbacks of the mobile ads SDK (an ad service, not part of this program). */
+public class sb2 {
+}
