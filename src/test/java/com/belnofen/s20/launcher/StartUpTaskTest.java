@@ -44,6 +44,12 @@ public class StartUpTaskTest {
     @Test
     public void promotedListsSkipInstalledApps() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // the app's own start-up chores fill the same lists: let them end first
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("StartUpTasks".equals(thread.getName())) {
+                thread.join(10000);
+            }
+        }
         LauncherTest.install(new ComponentName("com.example.installed", "com.example.installed.Main"), "Installed");
         String apps = "[{\"appname\":\"Game\",\"pkgname\":\"com.example.game\",\"tracklink\":\"t\"},"
                 + "{\"appname\":\"Installed\",\"pkgname\":\"com.example.installed\"},{\"appname\":\"Web\",\"pkgname\":\"\"}]";
