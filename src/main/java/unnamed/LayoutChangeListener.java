@@ -4,12 +4,18 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.FrameLayout;
 
+import androidx.appcompat.widget.DropDownAccess;
 import androidx.appcompat.widget.SearchView;
 
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.tooltip.TooltipDrawable;
+
 /**
- * One listener serving three targets chosen by kind: 0 is a ViewHolder, 1 is a SearchView,
- * anything else is a DropDownState. The target must match kind or the cast fails.
+ * One listener serving three targets chosen by kind: 0 is a NavigationBarItemView, 1 is a
+ * SearchView, anything else is a TooltipDrawable. The target must match kind or the cast fails.
  */
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final int kind;
@@ -27,32 +33,33 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ViewHolder holder = (ViewHolder) target;
+                NavigationBarItemView holder = (NavigationBarItemView) target;
+                View iconView = MaterialViewAccess.icon(holder);
                 // The popup follows the icon's drawing rect, and only while the icon is visible.
-                if (holder.iconView.getVisibility() == View.VISIBLE) {
-                    PopupDrawable popupDrawable = holder.popupDrawable;
+                if (iconView.getVisibility() == View.VISIBLE) {
+                    BadgeDrawable popupDrawable = holder.getBadge();
                     if (popupDrawable != null) {
                         Rect rect = new Rect();
-                        holder.iconView.getDrawingRect(rect);
+                        iconView.getDrawingRect(rect);
                         popupDrawable.setBounds(rect);
-                        popupDrawable.updateAnchor(holder.iconView, null);
+                        popupDrawable.updateBadgeCoordinates(iconView, (FrameLayout) null);
                     }
                 }
                 return;
             case 1:
                 SearchView searchView = (SearchView) target;
-                AutoCompleteTextView autoCompleteTextView = searchView.mSearchSrcTextView;
-                View dropDownAnchor = searchView.mDropDownAnchor;
+                AutoCompleteTextView autoCompleteTextView = DropDownAccess.searchSrcTextView(searchView);
+                View dropDownAnchor = DropDownAccess.dropDownAnchor(searchView);
                 // A width of 1 or less means the anchor is not laid out yet, so nothing is sized.
                 if (dropDownAnchor.getWidth() <= 1)
                     return;
                 Resources resources = searchView.getContext().getResources();
-                paddingLeft = searchView.mSearchPlate.getPaddingLeft();
+                paddingLeft = DropDownAccess.searchPlate(searchView).getPaddingLeft();
                 Rect rect = new Rect();
                 // 1 is View.LAYOUT_DIRECTION_RTL.
                 boolean isLayoutRtl = searchView.getLayoutDirection() == 1;
 
-                int extraPaddingPixels = searchView.mIconifiedByDefault ? (resources.getDimensionPixelSize(2131165225) + resources.getDimensionPixelSize(2131165226)) : 0;
+                int extraPaddingPixels = searchView.isIconfiedByDefault() ? (resources.getDimensionPixelSize(2131165225) + resources.getDimensionPixelSize(2131165226)) : 0;
                 autoCompleteTextView.getDropDownBackground().getPadding(rect);
                 // In RTL only the background's left padding is cancelled. In LTR the offset also
                 // adds the plate padding and subtracts the icon space. For example, padding 16,
@@ -64,12 +71,12 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 autoCompleteTextView.setDropDownWidth(dropDownAnchor.getWidth() + rect.left + rect.right + extraPaddingPixels - paddingLeft);
                 return;
             default:
-                DropDownState dropDownState = (DropDownState) target;
+                TooltipDrawable dropDownState = (TooltipDrawable) target;
                 int[] location = new int[2];
                 // Only the screen x and the visible window frame are recorded.
                 view.getLocationOnScreen(location);
-                dropDownState.anchorScreenX = location[0];
-                view.getWindowVisibleDisplayFrame(dropDownState.visibleFrame);
+                MaterialViewAccess.setLocationOnScreenX(dropDownState, location[0]);
+                view.getWindowVisibleDisplayFrame(MaterialViewAccess.displayFrame(dropDownState));
                 return;
         }
     }

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.database.DataSetObserver;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.PagerTitleStrip;
+import androidx.viewpager.widget.PagerTitleStripAccess;
 import androidx.viewpager.widget.ViewPager;
 
-public final class PagerTitleObserver extends DataSetObserver implements PageChangeListener, AdapterChangeListener {
+public final class PagerTitleObserver extends DataSetObserver implements ViewPager.OnPageChangeListener, ViewPager.OnAdapterChangeListener {
     public final PagerTitleStrip titleStrip;
     public int scrollState;
 
@@ -14,20 +16,20 @@ public final class PagerTitleObserver extends DataSetObserver implements PageCha
     }
 
     @Override
-    public final void onAdapterChanged(ViewPager viewPager, PagerContentAdapter oldAdapter, PagerContentAdapter newAdapter) {
-        this.titleStrip.a(oldAdapter, newAdapter);
+    public final void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
+        PagerTitleStripAccess.updateAdapter(this.titleStrip, oldAdapter, newAdapter);
     }
 
     @Override
     public final void onChanged() {
         PagerTitleStrip pagerTitleStrip = this.titleStrip;
-        pagerTitleStrip.b(pagerTitleStrip.a.getCurrentItem(), pagerTitleStrip.a.getAdapter());
-        float f = pagerTitleStrip.f;
+        PagerTitleStripAccess.updateText(pagerTitleStrip, PagerTitleStripAccess.pager(pagerTitleStrip).getCurrentItem(), PagerTitleStripAccess.pager(pagerTitleStrip).getAdapter());
+        float f = PagerTitleStripAccess.lastKnownPositionOffset(pagerTitleStrip);
         // The negated check also replaces NaN, as well as negative values, with 0.
         if (!(f >= 0.0f)) {
             f = 0.0f;
         }
-        pagerTitleStrip.c(f, pagerTitleStrip.a.getCurrentItem(), true);
+        PagerTitleStripAccess.updateTextPositions(pagerTitleStrip, PagerTitleStripAccess.pager(pagerTitleStrip).getCurrentItem(), f, true);
     }
 
     @Override
@@ -37,12 +39,12 @@ public final class PagerTitleObserver extends DataSetObserver implements PageCha
     }
 
     @Override
-    public final void onPageScrolled(float f, int position) {
+    public final void onPageScrolled(int position, float f, int positionOffsetPixels) {
         // Past the halfway point the titles are positioned for the next page.
         if (f > 0.5f) {
             position++;
         }
-        this.titleStrip.c(f, position, false);
+        PagerTitleStripAccess.updateTextPositions(this.titleStrip, position, f, false);
     }
 
     @Override
@@ -51,12 +53,12 @@ public final class PagerTitleObserver extends DataSetObserver implements PageCha
         // positioned.
         if (this.scrollState == 0) {
             PagerTitleStrip pagerTitleStrip = this.titleStrip;
-            pagerTitleStrip.b(pagerTitleStrip.a.getCurrentItem(), pagerTitleStrip.a.getAdapter());
-            float f = pagerTitleStrip.f;
+            PagerTitleStripAccess.updateText(pagerTitleStrip, PagerTitleStripAccess.pager(pagerTitleStrip).getCurrentItem(), PagerTitleStripAccess.pager(pagerTitleStrip).getAdapter());
+            float f = PagerTitleStripAccess.lastKnownPositionOffset(pagerTitleStrip);
             if (!(f >= 0.0f)) {
                 f = 0.0f;
             }
-            pagerTitleStrip.c(f, pagerTitleStrip.a.getCurrentItem(), true);
+            PagerTitleStripAccess.updateTextPositions(pagerTitleStrip, PagerTitleStripAccess.pager(pagerTitleStrip).getCurrentItem(), f, true);
         }
     }
 }

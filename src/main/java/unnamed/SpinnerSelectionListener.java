@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
+import androidx.appcompat.widget.DropDownAccess;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.SearchView;
 
@@ -33,9 +35,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // Position -1 means no row, so only a real row shows the list selection again. A
                 // null drop-down list is skipped.
                 if (i != -1) {
-                    DropDownList dropDownList = ((ListPopupWindow) obj).mDropDownList;
+                    ListView dropDownList = ((ListPopupWindow) obj).getListView();
                     if (dropDownList != null) {
-                        dropDownList.setListSelectionHidden(false);
+                        DropDownAccess.setListSelectionHidden(dropDownList, false);
                         return;
                     }
                     return;
@@ -43,7 +45,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 return;
             // The selected position is passed through unchanged.
             default:
-                ((SearchView) obj).o(i);
+                DropDownAccess.onItemSelected((SearchView) obj, i);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.webkit.BlockingStartUpLocation;
+import androidx.webkit.StartUpLocation;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -8,7 +8,7 @@ import java.io.StringWriter;
 /**
  * An implementation of {@link StartUpLocation} that reports the stack trace of a {@link Throwable}
  */
-public final class StackTraceLocation implements BlockingStartUpLocation {
+public final class StackTraceLocation implements StartUpLocation {
 
     public final Throwable error;
 

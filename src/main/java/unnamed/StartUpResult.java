@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.webkit.BlockingStartUpLocation;
+import androidx.webkit.StartUpLocation;
 import androidx.webkit.WebViewStartUpResult;
 
 import java.util.List;
@@ -24,7 +24,12 @@ public final class StartUpResult implements WebViewStartUpResult {
     }
 
     @Override
-    public List<BlockingStartUpLocation> getBlockingStartUpLocations() {
+    public List<StartUpLocation> getUiThreadBlockingStartUpLocations() {
+        return null;
+    }
+
+    @Override
+    public List<StartUpLocation> getNonUiThreadBlockingStartUpLocations() {
         return null;
     }
 }

@@ -10,7 +10,7 @@ import androidx.transition.Transition;
  * Holds the moving view at its end translation after a transition or animation. Its screen
  * location is stored as a tag on tagView.
  */
-public final class TranslationRestoreListener extends AnimatorListenerAdapter implements TransitionCallbacks {
+public final class TranslationRestoreListener extends AnimatorListenerAdapter implements Transition.TransitionListener {
     public float startTranslationX;
     public float startTranslationY;
     public boolean transitionEnded;
@@ -21,8 +21,8 @@ public final class TranslationRestoreListener extends AnimatorListenerAdapter im
     public final View movingView;
 
     @Override
-    public final void onTransitionPause(Transition transition) {
-        // A pause is handled like an end.
+    public final void onTransitionEnd(Transition transition, boolean isReverse) {
+        // A reversed end is handled like an end.
         onTransitionEnd(transition);
     }
 
@@ -44,7 +44,7 @@ public final class TranslationRestoreListener extends AnimatorListenerAdapter im
     }
 
     @Override
-    public final void captureStartState() {
+    public final void onTransitionPause(Transition transition) {
         if (this.locationOnScreen == null) {
             this.locationOnScreen = new int[2];
         }
@@ -58,23 +58,23 @@ public final class TranslationRestoreListener extends AnimatorListenerAdapter im
 
     @Override
     public final void onTransitionEnd(Transition transition) {
-        // The tag is cleared only while transitionEnded is false; after a cancel or resume it
-        // stays set.
+        // The tag is cleared only while transitionEnded is false; after a cancel it stays set.
         if (!this.transitionEnded) {
             this.tagView.setTag(2131364560, null);
         }
     }
 
     @Override
-    public final void onTransitionResume(Transition transition) {
-        // Same effect as a cancel: marks the transition ended and reapplies the end translation.
+    public final void onTransitionCancel(Transition transition) {
+        // Same effect as an animation cancel: marks the transition ended and reapplies the end
+        // translation.
         this.transitionEnded = true;
         this.movingView.setTranslationX(this.endTranslationX);
         this.movingView.setTranslationY(this.endTranslationY);
     }
 
     @Override
-    public final void restoreStartPosition() {
+    public final void onTransitionResume(Transition transition) {
         this.movingView.setTranslationX(this.startTranslationX);
         this.movingView.setTranslationY(this.startTranslationY);
     }
