@@ -310,6 +310,10 @@ public class LauncherModel extends BroadcastReceiver {
         }
         Cursor c = cr.query(LauncherSettings$WorkspaceScreens.CONTENT_URI, new String[]{"_id"}, null, null,
                 LauncherSettings$WorkspaceScreens.SCREEN_RANK);
+        if (c == null) {
+            // The desktop database is gone, as in loadWorkspace: the loader thread stays alive.
+            return;
+        }
         try {
             while (c.moveToNext()) {
                 screens.add(c.getLong(0));
