@@ -73,6 +73,8 @@ public final class IconPackManager {
 
     /** The applied pack whose appfilter (component to drawable name) is read, and that filter. */
     private String filterPackage;
+    /** The resources of the pack that the filter was read from. */
+    private android.content.res.Resources filterResources;
     private final java.util.HashMap<String, String> filter = new java.util.HashMap<>();
     private boolean selectionRead;
 
@@ -90,11 +92,11 @@ public final class IconPackManager {
         }
         String pkg = selectedIconPack.packageName;
         try {
-            android.content.res.Resources res = context.getPackageManager().getResourcesForApplication(pkg);
             if (!pkg.equals(filterPackage)) {
                 filter.clear();
+                filterResources = context.getPackageManager().getResourcesForApplication(pkg);
                 filterPackage = pkg;
-                org.xmlpull.v1.XmlPullParser parser = res.getXml(res.getIdentifier("appfilter", "xml", pkg));
+                org.xmlpull.v1.XmlPullParser parser = filterResources.getXml(filterResources.getIdentifier("appfilter", "xml", pkg));
                 for (int event = parser.getEventType(); event != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; event = parser.next()) {
                     if (event == org.xmlpull.v1.XmlPullParser.START_TAG && "item".equals(parser.getName())) {
                         filter.put(parser.getAttributeValue(null, "component"), parser.getAttributeValue(null, "drawable"));
@@ -102,8 +104,8 @@ public final class IconPackManager {
                 }
             }
             String name = filter.get("ComponentInfo{" + component.flattenToString() + "}");
-            int id = name == null ? 0 : res.getIdentifier(name, "drawable", pkg);
-            return id == 0 ? null : res.getDrawable(id, null);
+            int id = name == null ? 0 : filterResources.getIdentifier(name, "drawable", pkg);
+            return id == 0 ? null : filterResources.getDrawable(id, null);
         } catch (Exception e) {
             return null;
         }

@@ -54,7 +54,6 @@ public class IconCache {
 
     /** The theme that draws the icons in colour schemes taken from the wallpaper (icon editor). */
     public static final String WALLPAPER_ADAPTER = "com.belnofen.s20.launcher.wallpaper_adapter";
-    private static final String PREFS = "com.belnofen.s20.launcher.prefs";
 
     /** The icons' shapes (null: the icons keep their own), stroke and decorations. */
     public static class IconPackConfig {
@@ -258,7 +257,7 @@ public class IconCache {
 
     /** Reads the icons' shapes, stroke and decorations that the icon editor stored. */
     public void updateIconConfig() {
-        android.content.SharedPreferences prefs = mContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        android.content.SharedPreferences prefs = mContext.getSharedPreferences(unnamed.LauncherPrefs.getPrefsName(mContext), Context.MODE_PRIVATE);
         IconPackConfig config = new IconPackConfig();
         String shapes = prefs.getString("theme_icon_shape", null);
         if (shapes != null && !shapes.isEmpty()) {
@@ -290,7 +289,7 @@ public class IconCache {
     public void updateColorAdapter() {
         colorSchemes.clear();
         try {
-            JSONArray schemes = new JSONArray(mContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+            JSONArray schemes = new JSONArray(mContext.getSharedPreferences(unnamed.LauncherPrefs.getPrefsName(mContext), Context.MODE_PRIVATE)
                     .getString("theme_customization_overlay_packages", "[]"));
             java.lang.reflect.Type infos = new TypeToken<ArrayList<ColorCustomOption.ColorCustomInfo>>() {}.getType();
             for (int i = 0; i < schemes.length(); i++) {
@@ -346,7 +345,11 @@ public class IconCache {
         int maskId = shapes == null || shapes.isEmpty() ? 0 : mContext.getResources().getIdentifier(
                 "icon_shape_" + shapes.get(0).getShapeType(), "drawable", mContext.getPackageName());
         if (maskId != 0) {
-            Bitmap mask = Utilities.createIconBitmap(mContext.getResources().getDrawable(maskId, null), mContext);
+            if (maskId != mMaskId) {
+                mMask = Utilities.createIconBitmap(mContext.getResources().getDrawable(maskId, null), mContext);
+                mMaskId = maskId;
+            }
+            Bitmap mask = mMask;
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
             canvas.drawBitmap(mask, null, new Rect(0, 0, size, out.getHeight()), paint);
             paint.setXfermode(null);
@@ -363,6 +366,10 @@ public class IconCache {
         }
         return out;
     }
+
+    /** The shape mask of the last icon adapted, and its drawable's id: all icons share it. */
+    private Bitmap mMask;
+    private int mMaskId;
 
     /** The decorations fetched from the server, by address: each is fetched once. */
     private static final java.util.Map<String, Bitmap> sServerDecorations = new java.util.concurrent.ConcurrentHashMap<>();

@@ -21,7 +21,6 @@ public class IconPackReceiver extends BroadcastReceiver {
         cache.updateIconConfig();
         cache.updateColorAdapter();
         cache.flush();
-        cache.mHadChangeTheme = true;
         app.getModel().startLoader();
     }
 }
