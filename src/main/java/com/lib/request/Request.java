@@ -1,11 +1,10 @@
 package com.lib.request;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.preference.PreferenceManager;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -49,7 +48,7 @@ public final class Request {
         /** Fetches the node list of category and name from the server at url (see fetchData). */
         public <T> void requestNodeList(Context context, String url, String category, String name,
                 Callback<T> callback, Type resourceType) {
-            fetchData(context, resolve(context, url) + "?category=" + category + "&name=" + name,
+            fetchData(context, url + "?category=" + category + "&name=" + name,
                     category, name, callback, resourceType);
         }
 
@@ -61,20 +60,7 @@ public final class Request {
             if (url == null || url.isEmpty()) {
                 return;
             }
-            String address = resolve(context, url);
-            new Thread(() -> {
-                try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
-                    try (InputStream in = connection.getInputStream()) {
-                        Bitmap bitmap = BitmapFactory.decodeStream(in);
-                        imageView.post(() -> imageView.setImageBitmap(bitmap));
-                    } finally {
-                        connection.disconnect();
-                    }
-                } catch (Exception e) {
-                    android.util.Log.w("Request", "image " + name + ": " + e);
-                }
-            }, "request-image").start();
+            Glide.with(imageView).load(resolve(context, url)).into(imageView);
         }
 
         /** Downloads url into file on a background thread and tells callback how it goes. */
@@ -127,7 +113,7 @@ public final class Request {
 
     public static <T> void fetchData(Context context, String url, String category, String name,
             Callback<T> callback, Type resourceType) {
-        File cache = new File(context.getCacheDir(), "request/" + category + "_" + name + ".json");
+        File cache = PrefUtils.Companion.getCacheFile(context, "request/" + category + "_" + name + ".json");
         Type listType = TypeToken.getParameterized(ArrayList.class,
                 TypeToken.getParameterized(NodeBean.class, resourceType).getType()).getType();
         new Thread(() -> {
