@@ -154,12 +154,12 @@ public final class GalleryPhotoSaveTask implements Callable {
                         file.mkdirs();
                         String absolutePath = new File(file, fileName).getAbsolutePath();
                         BitmapFiles.save(absolutePath, bitmap);
-                        UiThreadExecutor.post(new ImageReadyRunnable(22, photoFrameView, bitmap));
+                        MainThreadPoster.post(new ImageReadyRunnable(22, photoFrameView, bitmap));
                     }
                     return CoroutineSingletons2.INSTANCE;
                 } catch (Exception e) {
                     Log.e("GalleryPhotoView", "Failed to save image: " + e.getMessage());
-                    UiThreadExecutor.post(new SaveFailedRunnable(27, photoFrameView));
+                    MainThreadPoster.post(new SaveFailedRunnable(27, photoFrameView));
                     return CoroutineSingletons2.INSTANCE;
                 }
             case 1:
