@@ -180,7 +180,8 @@ public abstract class Particle {
     protected void updatePosition() {
         x = startX + (endX - startX) * xInterpolator.getInterpolation(progress) + shiftX;
         y = startY + (endY - startY) * yInterpolator.getInterpolation(progress) + shiftY;
-        z = startZ + (endZ - startZ) * zInterpolator.getInterpolation(progress);
+        // Kinds that set no depth interpolator (spinning, linear) stay at their start depth.
+        z = zInterpolator == null ? startZ : startZ + (endZ - startZ) * zInterpolator.getInterpolation(progress);
     }
 
     protected void updateScale() {

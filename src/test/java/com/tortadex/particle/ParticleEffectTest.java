@@ -33,32 +33,66 @@ public class ParticleEffectTest {
         return field.get(owner);
     }
 
-    @Test
-    public void glWallpaperRunsTheStoredBubblesWithTheChosenPicture() throws Exception {
+    /** Stores count pictures for the effect and starts the GL wallpaper with it on a 1080x1920 surface. */
+    static GlLiveWallpaperServices.GlEffectEngine startEffect(String name, int count) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         StringBuilder paths = new StringBuilder();
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < count; i++) {
             File file = new File(context.getCacheDir(), i + ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {
                 Bitmap.createBitmap(40 * (i + 1), 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             paths.append(file.getAbsolutePath()).append(';');
         }
-        PictureEffectPrefs.setPicturePaths(context, "picture_bubbles", paths.toString());
-        PictureEffectPrefs.getPrefs(context).edit().putString("pref_live_wallpaper_name", "picture_bubbles")
+        PictureEffectPrefs.setPicturePaths(context, name, paths.toString());
+        PictureEffectPrefs.getPrefs(context).edit().putString("pref_live_wallpaper_name", name)
                 .putInt("pref_live_wallpaper_type", 13)
-                .putInt("pref_picture_effect_picture_index_picture_bubbles", 1).commit();
+                .putInt("pref_picture_effect_picture_index_" + name, 1).commit();
 
         GlLiveWallpaperServices service = Robolectric.buildService(GlLiveWallpaperServices.class).create().get();
         GlLiveWallpaperServices.GlEffectEngine engine = (GlLiveWallpaperServices.GlEffectEngine) service.onCreateEngine();
         engine.onCreate(engine.getSurfaceHolder());
+        LiveEffectRenderer renderer = (LiveEffectRenderer) field(engine, engine.getClass(), "renderer");
+        renderer.onSurfaceCreated(null, null);
+        renderer.onSurfaceChanged(null, 1080, 1920);
+        renderer.onDrawFrame(null);
+        return engine;
+    }
+
+    static ArrayList<Particle> particles(GlLiveWallpaperServices.GlEffectEngine engine) throws Exception {
+        LiveEffectRenderer renderer = (LiveEffectRenderer) field(engine, engine.getClass(), "renderer");
+        ArrayList<?> effects = (ArrayList<?>) field(renderer, LiveEffectRenderer.class, "effects");
+        return ((ParticleEffect) effects.get(0)).particles;
+    }
+
+    @Test
+    public void discTurnsOneTurnPerLifeWithOneAndWithThreePictures() throws Exception {
+        for (int count : new int[] {1, 3}) {
+            GlLiveWallpaperServices.GlEffectEngine engine = startEffect("picture_disc", count);
+            try {
+                LiveEffectRenderer renderer = (LiveEffectRenderer) field(engine, engine.getClass(), "renderer");
+                Particle disc = particles(engine).get(0);
+                assertTrue(disc instanceof SpinningParticle);
+                float lastAngle = disc.angle;
+                ShadowSystemClock.advanceBy(Duration.ofMillis(4000));
+                renderer.onDrawFrame(null);
+                assertTrue(disc.angle != lastAngle);
+                // A 60-second life turns it from 0 to 360 degrees or back.
+                assertEquals(60000, disc.activeTime);
+                assertEquals(Math.abs(disc.endAngle - disc.startAngle), 360f, 0f);
+                assertEquals(0f, disc.z, 0f);
+            } finally {
+                engine.onDestroy();
+            }
+        }
+    }
+
+    @Test
+    public void glWallpaperRunsTheStoredBubblesWithTheChosenPicture() throws Exception {
+        GlLiveWallpaperServices.GlEffectEngine engine = startEffect("picture_bubbles", 2);
         try {
             LiveEffectRenderer renderer = (LiveEffectRenderer) field(engine, engine.getClass(), "renderer");
-            renderer.onSurfaceCreated(null, null);
-            renderer.onSurfaceChanged(null, 1080, 1920);
-            renderer.onDrawFrame(null);
-            ArrayList<?> effects = (ArrayList<?>) field(renderer, LiveEffectRenderer.class, "effects");
-            ArrayList<Particle> particles = ((ParticleEffect) effects.get(0)).particles;
+            ArrayList<Particle> particles = particles(engine);
             assertEquals(8, particles.size());
 
             float[] lastY = new float[particles.size()];
