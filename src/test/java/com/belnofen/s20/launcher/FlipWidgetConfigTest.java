@@ -14,6 +14,7 @@ import com.belnofen.s20.launcher.widget.CustomWidgetRegistry;
 import com.belnofen.s20.widget.BatteryWidgetView;
 import com.belnofen.s20.widget.flip.FlipWidgetConfigBottomSheet;
 import com.belnofen.s20.widget.flip.FlipWidgetView;
+import com.belnofen.s20.widget.weather.WeatherWidgetView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,5 +89,37 @@ public class FlipWidgetConfigTest {
         }
         assertEquals(PKG + "GalleryPhotoWidgets$OSPhotoWidgetImpl", savedProviders(launcher).get(2));
         assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    static void layOut(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, width, view.getMeasuredHeight());
+    }
+
+    @Test
+    public void weatherWidgetInAFlipLaysOutOnTheDesktopAndInTheSheet() throws Exception {
+        Launcher launcher = LauncherTest.start();
+        FlipWidgetView.saveWidgetIds(launcher, new ArrayList<>(Arrays.asList(0, 0)), new ArrayList<>(Arrays.asList(0, 0)),
+                new ArrayList<>(Arrays.asList(PKG + "BatterySwitchWidgets$BatteryWidget", PKG + "WeatherWidgets$OSWeatherWidget")), 1001);
+        CustomWidgetsTest.addWidgetRow(launcher, 1001, "GalleryPhotoWidgets$FlipWidgetSmall", 0, 3);
+        launcher.getModel().startLoader();
+        StartProgram.settle();
+        FlipWidgetView flip = (FlipWidgetView) LauncherTest.findItem(launcher.mWorkspace.getScreenWithId(1), 1001);
+        flip.flipNext();
+        assertTrue(flip.getChildAt(1) instanceof WeatherWidgetView);
+        layOut(flip, 500, 500);
+        assertTrue(flip.getChildAt(1).findViewById(R.id.city_name).getMeasuredWidth() > 0);
+        assertTrue(flip.getChildAt(1).findViewById(R.id.temperature_text).getMeasuredHeight() > 0);
+
+        ItemInfo row = (ItemInfo) flip.getTag();
+        FlipWidgetConfigBottomSheet sheet = new FlipWidgetConfigBottomSheet(launcher, flip.flipWidgetId, row.spanX, row.spanY, 200, 200);
+        sheet.show(launcher.getSupportFragmentManager(), FlipWidgetConfigBottomSheet.TAG);
+        StartProgram.settle();
+        RecyclerView list = FlipWidgetConfigBottomSheet.getBinding(sheet).widgetRv;
+        layOut(list, 1080, 2000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View weather = (View) FlipWidgetConfigBottomSheet.getViews(sheet).get(1);
+        assertTrue(weather instanceof WeatherWidgetView);
+        assertTrue(weather.findViewById(R.id.city_name).getMeasuredWidth() > 0);
     }
 }

@@ -129,12 +129,20 @@ public class WeatherWidgetView extends BaseWidgetView implements WidgetWeatherAc
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         ViewGroup.LayoutParams layoutParams = widgetFrame.getLayoutParams();
-        // Requires this view to sit in a CellLayout and have non-zero spans, or the cast or
-        // division fails.
-        CellLayout.LayoutParams cellLayoutParams = (CellLayout.LayoutParams) getLayoutParams();
-        // Integer division runs before doubling: height 400 over 2 rows gives 400, width 600 over
-        // 4 columns gives 300, so the square side is 300.
-        int spec = Math.min(layoutParams.height / cellLayoutParams.cellVSpan * 2, layoutParams.width / cellLayoutParams.cellHSpan * 2);
+        // Inside a flip widget or its sheet the parent is no CellLayout: as in the clocks, the
+        // nearest CellLayout params up the tree give the spans; with none, the shorter side.
+        ViewGroup.LayoutParams params = getLayoutParams();
+        for (View current = this; !(params instanceof CellLayout.LayoutParams) && current.getParent() instanceof View; ) {
+            current = (View) current.getParent();
+            params = current.getLayoutParams();
+        }
+        int spec = Math.min(layoutParams.width, layoutParams.height);
+        if (params instanceof CellLayout.LayoutParams) {
+            CellLayout.LayoutParams cellLayoutParams = (CellLayout.LayoutParams) params;
+            // Integer division runs before doubling: height 400 over 2 rows gives 400, width 600
+            // over 4 columns gives 300, so the square side is 300.
+            spec = Math.min(layoutParams.height / cellLayoutParams.cellVSpan * 2, layoutParams.width / cellLayoutParams.cellHSpan * 2);
+        }
         widgetFrame.measure(MeasureSpec.makeMeasureSpec(spec, 1073741824), MeasureSpec.makeMeasureSpec(spec, 1073741824));
         // Each text shrinks step by step until it fits its share of the widget height, or is 2 px
         // small (a frame of a few pixels, e.g. before layout, would shrink it forever)
