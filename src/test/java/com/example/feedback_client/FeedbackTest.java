@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -25,10 +27,13 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
-    /** The chat screen loads its saved conversation on a thread and shows it. */
+    /** The feedback action opens the chat screen; it loads its saved conversation on a thread and shows it. */
     @Test
     public void chatShowsSavedConversation() throws Exception {
-        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), MainActivity.chatDir);
+        Context app = RuntimeEnvironment.getApplication();
+        Intent open = new Intent("feedback.intent.openactivity").setPackage(app.getPackageName());
+        assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(open, 0).activityInfo.name);
+        File folder = new File(app.getFilesDir(), MainActivity.chatDir);
         folder.mkdirs();
         Files.write(new File(folder, "CHATDATA.txt").toPath(), "Hello support".getBytes());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
