@@ -39,18 +39,30 @@ public class BitmapUtils {
         }
     }
 
-    /** The permission to read the user's pictures and videos: per media type from Android 13. */
+    /** The permission to read the user's pictures: per media type from Android 13. */
     private static String storagePermission() {
         return Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES
                 : Manifest.permission.READ_EXTERNAL_STORAGE;
     }
 
+    /** The permissions to read the user's pictures and videos: per media type from Android 13. */
+    private static String[] storagePermissions() {
+        return Build.VERSION.SDK_INT >= 33
+                ? new String[]{storagePermission(), Manifest.permission.READ_MEDIA_VIDEO}
+                : new String[]{storagePermission()};
+    }
+
     public static boolean checkPermission(Activity activity) {
-        return ContextCompat.checkSelfPermission(activity, storagePermission()) == PackageManager.PERMISSION_GRANTED;
+        for (String permission : storagePermissions()) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public static void requestPermission(Activity activity, int requestCode) {
-        ActivityCompat.requestPermissions(activity, new String[]{storagePermission()}, requestCode);
+        ActivityCompat.requestPermissions(activity, storagePermissions(), requestCode);
     }
 
     public static void logEvent(Activity activity, String event) {

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperListsTest {
@@ -118,10 +119,14 @@ public class WallpaperListsTest {
         assertEquals(View.VISIBLE, grid.getChildAt(2).findViewById(R.id.locked_overlay).getVisibility());
         assertEquals(View.INVISIBLE, grid.getChildAt(1).findViewById(R.id.locked_overlay).getVisibility());
 
-        // The DIY entry asks for the pictures first, and opens the editor once it may read them.
+        // The DIY entry asks for the pictures and videos first, and opens the editor once it may
+        // read both.
         grid.getChildAt(0).performClick();
         assertEquals(100001, shadowOf(activity).getLastRequestedPermission().requestCode);
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.READ_MEDIA_VIDEO));
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
         grid.getChildAt(0).performClick();
         assertEquals(EditActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
