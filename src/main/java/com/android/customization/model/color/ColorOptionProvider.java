@@ -68,7 +68,7 @@ public final class ColorOptionProvider extends BaseProvider {
     };
     /**
      * Counts every PaletteStyle value, not only the four listed in styles. applyWallpaperColors
-     * divides by it to turn an option count into a seed count.
+     * divides by the length of styles, not by this, to turn an option count into a seed count.
      */
     public static final int styleCount = PaletteStyle.values().length;
     /**
@@ -144,10 +144,10 @@ public final class ColorOptionProvider extends BaseProvider {
                     lockIsNewer ? "lock_wallpaper" : "home_wallpaper",
                     !localContext.getResources().getBoolean(2131034147), wallpaperOptions);
             // The second wallpaper fills what is left of four seeds. Each seed adds one option per
-            // entry of styles, so the list size divided by styleCount stands for the seeds used so
-            // far. With 8 options and styleCount 4 that is 2 seeds, leaving 2 for this wallpaper.
+            // entry of styles, so the list size divided by the length of styles stands for the seeds
+            // used so far. With 8 options and 4 styles that is 2 seeds, leaving 2 for this wallpaper.
             provider.addWallpaperOptions(lockIsNewer ? homeColors : lockColors,
-                    4 - wallpaperOptions.size() / styleCount, lockIsNewer ? "home_wallpaper" : "lock_wallpaper",
+                    4 - wallpaperOptions.size() / provider.styles.length, lockIsNewer ? "home_wallpaper" : "lock_wallpaper",
                     false, wallpaperOptions);
         } else {
             provider.addWallpaperOptions(homeColors, count, "home_wallpaper",
