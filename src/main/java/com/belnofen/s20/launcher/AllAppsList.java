@@ -102,14 +102,12 @@ public class AllAppsList {
     public void updateInfos() {
         synchronized (AppEntry.allEntries) {
             AppEntry.allEntries.clear();
-        }
 
-        synchronized (AppEntry.allEntries) {
             for(int i = 0; i < data.size(); i++) {
                 AppInfo appInfo = data.get(i);
                 if (appInfo.title == null) {
                     Log.e("AllAppsList", "updateInfos: title is null");
-                    return;
+                    continue;
                 }
                 AppEntry app = new AppEntry(appInfo.title.toString(), appInfo.iconBitmap,
                         appInfo.componentName.getPackageName(), appInfo.user.getUser(), appInfo.intent,
