@@ -1132,9 +1132,10 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
                             && getSingleSystemActivity(packageManager, queryIntentActivities) == null) {
                         resolveActivity = null;
                     }
-                    intent = packageManager.getLaunchIntentForPackage(resolveActivity.activityInfo.packageName);
-                    if (intent != null) {
-                        intent.setFlags(270532608);
+                    Intent launchIntent = resolveActivity != null ? packageManager.getLaunchIntentForPackage(resolveActivity.activityInfo.packageName) : null;
+                    if (launchIntent != null) {
+                        launchIntent.setFlags(270532608);
+                        intent = launchIntent;
                     }
                 }
             }
@@ -1515,10 +1516,10 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
                         Bitmap decodeByteArray = BitmapFactory.decodeByteArray(blob, 0, blob.length);
                         Bitmap resampleIconBitmap = Utilities.resampleIconBitmap(context, decodeByteArray);
                         if (resampleIconBitmap != null) {
-                            sQLiteStatement.bindLong(1, j);
+                            sQLiteStatement.bindLong(2, j);
                             byte[] flattenBitmap = ItemInfo.flattenBitmap(resampleIconBitmap);
                             if (flattenBitmap != null) {
-                                sQLiteStatement.bindBlob(2, flattenBitmap);
+                                sQLiteStatement.bindBlob(1, flattenBitmap);
                                 sQLiteStatement.execute();
                             }
                             resampleIconBitmap.recycle();
