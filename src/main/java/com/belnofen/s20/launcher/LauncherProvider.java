@@ -367,6 +367,9 @@ public class LauncherProvider extends ContentProvider {
                         int location[] = findSpaceForItem(mOccupied);
                         if (location[0] < 0 && location[1] < 0) {
                             location = findSpaceForItem(mOccupied2);
+                            if (location[0] < 0) {
+                                return count;
+                            }
                             // Screen id 2 is the screen that mOccupied2 tracks.
                             values.put("screen", Integer.valueOf(2));
                         }
@@ -853,8 +856,12 @@ public class LauncherProvider extends ContentProvider {
                     // readLine drops line breaks. The JSON parses the same without them.
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
                     StringBuilder contentBuilder = new StringBuilder();
-                    while ((content = bufferedReader.readLine()) != null) {
-                        contentBuilder.append(content);
+                    try {
+                        while ((content = bufferedReader.readLine()) != null) {
+                            contentBuilder.append(content);
+                        }
+                    } finally {
+                        bufferedReader.close();
                     }
                     content = new String(contentBuilder);
                     JSONObject jsonObj = (new JSONObject(content)).getJSONObject("drawer");
