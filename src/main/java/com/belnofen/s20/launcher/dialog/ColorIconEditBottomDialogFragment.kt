@@ -47,7 +47,9 @@ import java.util.HashMap
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 import org.json.JSONArray
@@ -307,15 +309,15 @@ class ColorIconEditBottomDialogFragment : BaseFragmentDialog(), CoroutineScope b
 				}
 
 				// With setShape, the entry is handed to the cache under the launcher package and
-				// the resource name. Otherwise the icon is rasterised again against the fragment
-				// context.
+				// the resource name. Otherwise the icon is rasterised again against the launcher,
+				// which outlives the dialog.
 				if (setShape) {
 					cache.iconHandle(
 						ComponentName("com.belnofen.s20.launcher", resourceName),
 						entry
 					)
 				} else {
-					entry.icon = Utilities.createIconBitmap(drawable, context)
+					entry.icon = Utilities.createIconBitmap(drawable, launcher)
 				}
 
 				info.mIcon = entry.icon
@@ -725,17 +727,24 @@ class ColorIconEditBottomDialogFragment : BaseFragmentDialog(), CoroutineScope b
 		super.onSaveInstanceState(outState)
 	}
 
+	private var updateThemeJob: Job? = null
+
 	fun updateTheme() {
 		// This returns without work when nothing is selected. The completion handler still runs
 		// and clears refreshLing.
-		launch(Dispatchers.IO) {
+		val previous = updateThemeJob
+		previous?.cancel()
+		updateThemeJob = launch(Dispatchers.IO) {
+			previous?.join()
 			// recolor the previewed hotseat and current page items with the selected cache
 			val cache = selectedCache ?: return@launch
 			val wallpaperAdapter = cache.mThemePkgName == "com.belnofen.s20.launcher.wallpaper_adapter"
 			for (info in items) {
+				ensureActive()
 				applyIcon(info, cache, wallpaperAdapter)
 			}
-		}.invokeOnCompletion { error ->
+		}
+		updateThemeJob?.invokeOnCompletion { error ->
 			handleUpdateThemeError(this@ColorIconEditBottomDialogFragment, error)
 		}
 	}
@@ -901,6 +910,7 @@ class ColorIconEditBottomDialogFragment : BaseFragmentDialog(), CoroutineScope b
                 if (colorIconCheckButtonId == 0) {
                     colorIconCheckButtonId = 1003
                 }
+                selectedCache = colorCache
                 updateTheme()
             }
         }
@@ -943,6 +953,7 @@ class ColorIconEditBottomDialogFragment : BaseFragmentDialog(), CoroutineScope b
                     // is dropped then.
                     val position = absoluteAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
+                        selectedPosition = position
                         onShapeClick(position)
                         // A full rebind is needed because a click can change which row is
                         // highlighted.
