@@ -17,6 +17,7 @@ import com.example.search.SearchActivity
 import com.weather.widget.WidgetWeatherActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
@@ -45,14 +46,15 @@ object SearchRecentAppsLoader {
         // launcher's live list.
         val copyDrawerShowApps = launcher.mDrawerShowApps?.let { ArrayList(it) }
 
-        // Cancels the earlier load. Cancellation takes effect at that job's next suspension point,
-        // the withContext switch, so it does not publish over newer results.
+        // Cancels the earlier load. That job checks for cancellation before publishing, so it does
+        // not publish over newer results.
         currentJob?.cancel()
         currentJob = scope.launch {
             val validLauncher = launcherRef.get() ?: return@launch
 
             val results = calculateRecentApps(validLauncher, copyDrawerShowApps)
 
+            ensureActive()
             val application = validLauncher.application
             if (application is LauncherApplication) {
                 application.setRecentApps(results)
