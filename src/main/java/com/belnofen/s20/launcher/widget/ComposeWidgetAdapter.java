@@ -18,6 +18,7 @@ import com.belnofen.s20.launcher.R;
 import com.belnofen.s20.launcher.databinding.WidgetThemesItemLayoutBinding;
 import com.belnofen.s20.widget.OSBasicWidget;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -95,7 +96,10 @@ public final class ComposeWidgetAdapter extends RecyclerView.Adapter {
                     sb.append(bean.getName());
                     sb.append("/");
                     sb.append(previewName);
-                    Bitmap bitmap = BitmapFactory.decodeStream(context.getAssets().open(sb.toString()));
+                    Bitmap bitmap;
+                    try (InputStream in = context.getAssets().open(sb.toString())) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                     BitmapDrawable drawable = new BitmapDrawable(bitmap);
                     holder.getItemBinding().iv.setImageDrawable(drawable);
                     result = CoroutineSingletons2.INSTANCE;
