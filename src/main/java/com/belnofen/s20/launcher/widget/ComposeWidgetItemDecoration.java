@@ -39,9 +39,9 @@ public final class ComposeWidgetItemDecoration extends RecyclerView.ItemDecorati
         } else {
             rect.top = spaceForTwoColumns / 2;
         }
-        // The last two positions get a full bottom gap; with an odd count, position size-2 is
-        // still in the row above the last.
-        if (itemPosition >= list.size() - 2) {
+        // Items in the last row get a full bottom gap; with an odd count, only position size-1 is
+        // in that row, as position size-2 is still in the row above the last.
+        if (itemPosition >= list.size() - 2 + (list.size() % 2)) {
             rect.bottom = spaceForTwoColumns;
         } else {
             rect.bottom = spaceForTwoColumns / 2;
