@@ -60,7 +60,7 @@ final class WeatherWidgets$GalaxyS8WeatherWidget implements CustomAppWidget {
 
     @Override
     public int getMinSpanX() {
-        return 4;
+        return 2;
     }
 
     @Override
