@@ -362,9 +362,12 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Covers the no-argument constructor path, where launcher was never set.
+        // Covers the no-argument constructor path, where context and launcher were never set.
         if (this.launcher == null && getContext() != null) {
             this.launcher = Launcher.getLauncher(getContext());
+        }
+        if (this.context == null && getContext() != null) {
+            this.context = getContext().getApplicationContext();
         }
         // AndroidX requires result launchers to be registered before the fragment is started,
         // which is why this happens in onCreate.
