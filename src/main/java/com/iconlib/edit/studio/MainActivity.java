@@ -1,6 +1,7 @@
 package com.iconlib.edit.studio;
 
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -36,8 +37,9 @@ public class MainActivity extends AppCompatActivity {
      */
     public static void extractIconPack(MainActivity activity, MainActivity callbackActivity, File dir, String packageName, File outputFile) throws Exception {
         Resources res = activity.getPackageManager().getResourcesForApplication(packageName);
-        XmlPullParser parser = res.getXml(res.getIdentifier("appfilter", "xml", packageName));
+        XmlResourceParser parser = res.getXml(res.getIdentifier("appfilter", "xml", packageName));
         StringBuilder filter = new StringBuilder("<resources>\n");
+        try {
         for (int type = parser.getEventType(); type != XmlPullParser.END_DOCUMENT; type = parser.next()) {
             if (type != XmlPullParser.START_TAG || !"item".equals(parser.getName())) {
                 continue;
@@ -56,6 +58,9 @@ public class MainActivity extends AppCompatActivity {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             filter.append("  <item component=\"").append(component).append("\" drawable=\"").append(drawable).append("\"/>\n");
+        }
+        } finally {
+            parser.close();
         }
         Files.write(outputFile.toPath(), filter.append("</resources>\n").toString().getBytes(StandardCharsets.UTF_8));
     }
