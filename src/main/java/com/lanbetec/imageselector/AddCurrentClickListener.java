@@ -14,10 +14,10 @@ class AddCurrentClickListener implements View.OnClickListener {
      * stay aligned by index.
      */
     public void onClick(View view) {
-        activity.updateConfirmButton(activity.currentPosition);
         activity.selectedList.add(activity.currentImage);
         activity.selectedImages.add(activity.currentImage);
         activity.cropItems.add(new CropBitmapItem(activity.currentImage.getPath(), activity.currentImage.getUri()));
+        activity.updateConfirmButton(activity.selectedList.size());
         activity.selectedAdapter.notifyDataSetChanged();
         activity.selectedRecyclerView.setNestedScrollingEnabled(false);
         // Delayed 100 ms so the strip includes the new thumbnail before it scrolls to the end.
