@@ -13,9 +13,9 @@ class SelectItemClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.updateConfirmButton(activity.currentPosition);
         activity.selectedList.add(activity.currentImage);
         VideoSelectorActivity.selectedImages.add(activity.currentImage);
+        activity.updateConfirmButton(activity.selectedList.size());
         activity.selectedAdapter.notifyDataSetChanged();
         activity.selectedRecyclerView.setNestedScrollingEnabled(false);
         activity.scrollHandler.sendEmptyMessageDelayed(1, 100L);
