@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.ByteArrayOutputStream;
@@ -120,8 +121,17 @@ public final class Request {
             String cached = null;
             try {
                 if (cache.isFile()) {
-                    cached = new String(Files.readAllBytes(cache.toPath()), StandardCharsets.UTF_8);
-                    callback.onResult(new Gson().fromJson(cached, listType));
+                    String text = new String(Files.readAllBytes(cache.toPath()), StandardCharsets.UTF_8);
+                    ArrayList<NodeBean<T>> old = null;
+                    try {
+                        old = new Gson().fromJson(text, listType);
+                        cached = text;
+                    } catch (JsonParseException e) {
+                        // an unreadable kept list is replaced by the fetched one below
+                    }
+                    if (cached != null) {
+                        callback.onResult(old);
+                    }
                 }
                 String fresh = get(resolve(context, url));
                 ArrayList<NodeBean<T>> beans = new Gson().fromJson(fresh, listType);
