@@ -148,7 +148,7 @@ object AutotestTracer {
                 val orphanCost = (now - orphan.startNs).coerceAtLeast(0L)
                 // Each orphan's cost is charged to the frame beneath it, like a normal end.
                 stack.firstOrNull()?.let { parent -> parent.childrenCostNs += orphanCost }
-                orphanFrameCount++
+                synchronized(this) { orphanFrameCount++ }
                 enqueueEvent(orphan, orphanCost, isMain)
             }
             logMismatch(tag, matchIndex)
@@ -208,7 +208,7 @@ object AutotestTracer {
     }
 
     private fun recordUnmatchedEnd(endTag: String, topTag: String?) {
-        unmatchedEndCount++
+        synchronized(this) { unmatchedEndCount++ }
         if (mismatchLogCount < MISMATCH_LOG_LIMIT) {
             mismatchLogCount++
             Thread.currentThread().name
