@@ -148,7 +148,7 @@ public class SummaryListMDPreference extends MaterialDialogMDPreference {
             holder.iconView = (ImageView) view.findViewById(android.R.id.icon);
             holder.checkedView = (CheckedTextView) view.findViewById(android.R.id.checkbox);
 
-            if (centerIcons) {
+            if (centerIcons && holder.iconView != null) {
                 holder.iconView.setScaleType(ImageView.ScaleType.CENTER);
             }
 
@@ -163,8 +163,10 @@ public class SummaryListMDPreference extends MaterialDialogMDPreference {
         }
         if (entrySummaries != null && holder.summaryView != null) {
             holder.summaryView.setText(entrySummaries[position]);
-            holder.iconView.setContentDescription(entrySummaries[position]);
-        } else {
+            if (holder.iconView != null) {
+                holder.iconView.setContentDescription(entrySummaries[position]);
+            }
+        } else if (holder.summaryView != null) {
             holder.summaryView.setVisibility(View.GONE);
         }
         // Set both ways because a recycled row may still be checked from another position.
