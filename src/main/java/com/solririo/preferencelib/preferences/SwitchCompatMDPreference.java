@@ -27,7 +27,7 @@ public class SwitchCompatMDPreference extends TwoStatePreference {
         // setting it.
         if (Build.VERSION.SDK_INT >= 21) {
             try {
-                declaredField = SwitchCompatMDPreference.class.getClass().getField("mCanRecycleLayout");
+                declaredField = android.preference.Preference.class.getDeclaredField("mCanRecycleLayout");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -72,8 +72,9 @@ public class SwitchCompatMDPreference extends TwoStatePreference {
     protected void onBindView(View view) {
         super.onBindView(view);
         // On each bind the switch mirrors the checked and enabled state. Its listener writes user
-        // toggles back through setChecked.
+        // toggles back through setChecked; a recycled row's listener is detached first.
         switchView = (SwitchCompat) view.findViewById(android.R.id.checkbox);
+        switchView.setOnCheckedChangeListener(null);
         switchView.setChecked(isChecked());
         switchView.setOnCheckedChangeListener( checkedChangeListener );
         switchView.setEnabled(isEnabled());
