@@ -37,7 +37,7 @@ public class ColorPickerLayout extends LinearLayout implements ColorPickerView.O
     public ColorStateList validColor;
     private boolean textUpdateEnabled = true;
     
-    private int currentColor = 0xF000000;
+    private int currentColor = 0xFF000000;
 
     public static ColorPickerLayout inflate(Context context) {
         return (ColorPickerLayout) ((LayoutInflater) context
@@ -113,13 +113,12 @@ public class ColorPickerLayout extends LinearLayout implements ColorPickerView.O
     @Override
     public void onColorChanged(int color) {
         if (colorPreview != null) {
-            colorPreview.setColor(currentColor);
+            colorPreview.setColor(color);
             if (Build.VERSION.SDK_INT > 15) {
-                // The button gets a fresh drawable for every change.
-                colorButton.setBackground(new ColorCircleDrawable(getResources(), color));
+                // The button keeps the same preview drawable for every change.
+                colorButton.setBackground(colorPreview);
             } else {
-                colorButton.setBackgroundDrawable(new ColorCircleDrawable(
-                        getResources(), color));
+                colorButton.setBackgroundDrawable(colorPreview);
             }
         }
         
