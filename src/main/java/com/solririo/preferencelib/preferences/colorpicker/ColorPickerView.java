@@ -104,7 +104,10 @@ public class ColorPickerView extends View {
         } else if (touchPart == 2) {
             alpha = 255 - Math.round(Math.min(x / w, 1f) * 255);
         }
-        setColor(getColor(), true);
+        if (listener != null) {
+            listener.onColorChanged(getColor());
+        }
+        invalidate();
         return true;
     }
 }
