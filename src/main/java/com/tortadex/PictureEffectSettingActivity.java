@@ -510,9 +510,9 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
                         // every decode are skipped, so there may be fewer bitmaps than selected
                         // items.
                         if (originBitmap == null && bitmapItem.getUri() != null) {
-                            try {
-                                originBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(bitmapItem.getUri()));
-                            } catch (FileNotFoundException e) {
+                            try (java.io.InputStream in = getContentResolver().openInputStream(bitmapItem.getUri())) {
+                                originBitmap = BitmapFactory.decodeStream(in);
+                            } catch (IOException e) {
                                 e.printStackTrace();
                             }
                         }
