@@ -77,6 +77,8 @@ public class CategoryRecycleView extends RecyclerView {
                 // Every category gets a list, even an empty one. Categories with the same getGroup
                 // value share one list.
                 wallpapersByCategory.put(name, itemList);
+            } else {
+                continue;
             }
             for (WallpaperItem item : wallpaperItems) {
                 String category = item.getCategory();
