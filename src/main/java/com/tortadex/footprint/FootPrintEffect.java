@@ -176,6 +176,7 @@ public class FootPrintEffect extends EffectBase {
                 paint.setAlpha((int) ((1.0f - alpha) * 255.0f));
 
                 Bitmap bitmap = footprint.leftFoot ? primaryBitmap : secondaryBitmap;
+                if (bitmap == null) continue;
 
                 // Scales the bitmap to 2 × footSize wide; a 100 px image gets 0.8.
                 float scale = 2.0f * (float) footSize / (float) bitmap.getWidth();
