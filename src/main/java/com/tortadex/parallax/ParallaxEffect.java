@@ -97,7 +97,7 @@ public class ParallaxEffect extends EffectBase implements GravityListener {
         } else if (this.rotation == 1) {
             setGravity(-y, x, z);
         } else if (this.rotation == 2) {
-            setGravity(x, y, z);
+            setGravity(-x, -y, z);
         } else if (this.rotation == 3) {
             setGravity(y, -x, z);
         }
@@ -377,6 +377,7 @@ public class ParallaxEffect extends EffectBase implements GravityListener {
 
             this.enableScale = parallaxItem.scaleEnabled;
             if (item.getImagePaths() != null) {
+                this.imagePaths.clear();
                 this.imagePaths.addAll(Arrays.asList(item.getImagePaths()));
                 // Paths are sorted, then the layers rebuild on the next frame.
                 DensityUtils.sortPaths(this.imagePaths);
