@@ -32,7 +32,7 @@ public class LinearParticle extends Particle {
 
 	@Override
 	protected void randomizeYRange() {
-		startY = (random.nextFloat() * 2.0F - 1.0F) * unitScale / 2.0F + startX;
+		startY = (random.nextFloat() * 2.0F - 1.0F) * unitScale / 2.0F;
 		endY = (random.nextFloat() * 2.0F - 1.0F) * unitScale / 2.0F + startY;
 	}
 
