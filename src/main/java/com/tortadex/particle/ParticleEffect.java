@@ -65,6 +65,7 @@ public class ParticleEffect extends EffectBase {
     public void setItem(LiveEffectItem item) {
         particles.clear();
         bitmaps.clear();
+        itemSpeed = 1.0F;
         int count = 0;
         int kind = 0;
         int[] secondary = null;
