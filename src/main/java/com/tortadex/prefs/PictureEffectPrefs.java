@@ -28,7 +28,7 @@ public class PictureEffectPrefs {
     /** Adds the key to the ';'-separated list of wallpapers that have been in use. */
     public static void rememberWallpaper(Context context, String key) {
         String used = getUsedNames(context);
-        if (TextUtils.isEmpty(key) || used.contains(key + ";")) {
+        if (TextUtils.isEmpty(key) || (";" + used).contains(";" + key + ";")) {
             return;
         }
         getPrefs(context).edit().putString("pref_used_wallpaper_names", used + key + ";").apply();
