@@ -525,5 +525,7 @@ public class DownloadProgressButton extends AppCompatTextView {
     @Override
     public void setTextColor(int textColor) {
         this.textColor = textColor;
+        textColorFilter = new PorterDuffColorFilter(textColor, PorterDuff.Mode.SRC_IN);
+        invalidate();
     }
 }
