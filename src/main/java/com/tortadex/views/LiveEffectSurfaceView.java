@@ -198,8 +198,10 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
         if (running && !hasVideo) {
             pauseDrawers();
         }
-        releaseDrawers();
-        drawers = new ArrayList<>();
+        synchronized (surfaceHolder) {
+            releaseDrawers();
+        }
+        ArrayList<EffectItemView> newDrawers = new ArrayList<>();
         hasVideo = false;
 
         if (items != null) {
@@ -232,20 +234,23 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
                     view = new EffectItemView(context, 12, item);
                 }
 
-                if (view != null) drawers.add(view);
+                if (view != null) newDrawers.add(view);
             }
         }
 
         // The fastest drawer sets the pace. For example, drawers at 30 and 60 fps give 1000 / 60 =
         // 16 ms. If no drawer reports a rate, the previous interval stays, not the 25 ms default.
         int maxFrameRate = 0;
-        for (EffectItemView drawer : drawers) {
+        for (EffectItemView drawer : newDrawers) {
             if (drawer.getFrameRate() > maxFrameRate) {
                 maxFrameRate = drawer.getFrameRate();
             }
         }
         if (maxFrameRate > 0) frameIntervalMs = (int) (1000f / maxFrameRate);
-        hasDrawers = drawers.size() > 0;
+        synchronized (surfaceHolder) {
+            drawers = newDrawers;
+            hasDrawers = drawers.size() > 0;
+        }
         if (hasDrawers) {
             // The view is made visible before the drawers are resumed and the loop is woken.
             setVisibility(View.VISIBLE);
@@ -270,8 +275,8 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
         while (running) {
             // Waits until frameReady is set. The notify wakes any other waiter first, and an
             // interrupt only logs and waits again.
-            while (!frameReady) {
-                synchronized (lock) {
+            synchronized (lock) {
+                while (!frameReady) {
                     try {
                         lock.notify();
                         lock.wait();
@@ -349,8 +354,15 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
         }
         renderThread.getName();
         // Clearing the reference lets a later surfaceCreated start a new thread. If this thread is
-        // still looping when running is set again, it keeps serving instead.
-        renderThread = null;
+        // still looping when running is set again, it keeps serving instead. If running was set
+        // again after the loop ended, a new thread is started here.
+        synchronized (lock) {
+            renderThread = null;
+            if (running) {
+                renderThread = new Thread(this);
+                renderThread.start();
+            }
+        }
     }
 
     @Override
@@ -374,12 +386,14 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
                 drawer.onSurfaceCreated();
             }
         }
-        running = true;
-        if (renderThread == null) {
-            renderThread = new Thread(this);
-            renderThread.start();
+        synchronized (lock) {
+            running = true;
+            if (renderThread == null) {
+                renderThread = new Thread(this);
+                renderThread.start();
+            }
+            renderThread.getName();
         }
-        renderThread.getName();
     }
 
     @Override
