@@ -2,6 +2,7 @@ package com.tortadex.views;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -22,6 +23,7 @@ import com.tortadex.R;
 public class RoundedBackgroundDrawable extends Drawable {
     private int fillColor;
     private int strokeColor;
+    private int alpha = 255;
 
     private Paint strokePaint;
     private int cornerRadius;
@@ -55,6 +57,7 @@ public class RoundedBackgroundDrawable extends Drawable {
         // One Paint serves both passes, so its style and colour are reset on every draw, fill
         // first, then stroke.
         strokePaint.setColor(fillColor);
+        strokePaint.setAlpha(Color.alpha(fillColor) * alpha / 255);
         strokePaint.setStyle(Paint.Style.FILL);
 
         canvas.drawPath(path, strokePaint);
@@ -68,6 +71,7 @@ public class RoundedBackgroundDrawable extends Drawable {
 
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setColor(strokeColor);
+        strokePaint.setAlpha(Color.alpha(strokeColor) * alpha / 255);
         strokePaint.setStrokeWidth(2);
 
         canvas.drawLine(bounds.right, bounds.top, bounds.left, bounds.bottom, strokePaint);
@@ -96,7 +100,7 @@ public class RoundedBackgroundDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        strokePaint.setAlpha(alpha);
+        this.alpha = alpha;
         invalidateSelf();
     }
 
