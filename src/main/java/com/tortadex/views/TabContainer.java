@@ -21,7 +21,7 @@ import com.tortadex.R;
  */
 public class TabContainer extends LinearLayout implements View.OnClickListener,
         ViewPager.OnPageChangeListener {
-    private boolean drawIndicator = false;
+    private boolean drawIndicator = true;
 
     private RectF indicatorRect;
     private Paint indicatorPaint;
