@@ -38,7 +38,7 @@ public class TabLayout extends HorizontalScrollView implements ViewPager.OnPageC
         // The attribute may hold a plain colour. In that case a two-state list is built, with
         // selected tabs in that colour and all others gray.
         ColorStateList colors = t.getColorStateList(4);
-        if (colors == null) {
+        if (colors == null || !colors.isStateful()) {
             int color = t.getColor(4, 0xff7276fe);
             colors = new ColorStateList(new int[][]{
                     new int[]{android.R.attr.state_selected},
