@@ -138,8 +138,10 @@ public class LiveWallpaperServices extends WallpaperService {
             }
             // The old views are released before the new ones are built, and effects is null in
             // between.
-            releaseEffects();
-            effects = new ArrayList<>();
+            synchronized (surfaceHolder) {
+                releaseEffects();
+            }
+            ArrayList<EffectItemView> newEffects = new ArrayList<>();
             hasVideo = false;
             for (LiveEffectItem item : items) {
                 EffectItemView effectItemView = null;
@@ -170,8 +172,11 @@ public class LiveWallpaperServices extends WallpaperService {
                     effectItemView.setSurface(getSurfaceHolder());
                 }
                 if(effectItemView != null) {
-                    effects.add(effectItemView);
+                    newEffects.add(effectItemView);
                 }
+            }
+            synchronized (surfaceHolder) {
+                effects = newEffects;
             }
             int maxFrameRate = 0;
             for(EffectItemView v : effects){
@@ -267,14 +272,16 @@ public class LiveWallpaperServices extends WallpaperService {
                     v.start();
                 }
             }
-            surfaceReady = true;
-            // A new thread starts only after the previous one has left its loop and cleared
-            // renderThread.
-            if(renderThread == null) {
-                renderThread = new Thread(this);
-                renderThread.start();
+            synchronized (lock) {
+                surfaceReady = true;
+                // A new thread starts only when no thread is set; a thread that leaves its loop
+                // while the surface is ready again starts its own replacement.
+                if(renderThread == null) {
+                    renderThread = new Thread(this);
+                    renderThread.start();
+                }
+                renderThread.getName();
             }
-            renderThread.getName();
         }
 
         @Override
@@ -399,8 +406,15 @@ public class LiveWallpaperServices extends WallpaperService {
                 }
             }
             renderThread.getName();
-            // Cleared so the next onSurfaceCreated starts a fresh thread.
-            renderThread = null;
+            synchronized (lock) {
+                // Cleared so the next onSurfaceCreated starts a fresh thread, unless the surface
+                // is already ready again.
+                renderThread = null;
+                if (surfaceReady) {
+                    renderThread = new Thread(this);
+                    renderThread.start();
+                }
+            }
         }
     }
 }
