@@ -86,9 +86,9 @@ public class MineWallpaperRecyclerView extends RecyclerView {
                 String usedNames = PictureEffectPrefs.getUsedNames(getContext());
                 if(!TextUtils.isEmpty(usedNames)){
                     for(int i=0; i<wallpaperItems.size(); i++){
-                        // usedNames is ';'-separated, and a name counts as used only when ';'
-                        // follows it.
-                        if(usedNames.contains(wallpaperItems.get(i).getName()+";")) {
+                        // usedNames is ';'-separated, and a name counts as used only when it
+                        // matches a whole entry.
+                        if((";" + usedNames).contains(";" + wallpaperItems.get(i).getName() + ";")) {
                             wallpaperItems.get(i).setPrime(true);
                         }
                     }
@@ -96,6 +96,7 @@ public class MineWallpaperRecyclerView extends RecyclerView {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            wallpaperItems = new ArrayList<>();
         }
 
         state.setDiyEnabled(editMode);
