@@ -50,6 +50,8 @@ public class TopLikeAdapter extends RecyclerView.Adapter<WallpaperAdapter.ItemVi
         holder.overlayView.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(item.getPreview())) {
             Glide.with(context).load(item.getPreview()).placeholder(R.drawable.placeholder).centerCrop().into(holder.thumbView);
+        } else {
+            Glide.with(context).clear(holder.thumbView);
         }
     }
 }
