@@ -76,6 +76,9 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 thumbnailRequest.transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
                 requestBuilder = thumbnailRequest.apply(requestOptions);
                 requestBuilder.into(itemViewHolder.thumbView);
+            } else {
+                com.bumptech.glide.Glide.with(activity).clear(itemViewHolder.thumbView);
+                itemViewHolder.thumbView.setImageResource(R.drawable.placeholder);
             }
 
             if (itemViewHolder.overlayView != null) {
