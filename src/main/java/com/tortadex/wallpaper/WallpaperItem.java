@@ -56,6 +56,8 @@ public class WallpaperItem implements Parcelable {
         locked = in.readByte() != 0;
         updateTime = in.readLong();
         prime = in.readByte() != 0;
+        cfgVersion = in.readInt();
+        dynamicPreview = in.readString();
     }
 
     public WallpaperItem(WallpaperItem item) {
@@ -78,6 +80,8 @@ public class WallpaperItem implements Parcelable {
         this.locked = item.locked;
         this.prime = item.prime;
         this.updateTime = item.updateTime;
+        this.cfgVersion = item.cfgVersion;
+        this.dynamicPreview = item.dynamicPreview;
     }
 
     public static final Creator<WallpaperItem> CREATOR = new Creator<WallpaperItem>() {
@@ -308,6 +312,8 @@ public class WallpaperItem implements Parcelable {
         dest.writeByte((byte) (locked ? 1 : 0));
         dest.writeLong(updateTime);
         dest.writeByte((byte) (prime ? 1 : 0));
+        dest.writeInt(cfgVersion);
+        dest.writeString(dynamicPreview);
     }
 
     public boolean isPrime() {
