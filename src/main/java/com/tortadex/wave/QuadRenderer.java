@@ -56,16 +56,16 @@ public class QuadRenderer {
     }
 
     /**
-     * The texture unit is GL_TEXTURE0 plus the texture id, not plus i, and the sampler named
-     * texture_i is pointed at that same unit.
+     * The texture unit is GL_TEXTURE0 plus i, and the sampler named texture_i is pointed at that
+     * same unit.
      */
     public void bindTexture(int i, int texureId){
         String name = "texture_" + i;
-        GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + texureId);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + i);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texureId);
 
         int location_texture = GLES20.glGetUniformLocation(program, name);
-        GLES20.glUniform1i(location_texture, texureId);
+        GLES20.glUniform1i(location_texture, i);
     }
 
     /**
