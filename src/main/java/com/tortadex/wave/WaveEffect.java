@@ -266,6 +266,7 @@ public class WaveEffect extends EffectBase {
             if(bitmapTexture != null) {
                 GLES20.glDeleteTextures(bitmapTexture.length, bitmapTexture, 0);
                 bitmapTexture = null;
+                hasBitmap = false;
             }
 
             if(item instanceof WaveItem) {
@@ -481,5 +482,6 @@ public class WaveEffect extends EffectBase {
     @Override
     public void setLiveEffectItem(LiveEffectItem liveEffectItem) {
         item = liveEffectItem;
+        needsReload = true;
     }
 }
