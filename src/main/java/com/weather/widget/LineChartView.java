@@ -104,7 +104,7 @@ public class LineChartView extends View {
             // 23 and a dotRadius of 6 give 70.
             this.labelPadding = (this.textSize + (this.dotRadius * 2.0f)) * 2.0f;
             // Pixels per degree. The hottest high maps to the top margin.
-            float length = (this.viewHeight - this.labelPadding) / ((float) (this.tempRange - 1));
+            float length = (this.viewHeight - this.labelPadding) / ((float) (this.tempRange == 1 ? 1 : this.tempRange - 1));
             // Interleaved: an even index holds the high's y and an odd index the low's y for the
             // same point.
             this.yPositions = new float[(this.xPositions.length * 2)];
