@@ -37,6 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -899,6 +900,7 @@ public class LiuDigtalClock extends LauncherLOWidgetHostView implements WidgetWe
         }
 
         public void run() {
+            timeFormat.setTimeZone(TimeZone.getDefault());
             timeText = timeFormat.format(new Date());
             clockText.setText(timeText);
             if (dateText != null) {
