@@ -141,7 +141,7 @@ public class WallpaperColorHelper {
 
                 if (this.darkState != null) {
                     state = this.darkState;
-                    return state.equals("true");
+                    return !state.equals("true");
                 } else {
                     boolean contrasts = hasMajorityContrast(-1, palette.getSwatches());
 
