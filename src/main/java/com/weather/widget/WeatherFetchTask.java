@@ -91,10 +91,12 @@ public class WeatherFetchTask extends AsyncTask <String,Void,Object> {
                         ((WeatherListener) this.weakReference.get()).onError(new Exception("Unable to retrieve web page. URL may be invalid."));
                     }
                 } catch (XmlPullParserException e) {
-                    // On a parser or IO exception the listener receives neither callback.
+                    // On a parser or IO exception the listener receives the error.
                     e.printStackTrace();
+                    ((WeatherListener) this.weakReference.get()).onError(e);
                 } catch (IOException e2) {
                     e2.printStackTrace();
+                    ((WeatherListener) this.weakReference.get()).onError(e2);
                 }
             } else if (obj instanceof String) {
                 ((WeatherListener) this.weakReference.get()).onSuccess((String) obj, this.requestType);
