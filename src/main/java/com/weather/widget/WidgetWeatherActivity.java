@@ -523,7 +523,7 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
             }
             TextView textView3 = apiTempActivity.updatedText;
             StringBuilder updated = new StringBuilder(" Updated in ");
-            updated.append(new SimpleDateFormat("HH:mm a").format(new Date(j)));
+            updated.append(new SimpleDateFormat("hh:mm a").format(new Date(j)));
             textView3.setText(updated.toString());
             saveTimeStamp(j, apiTempActivity.prefEditor);
             city2.setConditionText(stringBuilder.toString());
@@ -753,8 +753,8 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
                     // wallpaper on a 1080x1920 screen keeps the left 1080x1920.
                     MultiUserUtil.applyWallpaperBackground(Bitmap.createBitmap(bitmap, 0, 0, Math.min(bitmap.getWidth(), width), Math.min(bitmap.getHeight(), height)), findViewById3, applicationContext);
                 } catch (Exception e) {
-                    findViewById3.setBackgroundDrawable(drawable);
                     findViewById3.setBackgroundColor(-16777216);
+                    findViewById3.setBackgroundDrawable(drawable);
                 }
                 try {
                     // This releases the wallpaper copy the manager cached during getDrawable.
@@ -816,7 +816,7 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
         });
         TextView textView = this.updatedText;
         StringBuilder updated = new StringBuilder(" Updated in ");
-        updated.append(new SimpleDateFormat("HH:mm a").format(new Date(readTimeStamp(this.prefs, 0))));
+        updated.append(new SimpleDateFormat("hh:mm a").format(new Date(readTimeStamp(this.prefs, 0))));
         textView.setText(updated.toString());
         this.networkReceiver = new ConnectivityReceiver();
         IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
@@ -912,8 +912,8 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
         }
 
         /**
-         * A reload runs only when mobile (type 0) or wifi (type 1) is connected. Exceptions,
-         * including a missing network type, are logged and ignored.
+         * A reload runs only when mobile (type 0) or wifi (type 1) is connected. A missing network
+         * type counts as not connected. Exceptions are logged and ignored.
          */
         public void onReceive(Context context, Intent intent) {
             try {
@@ -921,7 +921,7 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
                     ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
                     NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
-                    if (connectivityManager.getActiveNetworkInfo() == null || !(mobileInfo.isConnected() || wifiInfo.isConnected())) {
+                    if (connectivityManager.getActiveNetworkInfo() == null || !((mobileInfo != null && mobileInfo.isConnected()) || (wifiInfo != null && wifiInfo.isConnected()))) {
                         return;
                     }
                     WidgetWeatherActivity.this.errorLayout.setVisibility(4);
