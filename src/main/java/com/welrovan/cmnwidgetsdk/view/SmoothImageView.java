@@ -343,6 +343,7 @@ public final class SmoothImageView extends AppCompatImageView {
         // The path bounds come from width and height, so any size change needs a rebuild and a new
         // outline.
         pathDirty = true;
+        applyLayerType();
         invalidateOutline();
     }
 
