@@ -21,4 +21,10 @@ public class LiveWallpaperFeedView extends FrameLayout implements kotlinx.corout
     public LiveWallpaperFeedView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        kotlinx.coroutines.JobKt.cancelChildren(scope.getCoroutineContext(), (java.util.concurrent.CancellationException) null);
+    }
 }
