@@ -158,8 +158,7 @@ public final class BackgroundTask implements Runnable {
                     File dir = new File(cacheDir, "da_cache");
                     File file = new File(dir, "da_mix.json");
                     if (file.exists() && file.length() > 0) {
-                        try {
-                            BufferedReader reader = new BufferedReader(new FileReader(file));
+                        try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
                             String line;
                             // Reading stops at end of file or at the first empty line, so only the
                             // lines before it are kept.
