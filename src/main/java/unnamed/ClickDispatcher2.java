@@ -157,7 +157,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     colorPickerLayout.setColor(colorPickerFragment.color);
                 } else {
                     // drop the alpha part and show the color fully opaque
-                    String hexString = Integer.toHexString(colorPickerFragment.color);
+                    String hexString = String.format("%08x", colorPickerFragment.color);
                     if (hexString.length() == 7) {
                         hexString = hexString.substring(1);
                     } else if (hexString.length() == 8) {
@@ -260,8 +260,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                         outputStream.flush();
                         outputStream.close();
-                        // fileName stays empty unless compress, flush and close all finish. That
-                        // name is still stored below.
+                        // fileName stays empty unless compress, flush and close all finish. An
+                        // empty name leaves the stored photo in place below.
                         fileName = str;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -275,7 +275,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     ArrayList photoPaths = (ArrayList) cropPhotoActivity.rahmenSettings.photoPaths;
                     // Only slot 0 is used. Its old file is deleted before the new name takes its
                     // place, so repeated saves keep a single file.
-                    if (photoPaths.size() > 0) {
+                    if (fileName.isEmpty()) {
+                        // nothing was written, so the stored photo is kept
+                    } else if (photoPaths.size() > 0) {
                         cropPhotoActivity.deleteFile((String) photoPaths.get(0));
                         photoPaths.set(0, fileName);
                     } else {
@@ -646,7 +648,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             // workingBitmap is the scaled photo here, and dividing by this scale
                             // maps mask coordinates back onto it. 256 / 290 is about 0.883, so a
                             // left edge of 10 becomes 11.
-                            float boundsScale = (float) newCropPhotoActivity.maskData.size / Math.max(newCropPhotoActivity.workingBitmap.getWidth(), newCropPhotoActivity.workingBitmap.getHeight());
+                            float boundsScale = (float) Math.max(drawWidth, drawHeight) / Math.max(newCropPhotoActivity.workingBitmap.getWidth(), newCropPhotoActivity.workingBitmap.getHeight());
                             int top = boundsRect.top = (int) (boundsRect.top / boundsScale);
                             int right = boundsRect.right = (int) (boundsRect.right / boundsScale);
                             int left = boundsRect.left = (int) (boundsRect.left / boundsScale);
@@ -679,23 +681,27 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         outputStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        newCropPhotoActivity.finish();
+                        return;
                     }
                     File externalCacheDir2 = newCropPhotoActivity.getExternalCacheDir();
                     File sourceFile = new File(externalCacheDir2, currentTimeMillis + "_source.png");
                     try {
                         sourceFile.createNewFile();
-                        FileOutputStream outputStream = new FileOutputStream(sourceFile);
-                        InputStream inputStream = newCropPhotoActivity.getContentResolver().openInputStream(sourceUri);
-                        byte[] copyBuffer = new byte[8192];
-                        int read;
-                        // Copying stops at end of stream (-1) and also on a zero-length read.
-                        while ((read = inputStream.read(copyBuffer)) > 0) {
-                            outputStream.write(copyBuffer, 0, read);
+                        try (FileOutputStream outputStream = new FileOutputStream(sourceFile);
+                             InputStream inputStream = newCropPhotoActivity.getContentResolver().openInputStream(sourceUri)) {
+                            byte[] copyBuffer = new byte[8192];
+                            int read;
+                            // Copying stops at end of stream (-1) and also on a zero-length read.
+                            while ((read = inputStream.read(copyBuffer)) > 0) {
+                                outputStream.write(copyBuffer, 0, read);
+                            }
+                            outputStream.flush();
                         }
-                        outputStream.flush();
-                        outputStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        newCropPhotoActivity.finish();
+                        return;
                     }
                     // File URIs for the source copy and the crop go back as the activity result.
                     Uri[] uris = {Uri.fromFile(sourceFile), Uri.fromFile(cropFile)};
