@@ -227,6 +227,7 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                 } catch (Exception ignored) {
                 }
+                styledAttributes.recycle();
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(themeTabActivity, themeResId);
                 alertDialogBuilder.setTitle(2131953889);
                 // These sort types must match the order of the string array entries. The initial
