@@ -22,6 +22,7 @@ import com.belnofen.s20.widget.clock.ClockView;
  */
 public final class ClockWidget extends OSBasicWidget implements TimeChangeListener {
     public TaskRunnable3 secondUpdateRunnable;
+    private Runnable delayedSecondStart;
     public final ClockWidgetIos4x4BindingImpl binding;
     public final Intent tickIntent;
     public final Handler handler;
@@ -73,15 +74,19 @@ public final class ClockWidget extends OSBasicWidget implements TimeChangeListen
             this.secondUpdateRunnable = new TaskRunnable3(13, this);
         }
         if (this.secondUpdateRunnable != null) {
-            postDelayed(new DispatchRunnable2(14, this), 2000L);
+            this.delayedSecondStart = new DispatchRunnable2(14, this);
+            postDelayed(this.delayedSecondStart, 2000L);
         }
         super.onAttachedToWindow();
     }
 
     @Override
     public final void onDetachedFromWindow() {
-        // Unregisters and removes both update callbacks so neither keeps running after detach.
+        // Unregisters and removes the update callbacks so none keeps running after detach.
         ClockWidgetRegistry.unregister(this);
+        if (this.delayedSecondStart != null) {
+            removeCallbacks(this.delayedSecondStart);
+        }
         Handler handler = this.handler;
         if (handler != null) {
             TimeRunnable timeUpdateRunnable = this.timeUpdateRunnable;
@@ -192,6 +197,9 @@ public final class ClockWidget extends OSBasicWidget implements TimeChangeListen
         } else if (8 == visibility && timeUpdateRunnable != null && handler != null) {
             ClockWidgetRegistry.unregister(this);
             handler.removeCallbacks(timeUpdateRunnable);
+            if (this.delayedSecondStart != null) {
+                removeCallbacks(this.delayedSecondStart);
+            }
             if (this.secondUpdateRunnable != null) {
                 removeCallbacks(this.secondUpdateRunnable);
             }
