@@ -68,9 +68,9 @@ public final class ClockWidget3 extends OSBasicWidget implements TimeChangeListe
         }
 
         // Without spans of its own, the widget takes spans from CellLayout params, but only when
-        // its own params are that type.
+        // the walk found params of that type.
         if (mCellHSpan <= 0 || mCellVSpan <= 0) {
-            if (getLayoutParams() instanceof CellLayout.LayoutParams) {
+            if (lp instanceof CellLayout.LayoutParams) {
                 CellLayout.LayoutParams cellParams = (CellLayout.LayoutParams) lp;
                 int vSpan = cellParams.cellVSpan;
                 int hSpan = cellParams.cellHSpan;
