@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.Toast;
 
 import com.welrovan.theme.store.WallpaperCropperActivity;
 
@@ -10,7 +12,7 @@ import java.io.IOException;
 
 /**
  * Sets the cropper's picture as the wallpaper of the screens that which names (1 home, 2 lock,
- * 3 both: WallpaperManager's flags), then closes the cropper.
+ * 3 both: WallpaperManager's flags), then closes the cropper once that has succeeded.
  */
 public final class CropperLoadTask extends AsyncTask<Void, Void, Boolean> {
     private final Activity host;
@@ -29,12 +31,17 @@ public final class CropperLoadTask extends AsyncTask<Void, Void, Boolean> {
             WallpaperManager.getInstance(host).setBitmap(cropper.bitmap, null, true, which);
             return true;
         } catch (IOException | RuntimeException e) {
+            Log.w("CropperLoadTask", "Could not set wallpaper", e);
             return false;
         }
     }
 
     @Override
     protected void onPostExecute(Boolean done) {
+        if (!done) {
+            Toast.makeText(host, "Could not set wallpaper", Toast.LENGTH_SHORT).show();
+            return;
+        }
         host.finish();
     }
 }
