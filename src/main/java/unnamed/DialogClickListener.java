@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import java.io.File;
+
 import com.welrovan.sidebar.EyeProtectionActivity;
 import com.belnofen.s20.launcher.EditModePagedView;
 import com.belnofen.s20.launcher.LauncherSetting;
@@ -68,14 +70,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         Toast.makeText(activity, activity.getString(R.string.backup_null), 0).show();
                         return;
                     }
+                    boolean existed = new File(FileUtil.getBasePath().concat("/backups") + "/" + editText.getText()).exists();
                     try {
                         UIUtil.backupData(activity, "" + editText.getText());
                     } catch (Exception e) {
                         // If the backup throws, the folder under the backups path named by the
-                        // input is deleted.
+                        // input is deleted, but only when it did not exist before this backup.
                         Toast.makeText(activity, activity.getString(R.string.folder_exist), Toast.LENGTH_SHORT).show();
                         String str = FileUtil.getBasePath().concat("/backups") + "/" + editText.getText();
-                        UIUtil.deleteDirectory(str);
+                        if (!existed) {
+                            UIUtil.deleteDirectory(str);
+                        }
                     }
                 }
 
