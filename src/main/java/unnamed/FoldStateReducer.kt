@@ -145,8 +145,9 @@ object FoldStateReducer {
         }
         else -> {
           // A move back to NORMAL is only scheduled and reports no flags until it is committed. If
-          // the posture is already NORMAL, nothing changes and lastEventMillis is not updated.
-          if (ps.posture != FoldPosture.NORMAL) {
+          // the posture is already NORMAL and nothing is pending, nothing changes and
+          // lastEventMillis is not updated.
+          if (ps.posture != FoldPosture.NORMAL || ps.pending != null) {
             val commitAtMillis = nowMillis + debounceMs
             val pending = PendingChange(
               FoldPosture.NORMAL,
