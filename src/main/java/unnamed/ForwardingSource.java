@@ -24,8 +24,8 @@ public abstract class ForwardingSource implements Source {
 
     @Override
     public long read(Buffer sink, long byteCount) throws IOException {
-        // Always asks the delegate for 8192 bytes, whatever byteCount is
-        return this.delegate.read(sink, 8192L);
+        // Asks the delegate for byteCount bytes
+        return this.delegate.read(sink, byteCount);
     }
 
     @Override
