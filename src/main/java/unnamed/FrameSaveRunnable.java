@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.widgetbox.lib.framewidget.AddImageView;
+import com.widgetbox.lib.framewidget.FrameEditActivity;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -12,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Saves the photo frame as a PNG at its savePath, without its title bar (titleBg) and with the
- * pictures' "+" hidden, then shows both again and runs callback.
+ * pictures' "+" hidden, then shows both again and, once saved, runs callback.
  */
 public final class FrameSaveRunnable implements Runnable {
     private final FrameEditView frameEditView;
@@ -37,10 +38,11 @@ public final class FrameSaveRunnable implements Runnable {
         }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, frameEditView.getWidth()), Math.max(1, frameEditView.getHeight()), Bitmap.Config.ARGB_8888);
         frameEditView.draw(new Canvas(bitmap));
+        boolean saved;
         try (FileOutputStream out = new FileOutputStream(frameEditView.savePath)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException ignored) {
-            // The frame keeps its last saved picture.
+            saved = false;
         }
         if (titleBg != null) {
             titleBg.setVisibility(titleVisibility);
@@ -48,6 +50,13 @@ public final class FrameSaveRunnable implements Runnable {
         for (Object image : images) {
             ((AddImageView) image).setDrawAdd(true);
         }
-        callback.run();
+        if (saved) {
+            callback.run();
+        } else if (frameEditView.getContext() instanceof FrameEditActivity) {
+            // Nothing was saved: the editor stays open, its progress and status cleared.
+            FrameEditActivity activity = (FrameEditActivity) frameEditView.getContext();
+            activity.getBinding().progressView.setVisibility(View.GONE);
+            activity.getBinding().statusView.setText("");
+        }
     }
 }
