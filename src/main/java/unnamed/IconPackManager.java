@@ -96,11 +96,15 @@ public final class IconPackManager {
                 filter.clear();
                 filterResources = context.getPackageManager().getResourcesForApplication(pkg);
                 filterPackage = pkg;
-                org.xmlpull.v1.XmlPullParser parser = filterResources.getXml(filterResources.getIdentifier("appfilter", "xml", pkg));
-                for (int event = parser.getEventType(); event != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; event = parser.next()) {
-                    if (event == org.xmlpull.v1.XmlPullParser.START_TAG && "item".equals(parser.getName())) {
-                        filter.put(parser.getAttributeValue(null, "component"), parser.getAttributeValue(null, "drawable"));
+                android.content.res.XmlResourceParser parser = filterResources.getXml(filterResources.getIdentifier("appfilter", "xml", pkg));
+                try {
+                    for (int event = parser.getEventType(); event != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                        if (event == org.xmlpull.v1.XmlPullParser.START_TAG && "item".equals(parser.getName())) {
+                            filter.put(parser.getAttributeValue(null, "component"), parser.getAttributeValue(null, "drawable"));
+                        }
                     }
+                } finally {
+                    parser.close();
                 }
             }
             String name = filter.get("ComponentInfo{" + component.flattenToString() + "}");
