@@ -50,7 +50,7 @@ class MainThreadLauncher(
         if (change != null) {
             change.consume()
             CoroutineBuilders.launch(launchScope, null, null, PointerDownBlock(runner, null, 2), 3)
-            throw NullPointerException()
+            return Unit
         }
         // refHolder.value must hold a PointerChange here. A null or other value throws before the
         // tracker is reset.
