@@ -296,10 +296,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Eight items per page, so 17 items give 3 pages and an empty list gives 0.
                     int ceil = (int) Math.ceil(list.size() / 8.0f);
                     pageIndicator.setNumPages(ceil);
-                    // Visibility is only ever set to VISIBLE here. With one page, the indicator
-                    // stays as the layout or an earlier bind left it.
+                    // The indicator is VISIBLE with more than one page and GONE otherwise.
                     if (ceil > 1) {
                         pageIndicator.setVisibility(0);
+                    } else {
+                        pageIndicator.setVisibility(8);
                     }
                     // The category position and indicator travel with the layout manager's page
                     // listener, so page changes reach this row's indicator.
@@ -462,6 +463,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     imageView4.setColorFilter(color);
                     imageView4.setVisibility(0);
+                    View view2 = textItemViewHolder.container;
+                    if (view2 != null) {
+                        ((ViewGroup.MarginLayoutParams) view2.getLayoutParams()).leftMargin = (int) textListView.getContext().getResources()
+                                .getDimension(2131167275);
+                    }
                 }
                 return;
             }
