@@ -87,7 +87,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 13:
                 return new FillModeCustomItem[i];
             case 14:
-                return null;
+                return new HotWordInfo[i];
             case 15:
                 return new IconMaskOption[i];
             case 16:
