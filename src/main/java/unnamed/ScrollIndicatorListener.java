@@ -100,6 +100,7 @@ public final class ScrollIndicatorListener extends RecyclerView.OnScrollListener
                     view.animate().alpha(0.0f).setDuration(200L).setStartDelay(100L).start();
                     break;
                 } else {
+                    view.animate().cancel();
                     view.setAlpha(1.0f);
                     ((IndicatorHolder) this.container).indicatorView.setVisibility(0);
                     break;
