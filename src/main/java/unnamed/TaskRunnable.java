@@ -213,6 +213,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 SettingsProviderHelper suspendKey = (SettingsProviderHelper) ColorSettingsStore.getInstance(context).providerHelper;
                 if (suspendKey == null || suspendKey.providerInfo == null) {
+                    completionCallback.onError(null);
                     return;
                 }
                 ContentValues contentValues = new ContentValues();
@@ -406,6 +407,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         // The result is delivered on the handler after 500 ms.
                         iconPackManager.handler.postDelayed(new ColorApplyRunnable(applySuccess, completionCallback2), 500L);
+                        return;
                     } else {
                         if (iconPackManager.preview) {
                             ColorSettingsStore.getInstance(iconPackManager.context).setColorEnabled(true);
