@@ -348,8 +348,7 @@ public final class TaskRunnable2 implements Runnable {
                     // The list is cleared before the query, so old names never survive. If the
                     // query throws, the list stays empty.
                     arrayList2.clear();
-                    try {
-                        Cursor cursor = iconDecoratorLoader.context.getContentResolver().query(iconUriBuilder.buildUri("icon_decorator_name"), null, null, null, null);
+                    try (Cursor cursor = iconDecoratorLoader.context.getContentResolver().query(iconUriBuilder.buildUri("icon_decorator_name"), null, null, null, null)) {
                         if (cursor != null && cursor.getCount() > 0) {
                             cursor.moveToFirst();
                             // Only the first column of the first row is read and parsed into
