@@ -258,6 +258,13 @@ public final class TaskRunnable3 implements Runnable {
                                 }
                                 return;
                             }
+                        } else {
+                            e3.printStackTrace();
+                            ActivityCallback missingCallback = clipJob.callback;
+                            if (missingCallback != null) {
+                                missingCallback.onError(e3);
+                            }
+                            return;
                         }
                         e3.printStackTrace();
                     }
@@ -271,6 +278,7 @@ public final class TaskRunnable3 implements Runnable {
                         if (fdCallback != null) {
                             fdCallback.onError(e6);
                         }
+                        StreamUtils.closeInput(fileInputStream);
                         return;
                     }
                     // Reads the rotation, falling back to 0 when it can't be read.
@@ -299,6 +307,10 @@ public final class TaskRunnable3 implements Runnable {
                             rotation = 0;
                         }
                     }
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception ignored) {
+                    }
                     Uri uri2 = clipJob.inputUri;
                     MediaMetadataRetriever sizeRetriever = new MediaMetadataRetriever();
                     if (uri2 != null) {
@@ -308,11 +320,16 @@ public final class TaskRunnable3 implements Runnable {
                     }
                     // Keys 18 and 19 are the video width and height; a missing value throws here
                     // and leaves run() through the outer rethrow.
-                    int width = Integer.valueOf(sizeRetriever.extractMetadata(18));
-                    int height = Integer.valueOf(sizeRetriever.extractMetadata(19));
+                    int width;
+                    int height;
                     try {
-                        sizeRetriever.release();
-                    } catch (Exception ignored) {
+                        width = Integer.valueOf(sizeRetriever.extractMetadata(18));
+                        height = Integer.valueOf(sizeRetriever.extractMetadata(19));
+                    } finally {
+                        try {
+                            sizeRetriever.release();
+                        } catch (Exception ignored) {
+                        }
                     }
                     VideoSize sourceSize = new VideoSize(width, height);
                     if (clipJob.filter == null) {
@@ -358,6 +375,7 @@ public final class TaskRunnable3 implements Runnable {
                         }
                         // The executor is shut down on both the error and the success path, so it
                         // takes no further jobs.
+                        StreamUtils.closeInput(fileInputStream);
                         clipJob.executor.shutdown();
                         return;
                     }
@@ -367,6 +385,7 @@ public final class TaskRunnable3 implements Runnable {
                         VideoClipActivity videoClipActivity = (VideoClipActivity) doneCallback.activity;
                         videoClipActivity.runOnUiThread(new ActivityTask(videoClipActivity, 1));
                     }
+                    StreamUtils.closeInput(fileInputStream);
                     clipJob.executor.shutdown();
                     return;
                 case 10:
