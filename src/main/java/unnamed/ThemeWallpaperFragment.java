@@ -640,8 +640,12 @@ public class ThemeWallpaperFragment extends ToolbarFragment {
         if (this.scrollView != null) {
             bundle.putInt("SCROLL_POSITION_Y", this.scrollView.getScrollY());
         }
-        // Once onDestroyView has run, the section list is empty and this adds no section state.
+        // Once onDestroyView has run, the section list is empty and the state kept in savedState
+        // is written instead.
         this.allSections.forEach(new SectionStateSaver(1, bundle));
+        if (this.savedState != null) {
+            bundle.putAll(this.savedState);
+        }
         super.onSaveInstanceState(bundle);
     }
 }
