@@ -1578,16 +1578,14 @@ abstract class UiUtils {
                 val options = BitmapFactory.Options()
                 options.inJustDecodeBounds = true
                 val stream = context.contentResolver.openInputStream(uri)
-                bitmap = BitmapFactory.decodeStream(stream, null, options)
-                stream!!.close()
+                bitmap = stream!!.use { BitmapFactory.decodeStream(it, null, options) }
                 val widthRatio = (options.outWidth.toDouble() / reqWidth + 0.5).toInt()
                 val ratio = max((options.outHeight.toDouble() / reqHeight + 0.5).toInt(), widthRatio)
                 val sampleSize = if (ratio > 1) ratio else 1
                 options.inJustDecodeBounds = false
                 options.inSampleSize = sampleSize
                 val stream1 = context.contentResolver.openInputStream(uri)
-                bitmap = BitmapFactory.decodeStream(stream1, null, options)
-                stream1!!.close()
+                bitmap = stream1!!.use { BitmapFactory.decodeStream(it, null, options) }
                 return bitmap
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
