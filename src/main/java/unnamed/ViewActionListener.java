@@ -387,7 +387,7 @@ public final class ViewActionListener implements View.OnClickListener {
             }
             case 18:
                 ((NativeRootView) target).setVisibility(View.GONE);
-                throw null;
+                break;
             case 19: {
                 androidx.appcompat.view.menu.MenuItemImpl itemData = ((androidx.appcompat.view.menu.MenuView.ItemView) view).getItemData();
                 MenuPresenter menuPresenter = (MenuPresenter) target;
