@@ -92,6 +92,8 @@ public final class WallpaperConfigTask extends AsyncTask {
                 LogHelper.log(Integer.valueOf(cfgVersion), name, Integer.valueOf(maxCfgVersion), Boolean.valueOf(dynamicOnly), Integer.valueOf(type));
                 // type 6 entries are taken only when dynamicOnly is set, all other types only when it is not
                 if (wallpaperItem.cfgVersion <= maxCfgVersion && ((dynamicOnly && type == 6) || (!dynamicOnly && type != 6))) {
+                    tabs = null;
+                    tabsCn = null;
                     JSONArray tabArray = entry.optJSONArray("tab");
                     if (tabArray != null && tabArray.length() > 0) {
                         tabs = new String[tabArray.length()];
@@ -208,9 +210,10 @@ public final class WallpaperConfigTask extends AsyncTask {
             ArrayList newWallpapers = new ArrayList();
             ArrayList newCategories = new ArrayList();
             parseWallpapers(remoteJson, newWallpapers, newCategories, dynamicOnly, appVersion);
-            // Both lists must come back non-empty to replace the cached ones. Otherwise the cached
-            // lists stay, but the remote config is still saved below.
-            if (!newWallpapers.isEmpty() && !newCategories.isEmpty()) {
+            // Wallpapers, and categories unless dynamicOnly is set, must come back non-empty to
+            // replace the cached ones. Otherwise the cached lists stay, but the remote config is
+            // still saved below.
+            if (!newWallpapers.isEmpty() && (dynamicOnly || !newCategories.isEmpty())) {
                 wallpapers.clear();
                 wallpapers.addAll(newWallpapers);
                 categories.clear();
