@@ -47,7 +47,7 @@ public final class WallpaperTouchListener implements View.OnTouchListener {
                 if (length >= 0.0) {
                     final WallpaperDetailPagerActivity host = this.activity;
                     boolean atEdge = !host.getBinding().pager.canScrollHorizontally(-1)
-                            && !host.getBinding().pager.canScrollHorizontally(1);
+                            || !host.getBinding().pager.canScrollHorizontally(1);
                     // removeMessages before sending keeps at most one 1000 message pending,
                     // delivered 100 ms after the last qualifying MOVE.
                     if (dy != 0.0f && atEdge && host.getBinding().pager.canScrollHorizontally((int) dx)) {
