@@ -31,7 +31,7 @@ import java.util.Objects;
 /**
  * Home-screen weather card. It shows cached weather at once, refetches on request, and reacts to
  * the unit, city and refresh-interval preferences. It registers itself for preference changes in
- * the constructor and unregisters on detach.
+ * the constructor and on attach, and unregisters on detach.
  */
 public final class WeatherWidget extends BlurConstraintLayoutWidget implements SharedPreferences.OnSharedPreferenceChangeListener, View.OnClickListener, WeatherUpdateListener, WeatherFetchTask.WeatherListener {
     public final Context context;
@@ -58,6 +58,7 @@ public final class WeatherWidget extends BlurConstraintLayoutWidget implements S
     public SharedPreferences prefs;
     public boolean isRefreshing;
     public boolean useCelsius = true;
+    private final ScrollChangeListener scrollChangeListener = new ScrollChangeListener();
 
     @Override
     public final void onError(Exception e) {
@@ -136,6 +137,8 @@ public final class WeatherWidget extends BlurConstraintLayoutWidget implements S
             // "1" means Celsius; any other number means Fahrenheit, and unparsable text counts as
             // Celsius.
             useCelsius = i2 == 1;
+            forecastAdapter.useCelsius = useCelsius;
+            forecastAdapter.notifyDataSetChanged();
             getGoogleWeather();
             getYahooWeather();
         }
@@ -258,7 +261,7 @@ public final class WeatherWidget extends BlurConstraintLayoutWidget implements S
         setOnClickListener(this);
         this.loadingView.setOnClickListener(this);
         this.expandIcon.setOnClickListener(this);
-        getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener());
+        getViewTreeObserver().addOnScrollChangedListener(this.scrollChangeListener);
         int color = getContentTextColor();
         TextView textView = this.loadingView.findViewById(2131362405);
         textView.setTextColor(color);
@@ -303,6 +306,7 @@ public final class WeatherWidget extends BlurConstraintLayoutWidget implements S
     @Override
     public final void onDetachedFromWindow() {
         this.prefs.unregisterOnSharedPreferenceChangeListener(this);
+        getViewTreeObserver().removeOnScrollChangedListener(this.scrollChangeListener);
         super.onDetachedFromWindow();
     }
 
@@ -364,6 +368,9 @@ public final class WeatherWidget extends BlurConstraintLayoutWidget implements S
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
+        this.prefs.registerOnSharedPreferenceChangeListener(this);
+        getViewTreeObserver().removeOnScrollChangedListener(this.scrollChangeListener);
+        getViewTreeObserver().addOnScrollChangedListener(this.scrollChangeListener);
         refresh();
     }
 
