@@ -223,6 +223,8 @@ class WidgetPhotoLoader(
                 // The request is consumed once, whatever the result code. Nothing else is done
                 // with it here.
                 pendingCropRequest = null
+                cropLauncher?.unregister()
+                cropLauncher = null
                 AppLog.tag(TAG)
                 AppLog.d("cropLauncher result: $req, resultCode=${result.resultCode}")
             }
