@@ -175,9 +175,8 @@ public final class ViewActionListener implements View.OnClickListener {
                     alphaPickerView.setColor(fragment.color);
                 } else {
                     // Strips the alpha byte and forces opaque, e.g. 0x80FF0000 gives "80ff0000",
-                    // then "ff0000", then "#ffff0000". toHexString drops leading zeros, so an
-                    // alpha below 0x10 gives 7 characters.
-                    String color = Integer.toHexString(fragment.color);
+                    // then "ff0000", then "#ffff0000". The hex keeps its leading zeros.
+                    String color = String.format("%08x", fragment.color);
                     if (color.length() == 7) {
                         color = color.substring(1);
                     } else if (color.length() == 8) {
