@@ -348,8 +348,8 @@ public class LiveWallpaperServices extends WallpaperService {
             // surfaceReady is checked only between frames, so a frame already in progress
             // completes.
             while (surfaceReady) {
-                while (!drawPending){
-                    synchronized (lock) {
+                synchronized (lock) {
+                    while (!drawPending){
                         try {
                             lock.notify();
                             lock.wait();
