@@ -279,13 +279,15 @@ public class NewtonCradleEffect extends EffectBase {
         String[] urls = newtonItem.resolveImagePaths(context);
 
         // A null or empty path list keeps the current bitmaps and ball count. Otherwise the ball
-        // count becomes the number of listed files that exist.
+        // count becomes the number of listed files that exist and decode.
         if (urls != null && urls.length >= 1) {
             bitmaps.clear();
             for (int i = 0; i < urls.length; i++) {
                 if (new File(urls[i]).exists()) {
                     Bitmap b = BitmapFactory.decodeFile(urls[i]);
-                    bitmaps.add(b);
+                    if (b != null) {
+                        bitmaps.add(b);
+                    }
                 }
             }
             ballCount = bitmaps.size();
