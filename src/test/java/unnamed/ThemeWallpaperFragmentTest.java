@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.StringReader;
@@ -186,6 +187,20 @@ public class ThemeWallpaperFragmentTest {
         String applied = context.getSharedPreferences("icon_pack_prefs", 0).getString("selected_icon_pack", "");
         assertTrue(applied, applied.contains(PACK));
         assertEquals(Color.RED, desktopIconColor(launcher, "WhatsApp"));
+    }
+
+    /** "Default" (the empty icon pack) picked and applied is reported once: one "Apply success" toast. */
+    @Test
+    public void theDefaultIconPackAppliedIsReportedOnce() throws Exception {
+        installIconPack(PACK, "Neon Icons");
+        ThemeWallpaperFragment fragment = open();
+        findText(fragment.iconPackOption.iconPackSectionView, "Default").performClick();
+        assertTrue(fragment.iconPackOption.pickerState instanceof EmptyIconPackOption);
+        fragment.toolbar.getMenu().findItem(R.id.action_apply).getActionView().performClick();
+        settle();
+
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("Apply success", ShadowToast.getTextOfLatestToast());
     }
 
     /** The wallpaper section's feed takes the live wallpapers of the catalogue server (WallpaperConfigTask). */

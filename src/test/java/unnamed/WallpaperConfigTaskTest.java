@@ -1,6 +1,8 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -82,6 +84,18 @@ public class WallpaperConfigTaskTest {
         calls.clear();
         load();
         assertEquals(List.of("progress 4/3"), calls);
+    }
+
+    @Test
+    public void anEntryWithoutTabsHasNoneOfThePreviousOnes() throws Exception {
+        WallpaperConfigTask.saveConfig(context, "{\"version\":1,\"data\":["
+                + "{\"name\":\"a\",\"url\":\"u\",\"preview\":\"p\",\"tab\":[\"A\"],\"tab_cn\":[\"甲\"]},"
+                + "{\"name\":\"b\",\"url\":\"u\",\"preview\":\"p\"}]}");
+        server.stop(0);
+        WallpaperConfigTask task = load();
+        assertArrayEquals(new String[]{"A"}, ((WallpaperItem) task.wallpapers.get(0)).getTabs());
+        assertNull(((WallpaperItem) task.wallpapers.get(1)).getTabs());
+        assertNull(((WallpaperItem) task.wallpapers.get(1)).getTabsCn());
     }
 
     @Test

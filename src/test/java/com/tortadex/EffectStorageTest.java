@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import com.tortadex.footprint.FootPrintItem;
 import com.tortadex.interpolator.RangeInterpolator;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,6 +26,7 @@ import java.util.ArrayList;
 public class EffectStorageTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aWallpaperIsItsTypesItemWithItsFolderOrItsStoredPictures() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         File dir = new File(EffectStorage.getEffectDir(context, "steps"));
@@ -36,6 +40,10 @@ public class EffectStorageTest {
         // Name order: the left foot's picture comes first.
         assertArrayEquals(new String[]{new File(dir, "left.png").getAbsolutePath(), new File(dir, "right.png").getAbsolutePath()},
                 items.get(0).getFilePaths());
+        // The footprints of those empty pictures, which do not decode, draw a frame without failing.
+        EffectItemView footprints = new EffectItemView(context, 6, items.get(0));
+        footprints.initLayout(1080, 1920);
+        footprints.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
 
         // The cradle takes the pictures its settings screen stored under the wallpaper's key.
         PictureEffectPrefs.getPrefs(context).edit().putString("pref_picture_effect_picture_path_pendulums", "/p/0.png;/p/1.png;").commit();

@@ -1,6 +1,7 @@
 package com.weather.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
 import org.xmlpull.v1.XmlPullParserException;
@@ -167,13 +169,17 @@ public class WeatherTest {
     public void offlineShowsTheErrorUntilTheNetworkReturns() throws Exception {
         saveLondon("");
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         WidgetWeatherActivity activity = Robolectric.buildActivity(WidgetWeatherActivity.class).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.error_layout).getVisibility());
         assertEquals(0, requests.get());
 
-        shadowOf(connectivity).setActiveNetworkInfo(network);
+        // wifi returns on a device that has no mobile network at all
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        shadowOf(connectivity).setActiveNetworkInfo(wifi);
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitFor(() -> text(activity, R.id.temperature).length() > 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.scrollview).getVisibility());
@@ -197,6 +203,17 @@ public class WeatherTest {
         assertEquals("100", WidgetWeatherActivity.toCelsius("212"));
         assertEquals("0", WidgetWeatherActivity.toCelsius("33"));
         assertEquals("-17", WidgetWeatherActivity.toCelsius("0"));
+    }
+
+    @Test
+    public void aFlatForecastStillPlacesTheChartPoints() {
+        LineChartView chart = new LineChartView(context, null);
+        chart.setData(new int[] {20, 20, 20}, new int[] {20, 20, 20});
+        chart.layout(0, 0, 400, 300);
+        assertEquals(6, chart.yPositions.length);
+        for (float y : chart.yPositions) {
+            assertFalse(Float.isNaN(y));
+        }
     }
 
     @Test

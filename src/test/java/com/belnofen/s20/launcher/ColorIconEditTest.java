@@ -141,4 +141,39 @@ public class ColorIconEditTest {
             server.stop(0);
         }
     }
+
+    @Test
+    public void aStickerPickedBeforeAnyColourPreviewsAndTheThemeIsStored() throws Exception {
+        HttpServer server = StyleServer.start(0, StyleServer.DATA);
+        try {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString("files_server_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
+            Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+            StartProgram.settle();
+            BubbleTextView dockIcon = (BubbleTextView) launcher.getHotseat().getLayout().getShortcutsAndWidgets().getChildAt(0);
+            ColorIconEditBottomDialogFragment fragment = new ColorIconEditBottomDialogFragment();
+            fragment.setColorCallback(new ColorPickerHubCallback() {});
+            fragment.show(launcher.getSupportFragmentManager(), "ColorIconEdit");
+            ShadowLooper.idleMainLooper();
+
+            // straight to the sticker tab: the star badge without a colour or shape first
+            fragment.binding.viewPager.setCurrentItem(2, false);
+            ShadowLooper.idleMainLooper();
+            RecyclerView stickers = grid(fragment, 2);
+            waitFor(() -> stickers.getAdapter() != null && stickers.getAdapter().getItemCount() == 3);
+            stickers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            stickers.layout(0, 0, 1080, stickers.getMeasuredHeight());
+            stickers.findViewHolderForAdapterPosition(1).itemView.performClick();
+            // the star badge's yellow lands in the previewed icon's top right corner
+            waitFor(() -> icon(dockIcon).getPixel(icon(dockIcon).getWidth() * 4 / 5, icon(dockIcon).getWidth() / 5) == 0xFFFDD835);
+
+            // the sticker alone is a choice: dismissing stores the wallpaper adapter theme
+            fragment.dismiss();
+            ShadowLooper.idleMainLooper();
+            assertEquals(IconCache.WALLPAPER_ADAPTER, SettingData.getThemePackageName(launcher));
+            assertEquals(IconCache.WALLPAPER_ADAPTER, launcher.getModel().mIconCache.mThemePkgName);
+        } finally {
+            server.stop(0);
+        }
+    }
 }
