@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 public abstract class BatteryNotLowTags {
     /**
      * Built once, when the class loads, from the tracker name.
      */
-    public static final String TAG = xf3.l("BatteryNotLowTracker");
+    public static final String TAG = Logger.tagWithPrefix("BatteryNotLowTracker");
 }

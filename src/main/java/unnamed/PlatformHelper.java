@@ -473,7 +473,7 @@ public class PlatformHelper implements c60, Source, ky6, cp3, xb1, ly6, ta3, bq,
 
    @Override
    public boolean g(SSLSocket socket) {
-      return fr5.F0(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+      return kotlin.text.StringsKt.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
    }
 
    @Override

@@ -16,11 +16,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 import unnamed.HashUtil;
-import unnamed.fm0;
-import unnamed.fr5;
-import unnamed.jm0;
-import unnamed.sz6;
 
 /**
  * Keeps layout backups as JSON strings in their own preference file, keyed by backup id.
@@ -56,13 +55,13 @@ public final class LayoutBackupManager {
                         LayoutBackup layoutBackup = (LayoutBackup) parsed;
                         // A value that parses to null or has no items list throws here and is
                         // skipped by the inner catch.
-                        arrayList.add(new BackupInfo(layoutBackup.getItems().size(), layoutBackup.getTimestamp(), key, fr5.F0(key, "auto_", false)));
+                        arrayList.add(new BackupInfo(layoutBackup.getItems().size(), layoutBackup.getTimestamp(), key, StringsKt.startsWith(key, "auto_", false)));
                     } catch (Exception unused) {
                     }
                 }
             }
             if (arrayList.size() > 1) {
-                jm0.w0(arrayList, new BackupInfoDescendingComparator<>());
+                CollectionsKt.sortWith(arrayList, new BackupInfoDescendingComparator<>());
             }
             arrayList.size();
         } catch (Exception e) {
@@ -73,7 +72,7 @@ public final class LayoutBackupManager {
             arrayList.size();
             return;
         }
-        List oldBackups = fm0.F0(5, arrayList);
+        List oldBackups = CollectionsKt.drop(arrayList, 5);
         arrayList.size();
         oldBackups.size();
         SharedPreferences.Editor editor = prefs.edit();
@@ -109,7 +108,7 @@ public final class LayoutBackupManager {
                 }
             } catch (Throwable t) {
                 // Closes the cursor before rethrowing
-                sz6.l(cursor, t);
+                CloseableKt.closeFinally(cursor, t);
                 throw t;
             }
             cursor.close();

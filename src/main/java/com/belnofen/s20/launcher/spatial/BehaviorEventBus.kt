@@ -1,12 +1,11 @@
 package com.belnofen.s20.launcher.spatial
 
 import java.util.concurrent.CopyOnWriteArrayList
-import unnamed.hj7
-import unnamed.vf5
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 object BehaviorEventBus {
 
-    private val _events: vf5 = hj7.f(64, 5, null)
+    private val _events = MutableSharedFlow<Any>(extraBufferCapacity = 64)
 
     private val listeners = CopyOnWriteArrayList<BehaviorListener>()
 
@@ -15,7 +14,7 @@ object BehaviorEventBus {
     fun emit(event: PetBehaviorEvent) {
         // Throttled repeats stop here, so neither the stream nor any listener receives them.
         if (!deduper.shouldEmit(event)) return
-        _events.c(event)
+        _events.tryEmit(event)
         listeners.forEach { listener ->
             listener.onEvent(event)
         }

@@ -16,19 +16,18 @@ import com.belnofen.s20.launcher.setting.data.SettingData
 import com.example.search.SearchActivity
 import com.weather.widget.WidgetWeatherActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
 import unnamed.SearchInfo
-import unnamed.er7
-import unnamed.pa1
-import unnamed.rj3
 
 object SearchRecentAppsLoader {
 
-    private val scope = CoroutineScope(pa1.c + er7.c())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     @Volatile
     private var currentJob: Job? = null
@@ -60,7 +59,7 @@ object SearchRecentAppsLoader {
                 application.setRecentApps(results)
             }
 
-            withContext(rj3.a) {
+            withContext(Dispatchers.Main) {
                 val activity = SearchActivity.activityRef?.get()
                 if (activity != null && !activity.isFinishing) {
                     // Cleared and refilled under the list's own lock, so code locking the same
