@@ -5,7 +5,7 @@ public final class EditBuffer {
     public final StringBuilder text;
     public int selectionStart;
     public int selectionEnd;
-    public n06 composition;
+    public TextRange composition;
 
     public EditBuffer(String text, int selectionStart, int selectionEnd) {
         this.text = new StringBuilder(text);
@@ -13,7 +13,7 @@ public final class EditBuffer {
         this.selectionEnd = selectionEnd;
     }
 
-    public n06 getComposition() {
+    public TextRange getComposition() {
         return this.composition;
     }
 }

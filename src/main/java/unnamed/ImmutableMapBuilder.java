@@ -101,7 +101,7 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
     public void back(String name) {
         Context context = (Context) this.primary;
         AppRecommendActivity host = (AppRecommendActivity) this.secondary;
-        File file = dp.getFile(context, host.recommendApp.path);
+        File file = DownloadFiles.getFile(context, host.recommendApp.path);
         host.runOnUiThread(new DelayedTask(3, this, file, false));
     }
 
@@ -145,12 +145,12 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
      * length, composition, selection and the command list.
      */
     public EditState applyEditCommands(List list) {
-        n06 selection = null;
-        mn1 command = null;
+        TextRange selection = null;
+        EditCommand command = null;
         try {
             int i = 0;
             for (int size = list.size(); i < size; i++) {
-                command = (mn1) list.get(i);
+                command = (EditCommand) list.get(i);
                 command.apply((EditBuffer) this.secondary);
             }
         } catch (Exception e) {
@@ -163,7 +163,7 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
             batchError.append(", composition=");
             batchError.append(composition);
             batchError.append(", selection=");
-            batchError.append(n06.describe(ActivityListBase.pack(buffer.selectionStart, buffer.selectionEnd)));
+            batchError.append(TextRange.describe(ActivityListBase.pack(buffer.selectionStart, buffer.selectionEnd)));
             batchError.append("):");
             batchError.append('\n');
             WeakFontBinding binding = new WeakFontBinding(command, this);
@@ -175,18 +175,18 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
         EditChange change = new EditChange(6, ((EditBuffer) this.secondary).text.toString(), null);
         EditBuffer editBuffer = (EditBuffer) this.secondary;
         long selTemp = ActivityListBase.pack(editBuffer.selectionStart, editBuffer.selectionEnd);
-        n06 selection2 = new n06(selTemp);
+        TextRange selection2 = new TextRange(selTemp);
         long compositionLocal = ((EditState) this.primary).composing;
         // Both branches derive from the same packed buffer selection; when the stored composition
         // is unset, start and end are re-packed.
-        if (!n06.isUnset(compositionLocal)) {
+        if (!TextRange.isUnset(compositionLocal)) {
             useSelection = 1;
         }
         if (useSelection != 0) {
             selection = selection2;
         }
-        long selection3 = selection != null ? selection.value : ActivityListBase.pack(n06.startOf(selTemp), n06.endOf(selTemp));
-        n06 compTemp = ((EditBuffer) this.secondary).getComposition();
+        long selection3 = selection != null ? selection.value : ActivityListBase.pack(TextRange.startOf(selTemp), TextRange.endOf(selTemp));
+        TextRange compTemp = ((EditBuffer) this.secondary).getComposition();
         EditState result = new EditState(change, selection3, compTemp);
         // The new state replaces primary, so the next batch reads its composition value.
         this.primary = result;
@@ -200,12 +200,12 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
     public KeyParams buildKeyParams() {
         Integer keyTemp = (Integer) this.primary;
         if (keyTemp == null) {
-            z47.error("Key size is not set");
+            KeyBuilderLog.error("Key size is not set");
             return null;
         }
         TimingFunction variant = (TimingFunction) this.secondary;
         if (variant == null) {
-            z47.error("Variant is not set");
+            KeyBuilderLog.error("Variant is not set");
             return null;
         }
         return new KeyParams(keyTemp, variant);
@@ -219,8 +219,8 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
     /**
      * The unmodifiable maps are views, so later putEnumMapping calls show through in the snapshot.
      */
-    public ur2 snapshot() {
-        return new ur2(23, Collections.unmodifiableMap((HashMap) this.primary), Collections.unmodifiableMap((HashMap) this.secondary), false);
+    public EnumValueMaps snapshot() {
+        return new EnumValueMaps(23, Collections.unmodifiableMap((HashMap) this.primary), Collections.unmodifiableMap((HashMap) this.secondary), false);
     }
 
     /**
@@ -332,18 +332,18 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
                 chan2.close();
             }
             this.secondary = null;
-            z47.warn(HashUtil.format("Unable to lock file: '", fileName, "'."), t);
+            KeyBuilderLog.warn(HashUtil.format("Unable to lock file: '", fileName, "'."), t);
         }
     }
 
     /**
-     * Kind 16 gives a map plus a ly3, kind 28 gives two lists, and any other kind gives two Rects.
+     * Kind 16 gives a map plus a LockEntryPool, kind 28 gives two lists, and any other kind gives two Rects.
      */
     public ImmutableMapBuilder(int kind) {
         switch (kind) {
             case 16:
                 this.primary = new HashMap<>();
-                this.secondary = new ly3(15);
+                this.secondary = new LockEntryPool(15);
                 return;
             case 28:
                 this.primary = new ArrayList<>();
@@ -397,7 +397,7 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
                 if (!removed.equals(lockEntry)) {
                     throw new IllegalStateException("Removed the wrong lock, expected to remove: " + lockEntry + ", but actually removed: " + removed + ", safeKey: " + safeKey);
                 }
-                ly3 pool = (ly3) this.secondary;
+                LockEntryPool pool = (LockEntryPool) this.secondary;
                 ArrayDeque store = (ArrayDeque) pool.items;
                 synchronized (store) {
                     if (store.size() < 10) {

@@ -13,7 +13,7 @@ import org.chromium.support_lib_boundary.WebViewStartUpResultBoundaryInterface;
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 /**
- * Turns the WebView startup result into an sa6 and passes it to callback.
+ * Turns the WebView startup result into a ConvertedStartUpResult and passes it to callback.
  */
 public final class StartUpCallbackAdapter implements WebViewStartUpCallbackBoundaryInterface {
 
@@ -52,7 +52,7 @@ public final class StartUpCallbackAdapter implements WebViewStartUpCallbackBound
             }
         }
 
-        sa6 startupresult = new sa6(blockingLocations, asyncLocations, webviewstartupresultboundaryinterface);
+        ConvertedStartUpResult startupresult = new ConvertedStartUpResult(blockingLocations, asyncLocations, webviewstartupresultboundaryinterface);
         callback.onSuccess(startupresult);
     }
 }

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function1;
 
 /** Writes one edit command of a failed batch for the error message, marking the one that failed with " > ". */
 public final class WeakFontBinding implements Function1<Object, CharSequence> {
-    public final mn1 failed;
+    public final EditCommand failed;
     public final ImmutableMapBuilder processor;
 
-    public WeakFontBinding(mn1 failed, ImmutableMapBuilder processor) {
+    public WeakFontBinding(EditCommand failed, ImmutableMapBuilder processor) {
         this.failed = failed;
         this.processor = processor;
     }

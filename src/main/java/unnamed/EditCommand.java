@@ -1,6 +1,6 @@
 package unnamed;
 
 /** One edit of a text field's buffer (Compose's EditCommand). */
-public interface mn1 {
+public interface EditCommand {
     void apply(EditBuffer buffer);
 }

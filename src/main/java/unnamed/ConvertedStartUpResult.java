@@ -11,12 +11,12 @@ import java.util.List;
  * The WebView start-up result that StartUpCallbackAdapter hands on: the locations it converted,
  * and the times as the WebView reports them.
  */
-public final class sa6 implements WebViewStartUpResult {
+public final class ConvertedStartUpResult implements WebViewStartUpResult {
     public final List<StartUpLocation> blockingLocations;
     public final List<StartUpLocation> asyncLocations;
     public final WebViewStartUpResultBoundaryInterface result;
 
-    public sa6(List<StartUpLocation> blockingLocations, List<StartUpLocation> asyncLocations, WebViewStartUpResultBoundaryInterface result) {
+    public ConvertedStartUpResult(List<StartUpLocation> blockingLocations, List<StartUpLocation> asyncLocations, WebViewStartUpResultBoundaryInterface result) {
         this.blockingLocations = blockingLocations;
         this.asyncLocations = asyncLocations;
         this.result = result;

@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 /** Log calls of the key builder and the file lock. */
-public final class z47 {
+public final class KeyBuilderLog {
     public static void error(String message) {
         Log.e("ImmutableMapBuilder", message);
     }

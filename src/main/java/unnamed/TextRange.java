@@ -4,10 +4,10 @@ package unnamed;
  * A text range packed in a long: start in the high 32 bits, end in the low 32 bits (Compose's
  * TextRange). A reversed range has start after end.
  */
-public final class n06 {
+public final class TextRange {
     public final long value;
 
-    public n06(long value) {
+    public TextRange(long value) {
         this.value = value;
     }
 

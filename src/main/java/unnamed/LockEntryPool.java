@@ -3,11 +3,11 @@ package unnamed;
 import java.util.ArrayDeque;
 
 /** A pool of spare LockEntry objects. */
-public final class ly3 {
+public final class LockEntryPool {
     public final int kind;
     public final ArrayDeque items = new ArrayDeque();
 
-    public ly3(int kind) {
+    public LockEntryPool(int kind) {
         this.kind = kind;
     }
 }
