@@ -155,8 +155,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 String savePath = frameEditActivity.getFrameEditView().savePath;
                 // Without a save path the click does nothing.
                 if (savePath != null) {
-                    // 0 is View.VISIBLE.
-                    frameEditActivity.getBinding().progressView.setVisibility(0);
+                    frameEditActivity.getBinding().progressView.setVisibility(View.VISIBLE);
                     frameEditActivity.getBinding().statusView.setText("Saving");
                     FrameEditView frameEditView = frameEditActivity.getFrameEditView();
                     TaskRunnable2 callback = new TaskRunnable2(20, frameEditActivity, savePath);
@@ -376,14 +375,14 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 ((FragmentWrapper) this.arg).requireActivity().onBackPressed();
                 break;
             // Every action not listed above, including values above 28, expects a
-            // ThemeSearchMainActivity. It clears the query, hides the clear button (8 is GONE) and
+            // ThemeSearchMainActivity. It clears the query, hides the clear button and
             // shows the empty view.
             default:
                 int themeSearchState = ThemeSearchMainActivity.sState;
                 ThemeSearchMainActivity themeSearchMainActivity = (ThemeSearchMainActivity) this.arg;
                 themeSearchMainActivity.getBinding().searchInput.setText("");
-                themeSearchMainActivity.getBinding().clearButton.setVisibility(8);
-                themeSearchMainActivity.getBinding().emptyView.setVisibility(0);
+                themeSearchMainActivity.getBinding().clearButton.setVisibility(View.GONE);
+                themeSearchMainActivity.getBinding().emptyView.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -268,11 +268,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 21 -> {
                 SearchActivity searchActivity = (SearchActivity) target;
                 searchActivity.binding.searchInput.setText("");
-                // 0 is VISIBLE and 8 is GONE: clearing the query brings back the hint and history
-                // and hides the results.
-                searchActivity.binding.hintView.setVisibility(0);
-                searchActivity.binding.historyView.setVisibility(0);
-                searchActivity.binding.resultView.setVisibility(8);
+                // Clearing the query brings back the hint and history and hides the results.
+                searchActivity.binding.hintView.setVisibility(View.VISIBLE);
+                searchActivity.binding.historyView.setVisibility(View.VISIBLE);
+                searchActivity.binding.resultView.setVisibility(View.GONE);
             }
             case 22 -> {
                 SelectAppsActivity selectAppsActivity = (SelectAppsActivity) target;
@@ -342,8 +341,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // shown again; only an empty query closes the screen.
                 if (text.length() > 0) {
                     themeSearchMainActivity.getBinding().searchInput.setText("");
-                    themeSearchMainActivity.getBinding().resultView.setVisibility(8);
-                    themeSearchMainActivity.getBinding().suggestView.setVisibility(0);
+                    themeSearchMainActivity.getBinding().resultView.setVisibility(View.GONE);
+                    themeSearchMainActivity.getBinding().suggestView.setVisibility(View.VISIBLE);
                 } else {
                     themeSearchMainActivity.finish();
                 }

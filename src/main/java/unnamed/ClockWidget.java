@@ -175,9 +175,8 @@ public final class ClockWidget extends OSBasicWidget implements TimeChangeListen
         Handler handler = this.handler;
         TimeRunnable timeUpdateRunnable = this.timeUpdateRunnable;
         int[] location;
-        // 0 is View.VISIBLE and 8 is View.GONE. INVISIBLE (4) leaves the callbacks and
-        // registration as they are.
-        if (visibility == 0) {
+        // INVISIBLE leaves the callbacks and registration as they are.
+        if (visibility == View.VISIBLE) {
             if (timeUpdateRunnable != null && handler != null) {
                 handler.post(timeUpdateRunnable);
                 ClockWidgetRegistry.register(getContext(), this);
@@ -194,7 +193,7 @@ public final class ClockWidget extends OSBasicWidget implements TimeChangeListen
                     }
                 }
             }
-        } else if (8 == visibility && timeUpdateRunnable != null && handler != null) {
+        } else if (View.GONE == visibility && timeUpdateRunnable != null && handler != null) {
             ClockWidgetRegistry.unregister(this);
             handler.removeCallbacks(timeUpdateRunnable);
             if (this.delayedSecondStart != null) {

@@ -275,7 +275,7 @@ view.offsetLeftAndRight(i == 0 && rtl != 0 || i == 1 && rtl == 0 ? -view.getWidt
             default:
                 View view = ((ParallaxWallpaperDisplayWidgetView)target).loadingView;
                 if(view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 break;
 

@@ -499,8 +499,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 26:
                 WidgetWeatherActivity widgetWeatherActivity = (WidgetWeatherActivity) target;
-                // 4 is View.INVISIBLE, so the progress view keeps its layout space.
-                widgetWeatherActivity.progressBar.setVisibility(4);
+                // INVISIBLE, not GONE, so the progress view keeps its layout space.
+                widgetWeatherActivity.progressBar.setVisibility(View.INVISIBLE);
                 widgetWeatherActivity.loadWeather();
                 return;
             case 27:

@@ -390,11 +390,11 @@ public final class DispatchRunnable2 implements Runnable {
 					sidebar.contentInflated = true;
 					Context context = sidebar.getContext();
 					SettingData.getNightModeEnable(context);
-					// The content is inflated without attaching it and left GONE (8). Case 24
+					// The content is inflated without attaching it and left GONE. Case 24
 					// attaches it and makes it visible.
 					sidebar.sidebarContent = (ConstraintLayout)LayoutInflater.from(context).inflate(2131558819, sidebar, false);
 					DisplayMetrics displayMetrics = sidebar.getResources().getDisplayMetrics();
-					sidebar.sidebarContent.setVisibility(8);
+					sidebar.sidebarContent.setVisibility(View.GONE);
 					sidebar.containerView = (ViewGroup)sidebar.sidebarContent.findViewById(2131363202);
 					sidebar.blurLayout = (BlurConstraintLayout)sidebar.sidebarContent.findViewById(2131363924);
 					sidebar.titleView = (TextView)sidebar.sidebarContent.findViewById(2131362989);
@@ -437,7 +437,7 @@ public final class DispatchRunnable2 implements Runnable {
 						sidebar.addView(sidebar.sidebarContent);
 					}
 
-					sidebar.sidebarContent.setVisibility(0);
+					sidebar.sidebarContent.setVisibility(View.VISIBLE);
 				}
 
 				ProgressBar progressBar = sidebar.progressBar;

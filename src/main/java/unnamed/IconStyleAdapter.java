@@ -36,12 +36,11 @@ public final class IconStyleAdapter extends RecyclerView.Adapter implements View
         ImageView imageView = previewViewHolder.icon;
         ArrayList itemList = this.items;
         imageView.setImageResource(((IconStyleItem) itemList.get(position)).iconRes);
-        // 0 and 8 are View.VISIBLE and View.GONE, so only the item whose id matches selectedId
-        // shows its badge.
+        // Only the item whose id matches selectedId shows its badge.
         if (this.selectedId == ((IconStyleItem) itemList.get(position)).id) {
-            previewViewHolder.badge.setVisibility(0);
+            previewViewHolder.badge.setVisibility(View.VISIBLE);
         } else {
-            previewViewHolder.badge.setVisibility(8);
+            previewViewHolder.badge.setVisibility(View.GONE);
         }
     }
 

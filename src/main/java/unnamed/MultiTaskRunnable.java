@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Trace;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
@@ -216,7 +217,7 @@ public final class MultiTaskRunnable implements Runnable {
                 ColorIconEditBottomDialogFragment.refreshEditedViews((ColorIconEditBottomDialogFragment) this.payload);
                 return;
             case 16:
-                ((ColorIconEditBottomDialogFragment.DecorationViewHolder) this.payload).progressBar.setVisibility(8);
+                ((ColorIconEditBottomDialogFragment.DecorationViewHolder) this.payload).progressBar.setVisibility(View.GONE);
                 return;
             case 17:
                 ColorSectionController.refreshOptions((ColorSectionController) ((ControllerCallback) this.payload).target);
@@ -269,7 +270,7 @@ public final class MultiTaskRunnable implements Runnable {
                 folderSuperConfigActivity.initData();
                 // The loading view is hidden only after initData returns; if it throws, the
                 // view stays visible.
-                folderSuperConfigActivity.getBinding().loading.setVisibility(8);
+                folderSuperConfigActivity.getBinding().loading.setVisibility(View.GONE);
                 return;
             }
             case 25: {

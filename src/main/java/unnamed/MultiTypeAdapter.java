@@ -298,9 +298,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     pageIndicator.setNumPages(ceil);
                     // The indicator is VISIBLE with more than one page and GONE otherwise.
                     if (ceil > 1) {
-                        pageIndicator.setVisibility(0);
+                        pageIndicator.setVisibility(View.VISIBLE);
                     } else {
-                        pageIndicator.setVisibility(8);
+                        pageIndicator.setVisibility(View.GONE);
                     }
                     // The category position and indicator travel with the layout manager's page
                     // listener, so page changes reach this row's indicator.
@@ -352,9 +352,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (selectable) {
                         checkmark.setOnClickListener(new ImageCheckListener(this, position, 1, image));
                     } else {
-                        // When not selectable the checkmark is GONE (8), and no listener is
+                        // When not selectable the checkmark is GONE, and no listener is
                         // attached to it.
-                        checkmark.setVisibility(8);
+                        checkmark.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     return;
@@ -446,23 +446,23 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // An empty or null subText hides the second line (GONE). Otherwise it is shown and
                 // set.
                 if (TextUtils.isEmpty(subText)) {
-                    textView7.setVisibility(8);
+                    textView7.setVisibility(View.GONE);
                 } else {
-                    textView7.setVisibility(0);
+                    textView7.setVisibility(View.VISIBLE);
                     textView7.setText(subText);
                 }
                 int color = textItem.color;
                 // A colour of 0 means no end button. The button is hidden and the text container's
                 // left margin is cleared.
                 if (color == 0) {
-                    imageView4.setVisibility(8);
+                    imageView4.setVisibility(View.GONE);
                     View view2 = textItemViewHolder.container;
                     if (view2 != null) {
                         ((ViewGroup.MarginLayoutParams) view2.getLayoutParams()).leftMargin = 0;
                     }
                 } else {
                     imageView4.setColorFilter(color);
-                    imageView4.setVisibility(0);
+                    imageView4.setVisibility(View.VISIBLE);
                     View view2 = textItemViewHolder.container;
                     if (view2 != null) {
                         ((ViewGroup.MarginLayoutParams) view2.getLayoutParams()).leftMargin = (int) textListView.getContext().getResources()
@@ -495,20 +495,20 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     textView12.setTypeface(fontListView.typeface);
                 }
                 if (TextUtils.isEmpty(subText)) {
-                    textView11.setVisibility(8);
+                    textView11.setVisibility(View.GONE);
                 } else {
-                    textView11.setVisibility(0);
+                    textView11.setVisibility(View.VISIBLE);
                     textView11.setText(subText);
                 }
                 int color = fontItem.color;
                 if (color == 0) {
-                    imageView5.setVisibility(8);
+                    imageView5.setVisibility(View.GONE);
                     if (linearLayout != null) {
                         ((ViewGroup.MarginLayoutParams) linearLayout.getLayoutParams()).leftMargin = 0;
                     }
                 } else {
                     imageView5.setColorFilter(color);
-                    imageView5.setVisibility(0);
+                    imageView5.setVisibility(View.VISIBLE);
                     // A non-zero colour sets the margin and a zero colour clears it, so recycled
                     // rows never keep the wrong indent.
                     if (linearLayout != null) {
@@ -597,7 +597,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 View pageIndicator = childPageViewHolder.itemView.findViewById(R.id.page_indicator);
                 if (pageIndicator != null) {
                     // Child pages never show the page indicator, even if the layout includes one.
-                    pageIndicator.setVisibility(8);
+                    pageIndicator.setVisibility(View.GONE);
                 }
                 PagedListHelper pagedListHelper = new PagedListHelper(recyclerView, arrayList4, false);
                 pagedListHelper.gridMode = true;

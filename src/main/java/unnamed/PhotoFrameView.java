@@ -7,6 +7,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -62,9 +63,8 @@ public final class PhotoFrameView extends BaseWidgetFrame {
         imageView.setLayoutParams(layoutParams);
         imageView.setImageResource(2131230872);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        // 8 is View.GONE. The overlay stays hidden until setPhotoFrameOverlayVisible(true) is
-        // called.
-        imageView.setVisibility(8);
+        // The overlay stays hidden until setPhotoFrameOverlayVisible(true) is called.
+        imageView.setVisibility(View.GONE);
         imageView.setClickable(false);
         imageView.setFocusable(false);
         this.frameOverlay = imageView;

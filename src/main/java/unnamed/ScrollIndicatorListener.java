@@ -102,7 +102,7 @@ public final class ScrollIndicatorListener extends RecyclerView.OnScrollListener
                 } else {
                     view.animate().cancel();
                     view.setAlpha(1.0f);
-                    ((IndicatorHolder) this.container).indicatorView.setVisibility(0);
+                    ((IndicatorHolder) this.container).indicatorView.setVisibility(View.VISIBLE);
                     break;
                 }
         }

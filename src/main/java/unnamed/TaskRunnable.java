@@ -232,8 +232,8 @@ public final class TaskRunnable implements Runnable {
                 ColorIconEditBottomDialogFragment.DecorationViewHolder decorationViewHolder = (ColorIconEditBottomDialogFragment.DecorationViewHolder) this.target;
                 ColorIconEditBottomDialogFragment colorIconEditBottomDialogFragment = (ColorIconEditBottomDialogFragment) this.arg1;
                 ArrayList arrayList2 = (ArrayList) this.arg2;
-                // 8 is View.GONE. The spinner is hidden once the items have arrived.
-                decorationViewHolder.itemView.findViewById(R.id.progress_decorations).setVisibility(8);
+                // The spinner is hidden once the items have arrived.
+                decorationViewHolder.itemView.findViewById(R.id.progress_decorations).setVisibility(View.GONE);
                 // Only decoration marks are shown in this list
                 ArrayList list = new ArrayList<>();
                 for (Object item : arrayList2) {
@@ -257,7 +257,7 @@ public final class TaskRunnable implements Runnable {
                 // The data is replaced even when the view is detached. Only the UI refresh is
                 // skipped.
                 if (recyclerView.isAttachedToWindow()) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();

@@ -317,9 +317,9 @@ public final class TaskRunnable2 implements Runnable {
             case 21: {
                 FrameEditActivity frameEditActivity2 = (FrameEditActivity) owner2;
                 FrameImageAdapter frameImageAdapter = (FrameImageAdapter) owner;
-                // Views of a destroyed activity are not touched. 8 is View.GONE.
+                // Views of a destroyed activity are not touched.
                 if (!frameEditActivity2.isDestroyed()) {
-                    frameEditActivity2.getBinding().progressView.setVisibility(8);
+                    frameEditActivity2.getBinding().progressView.setVisibility(View.GONE);
                     frameImageAdapter.notifyDataSetChanged();
                     return;
                 }

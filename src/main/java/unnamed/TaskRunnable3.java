@@ -477,9 +477,9 @@ public final class TaskRunnable3 implements Runnable {
                             controlCenterPanel.windowManager.removeView(controlCenterPanel);
                         } catch (Exception ignored) {
                         }
-                        // Hidden (4 is View.INVISIBLE) before it is re-added; the posted task then
+                        // Hidden before it is re-added; the posted task then
                         // handles showing it.
-                        controlCenterPanel.setVisibility(4);
+                        controlCenterPanel.setVisibility(View.INVISIBLE);
                         try {
                             controlCenterPanel.windowManager.addView(controlCenterPanel, controlCenterPanel.getLayoutParams());
                         } catch (Exception ignored) {
@@ -492,7 +492,7 @@ public final class TaskRunnable3 implements Runnable {
                             notificationCenterView2.windowManager.removeView(notificationCenterView2);
                         } catch (Exception ignored) {
                         }
-                        notificationCenterView2.setVisibility(4);
+                        notificationCenterView2.setVisibility(View.INVISIBLE);
                         try {
                             notificationCenterView2.windowManager.addView(notificationCenterView2, notificationCenterView2.getLayoutParams());
                         } catch (Exception ignored) {
@@ -562,20 +562,20 @@ public final class TaskRunnable3 implements Runnable {
                     return;
                 case 25:
                     TeachingView teachingView = ((TeachingController) this.payload).teachingView;
-                    // Only while the teaching view is enabled: mask and tip become VISIBLE (0),
-                    // the finish view GONE (8).
+                    // Only while the teaching view is enabled: mask and tip become VISIBLE,
+                    // the finish view GONE.
                     if (Launcher.isShowTeachingView) {
                         View view = teachingView.maskView;
                         if (view != null) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                         View view2 = teachingView.tipView;
                         if (view2 != null) {
-                            view2.setVisibility(0);
+                            view2.setVisibility(View.VISIBLE);
                         }
                         View view3 = teachingView.finishView;
                         if (view3 != null) {
-                            view3.setVisibility(8);
+                            view3.setVisibility(View.GONE);
                         }
                         TextView textView = teachingView.summaryView;
                         if (textView != null) {

@@ -106,7 +106,7 @@ public final class ThemeChangeObserver implements Observer<Object> {
                         CoroutineBuilders.throwUninitialized("loading");
                         throw null;
                     }
-                    loading.setVisibility(0);
+                    loading.setVisibility(View.VISIBLE);
                     View applyButton = activity.applyButton;
                     if (applyButton == null) {
                         CoroutineBuilders.throwUninitialized("applyButton");
@@ -119,7 +119,7 @@ public final class ThemeChangeObserver implements Observer<Object> {
                         CoroutineBuilders.throwUninitialized("loading");
                         throw null;
                     }
-                    loading.setVisibility(8);
+                    loading.setVisibility(View.GONE);
                     View applyButton = activity.applyButton;
                     if (applyButton == null) {
                         CoroutineBuilders.throwUninitialized("applyButton");
@@ -132,7 +132,7 @@ public final class ThemeChangeObserver implements Observer<Object> {
                         CoroutineBuilders.throwUninitialized("loading");
                         throw null;
                     }
-                    loading.setVisibility(8);
+                    loading.setVisibility(View.GONE);
                     View applyButton = activity.applyButton;
                     if (applyButton == null) {
                         CoroutineBuilders.throwUninitialized("applyButton");

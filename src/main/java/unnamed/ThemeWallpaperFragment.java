@@ -387,8 +387,8 @@ public class ThemeWallpaperFragment extends ToolbarFragment {
         }
         View recommendContainer = inflate.findViewById(R.id.container);
         if (recommendContainer != null) {
-            // 4 is View.INVISIBLE, which hides the container while keeping its layout space.
-            recommendContainer.setVisibility(4);
+            // INVISIBLE hides the container while keeping its layout space.
+            recommendContainer.setVisibility(View.INVISIBLE);
         }
         // Sections from a previous view are released before new ones are built, so they do not
         // outlive their view.
@@ -570,12 +570,12 @@ public class ThemeWallpaperFragment extends ToolbarFragment {
         // 540px on a screen 1080px wide.
         toolbarLayout.setScrimVisibleHeightTrigger((int) (((float) point.x) * 0.5f));
         if (getContext().getResources().getBoolean(R.bool.config_splitWallpaper)) {
-            // Split mode removes the 64dp and hides the action toolbar (8 is View.GONE), so the
+            // Split mode removes the 64dp and hides the action toolbar (GONE), so the
             // preview takes that space.
             layoutParams.height = (measureHeight - DisplayUtils.dpToPx(64.0f, getResources().getDisplayMetrics()));
             View actionToolbar = inflate.findViewById(R.id.action_toolbar);
             if (actionToolbar != null) {
-                actionToolbar.setVisibility(8);
+                actionToolbar.setVisibility(View.GONE);
             }
             toolbarLayout.setOnApplyWindowInsetsListener(new ToolbarInsetsListener(this, useExtraScale));
             View previewSettingLayout = inflate.findViewById(R.id.preview_setting_layout);
@@ -585,8 +585,7 @@ public class ThemeWallpaperFragment extends ToolbarFragment {
 
             View enlargePreview = inflate.findViewById(R.id.enlarge_preview);
             if (enlargePreview != null) {
-                // 0 is View.VISIBLE.
-                enlargePreview.setVisibility(0);
+                enlargePreview.setVisibility(View.VISIBLE);
                 enlargePreview.setOnClickListener(new ClickActionListener2(3, this));
             }
 

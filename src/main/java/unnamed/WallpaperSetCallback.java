@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -28,13 +29,13 @@ public final class WallpaperSetCallback implements RequestListener<Drawable> {
         switch (i) {
             case 0: {
                 Drawable drawable = (Drawable) obj;
-                // 8 is View.GONE, so the view also stops taking layout space.
-                wallpaperSetActivity.loadingView.setVisibility(8);
+                // GONE, not INVISIBLE, so the view also stops taking layout space.
+                wallpaperSetActivity.loadingView.setVisibility(View.GONE);
                 return false;
             }
             default: {
                 Drawable drawable = (Drawable) obj;
-                wallpaperSetActivity.loadingView.setVisibility(8);
+                wallpaperSetActivity.loadingView.setVisibility(View.GONE);
                 return false;
             }
         }

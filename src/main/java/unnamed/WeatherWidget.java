@@ -285,13 +285,13 @@ public final class WeatherWidget extends BlurConstraintLayoutWidget implements S
     public void setWeatherData(WeatherData weatherData2) {
         // Null input is ignored, so a failed parse never blanks the card.
         if (weatherData2 != null) {
-            findViewById(2131362719).setVisibility(0);
-            this.loadingView.setVisibility(8);
+            findViewById(2131362719).setVisibility(View.VISIBLE);
+            this.loadingView.setVisibility(View.GONE);
             try {
                 // hasHistory is what adds "have_history" to the details intent in onClick.
                 this.hasHistory = true;
                 this.hasWeatherData = true;
-                this.expandIcon.setVisibility(0);
+                this.expandIcon.setVisibility(View.VISIBLE);
                 this.cityText.setText(this.weatherData.city);
                 updateViews();
                 List<WeatherData.Forecast> forecastList = weatherData2.getForecasts();
@@ -375,7 +375,7 @@ public final class WeatherWidget extends BlurConstraintLayoutWidget implements S
     }
 
     public final void refresh() {
-        this.contentLayout.setVisibility(0);
+        this.contentLayout.setVisibility(View.VISIBLE);
         if (hasWeatherData && System.currentTimeMillis() < refreshIntervalMs
                 && System.currentTimeMillis() - this.lastRefreshTime < 21600000L) {
             updateViews();

@@ -22,6 +22,6 @@ class AddCurrentClickListener implements View.OnClickListener {
         activity.selectedRecyclerView.setNestedScrollingEnabled(false);
         // Delayed 100 ms so the strip includes the new thumbnail before it scrolls to the end.
         activity.scrollHandler.sendEmptyMessageDelayed(1, 100L);
-        activity.previewLayout.setVisibility(8);
+        activity.previewLayout.setVisibility(View.GONE);
     }
 }

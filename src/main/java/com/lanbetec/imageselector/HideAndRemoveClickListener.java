@@ -14,7 +14,7 @@ class HideAndRemoveClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.previewLayout.setVisibility(8);
+        activity.previewLayout.setVisibility(View.GONE);
         activity.imageAdapter.selectedItems.remove(activity.currentImage);
     }
 }

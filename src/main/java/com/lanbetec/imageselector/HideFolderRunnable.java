@@ -1,5 +1,7 @@
 package com.lanbetec.imageselector;
 
+import android.view.View;
+
 class HideFolderRunnable implements Runnable {
     final ImageSelectorActivity activity;
 
@@ -12,6 +14,6 @@ class HideFolderRunnable implements Runnable {
      */
     public void run() {
         activity.folderRecyclerView.setTranslationY(activity.folderRecyclerView.getHeight());
-        activity.folderRecyclerView.setVisibility(8);
+        activity.folderRecyclerView.setVisibility(View.GONE);
     }
 }

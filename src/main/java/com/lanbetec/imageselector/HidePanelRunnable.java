@@ -1,5 +1,7 @@
 package com.lanbetec.imageselector;
 
+import android.view.View;
+
 /**
  * VideoSelectorActivity's twin of HideFolderRunnable: parks the folder list one height below its
  * place, hidden, so the open slide starts off-screen.
@@ -13,6 +15,6 @@ class HidePanelRunnable implements Runnable {
 
     public void run() {
         activity.folderRecyclerView.setTranslationY(activity.folderRecyclerView.getHeight());
-        activity.folderRecyclerView.setVisibility(8);
+        activity.folderRecyclerView.setVisibility(View.GONE);
     }
 }

@@ -3,6 +3,7 @@ package com.lanbetec.imageselector;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -40,6 +41,6 @@ class ImagePreviewCallback implements ImageAdapter.ItemPreviewCallback {
         // file cannot be decoded.
         activity.previewBitmap = BitmapFactory.decodeFile(path);
         // The preview is shown only after its content is requested.
-        activity.previewLayout.setVisibility(0);
+        activity.previewLayout.setVisibility(View.VISIBLE);
     }
 }

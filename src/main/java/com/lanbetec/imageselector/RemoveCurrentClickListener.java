@@ -13,7 +13,7 @@ class RemoveCurrentClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.previewLayout.setVisibility(8);
+        activity.previewLayout.setVisibility(View.GONE);
         activity.imageAdapter.selectedItems.remove(activity.currentImage);
     }
 }

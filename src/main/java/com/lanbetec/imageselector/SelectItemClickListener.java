@@ -19,6 +19,6 @@ class SelectItemClickListener implements View.OnClickListener {
         activity.selectedAdapter.notifyDataSetChanged();
         activity.selectedRecyclerView.setNestedScrollingEnabled(false);
         activity.scrollHandler.sendEmptyMessageDelayed(1, 100L);
-        activity.previewLayout.setVisibility(8);
+        activity.previewLayout.setVisibility(View.GONE);
     }
 }

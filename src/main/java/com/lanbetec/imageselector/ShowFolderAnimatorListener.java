@@ -2,6 +2,7 @@ package com.lanbetec.imageselector;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 class ShowFolderAnimatorListener extends AnimatorListenerAdapter {
     final ImageSelectorActivity activity;
@@ -15,6 +16,6 @@ class ShowFolderAnimatorListener extends AnimatorListenerAdapter {
      */
     public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
-        activity.folderRecyclerView.setVisibility(0);
+        activity.folderRecyclerView.setVisibility(View.VISIBLE);
     }
 }

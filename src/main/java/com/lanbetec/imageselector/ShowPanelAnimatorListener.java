@@ -2,6 +2,7 @@ package com.lanbetec.imageselector;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * VideoSelectorActivity's twin of ShowFolderAnimatorListener: shows the folder list as its slide
@@ -16,6 +17,6 @@ class ShowPanelAnimatorListener extends AnimatorListenerAdapter {
 
     public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
-        activity.folderRecyclerView.setVisibility(0);
+        activity.folderRecyclerView.setVisibility(View.VISIBLE);
     }
 }

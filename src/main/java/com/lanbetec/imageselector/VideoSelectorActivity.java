@@ -270,8 +270,8 @@ public class VideoSelectorActivity extends AppCompatActivity {
         if (keyCode == 4 && event.getAction() == 0) {
             if (this.folderOpen) {
                 this.closeFolder();
-            } else if (this.previewLayout != null && this.previewLayout.getVisibility() == 0) {
-                this.previewLayout.setVisibility(8);
+            } else if (this.previewLayout != null && this.previewLayout.getVisibility() == View.VISIBLE) {
+                this.previewLayout.setVisibility(View.GONE);
                 this.imageAdapter.selectedItems.remove(null);
             } else {
                 // Sends the same broadcast as the close button before finishing.
@@ -375,13 +375,13 @@ public class VideoSelectorActivity extends AppCompatActivity {
 
     final void closeFolder() {
         if (this.folderOpen) {
-            this.folderMask.setVisibility(8);
+            this.folderMask.setVisibility(View.GONE);
             // Slides the list down by its own height over 300 ms and hides it when the slide ends.
             ObjectAnimator animator = ObjectAnimator.ofFloat(this.folderRecyclerView, "translationY", new float[]{0.0F, this.folderRecyclerView.getHeight()}).setDuration(300L);
             animator.addListener(new AnimatorListenerAdapter() {
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    VideoSelectorActivity.this.folderRecyclerView.setVisibility(8);
+                    VideoSelectorActivity.this.folderRecyclerView.setVisibility(View.GONE);
                 }
             });
             animator.start();
@@ -423,7 +423,7 @@ public class VideoSelectorActivity extends AppCompatActivity {
 
     static void openFolder(VideoSelectorActivity activity) {
         if (!activity.folderOpen) {
-            activity.folderMask.setVisibility(0);
+            activity.folderMask.setVisibility(View.VISIBLE);
             // Slides in from its own height to 0 over 300 ms.
             ObjectAnimator animator = ObjectAnimator.ofFloat(activity.folderRecyclerView, "translationY", new float[]{activity.folderRecyclerView.getHeight(), 0.0F}).setDuration(300L);
             animator.addListener(new ShowPanelAnimatorListener(activity));

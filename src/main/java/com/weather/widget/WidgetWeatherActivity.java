@@ -229,14 +229,14 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
         this.currentLocation = readLocation(this.prefs, city);
         // With neither a country nor a name saved, only the search button is left visible.
         if (TextUtils.isEmpty(this.currentLocation.getCountry()) && TextUtils.isEmpty(this.currentLocation.getName())) {
-            this.searchButton.setVisibility(0);
-            this.scrollView.setVisibility(4);
-            this.progressBar.setVisibility(4);
-            this.errorLayout.setVisibility(4);
-            this.errorText.setVisibility(4);
-            this.contentLayout.setVisibility(4);
+            this.searchButton.setVisibility(View.VISIBLE);
+            this.scrollView.setVisibility(View.INVISIBLE);
+            this.progressBar.setVisibility(View.INVISIBLE);
+            this.errorLayout.setVisibility(View.INVISIBLE);
+            this.errorText.setVisibility(View.INVISIBLE);
+            this.contentLayout.setVisibility(View.INVISIBLE);
         } else {
-            this.searchButton.setVisibility(8);
+            this.searchButton.setVisibility(View.GONE);
             String str = "";
             WeatherApi.City city2 = this.currentLocation;
             if (TextUtils.isEmpty(city2.getCountry()) && TextUtils.isEmpty(city2.getName())) {
@@ -276,9 +276,9 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
             // When offline, this returns before the cached forecast is read, so the error layout
             // shows instead of stale data.
             if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable()) {
-                this.scrollView.setVisibility(4);
-                this.progressBar.setVisibility(4);
-                this.errorLayout.setVisibility(0);
+                this.scrollView.setVisibility(View.INVISIBLE);
+                this.progressBar.setVisibility(View.INVISIBLE);
+                this.errorLayout.setVisibility(View.VISIBLE);
                 return;
             }
             long j = MultiUserUtil.getCurrentTime();
@@ -503,16 +503,16 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
             // An empty visibility hides both its value and its icon. The same holds for humidity
             // below.
             if (TextUtils.isEmpty(str2)) {
-                textView.setVisibility(8);
-                apiTempActivity.extraRow.findViewById(R.id.visibility_img).setVisibility(8);
+                textView.setVisibility(View.GONE);
+                apiTempActivity.extraRow.findViewById(R.id.visibility_img).setVisibility(View.GONE);
             } else {
                 textView.setText(str2 + " m");
             }
             str2 = weatherData.getAtmosphere().humidity;
             TextView textView2 = (TextView) apiTempActivity.detailRow.getChildAt(5);
             if (TextUtils.isEmpty(str2)) {
-                textView2.setVisibility(8);
-                apiTempActivity.extraRow.findViewById(R.id.humdity_img).setVisibility(8);
+                textView2.setVisibility(View.GONE);
+                apiTempActivity.extraRow.findViewById(R.id.humdity_img).setVisibility(View.GONE);
             } else {
                 textView2.setText(str2 + "%");
             }
@@ -564,27 +564,27 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
             if (apiTempActivity.refreshScale != null) {
                 apiTempActivity.refreshScale.cancel();
             }
-            apiTempActivity.progressBar.setVisibility(8);
-            if (apiTempActivity.searchButton.getVisibility() == 0) {
-                apiTempActivity.searchButton.setVisibility(8);
+            apiTempActivity.progressBar.setVisibility(View.GONE);
+            if (apiTempActivity.searchButton.getVisibility() == View.VISIBLE) {
+                apiTempActivity.searchButton.setVisibility(View.GONE);
             }
-            if (apiTempActivity.errorLayout.getVisibility() == 0) {
-                apiTempActivity.errorLayout.setVisibility(8);
+            if (apiTempActivity.errorLayout.getVisibility() == View.VISIBLE) {
+                apiTempActivity.errorLayout.setVisibility(View.GONE);
             }
-            if (apiTempActivity.retryLayout.getVisibility() == 0) {
-                apiTempActivity.retryLayout.setVisibility(8);
+            if (apiTempActivity.retryLayout.getVisibility() == View.VISIBLE) {
+                apiTempActivity.retryLayout.setVisibility(View.GONE);
             }
-            apiTempActivity.scrollView.setVisibility(0);
-            apiTempActivity.contentLayout.setVisibility(0);
+            apiTempActivity.scrollView.setVisibility(View.VISIBLE);
+            apiTempActivity.contentLayout.setVisibility(View.VISIBLE);
         }
     }
 
     public void showLoading() {
-        this.errorText.setVisibility(4);
-        this.searchButton.setVisibility(4);
-        this.scrollView.setVisibility(4);
-        this.contentLayout.setVisibility(4);
-        this.progressBar.setVisibility(0);
+        this.errorText.setVisibility(View.INVISIBLE);
+        this.searchButton.setVisibility(View.INVISIBLE);
+        this.scrollView.setVisibility(View.INVISIBLE);
+        this.contentLayout.setVisibility(View.INVISIBLE);
+        this.progressBar.setVisibility(View.VISIBLE);
         // This grows from zero to full size around its own center (type 1, relative to self, at
         // 0.5) over 700 ms. displayWeather cancels it.
         this.refreshScale = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
@@ -615,9 +615,9 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
         }
         makeText.show();
         this.progressBar.clearAnimation();
-        this.progressBar.setVisibility(4);
-        if (this.scrollView.getVisibility() == 4) {
-            this.errorText.setVisibility(0);
+        this.progressBar.setVisibility(View.INVISIBLE);
+        if (this.scrollView.getVisibility() == View.INVISIBLE) {
+            this.errorText.setVisibility(View.VISIBLE);
         } else if (this.refreshView != null) {
             this.refreshView.clearAnimation();
         }
@@ -703,9 +703,9 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
                         return;
                     // Message 404 swaps the content for the retry layout.
                     case 404:
-                        WidgetWeatherActivity.this.scrollView.setVisibility(4);
-                        WidgetWeatherActivity.this.progressBar.setVisibility(4);
-                        WidgetWeatherActivity.this.retryLayout.setVisibility(0);
+                        WidgetWeatherActivity.this.scrollView.setVisibility(View.INVISIBLE);
+                        WidgetWeatherActivity.this.progressBar.setVisibility(View.INVISIBLE);
+                        WidgetWeatherActivity.this.retryLayout.setVisibility(View.VISIBLE);
                         return;
                     default:
                         return;
@@ -794,9 +794,9 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
         // the fetch.
         this.retryLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                WidgetWeatherActivity.this.retryLayout.setVisibility(4);
+                WidgetWeatherActivity.this.retryLayout.setVisibility(View.INVISIBLE);
                 if (WidgetWeatherActivity.this.lastLocation != null) {
-                    WidgetWeatherActivity.this.progressBar.setVisibility(0);
+                    WidgetWeatherActivity.this.progressBar.setVisibility(View.VISIBLE);
                     Location location = WidgetWeatherActivity.this.lastLocation;
                     List<Address> fromLocation;
                     try {
@@ -888,11 +888,11 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
      * the listener. A null city only hides the error views.
      */
     private void fetchWeather(WeatherApi.City city, int i, WeatherFetchTask.WeatherListener weatherListener) {
-        if (this.errorLayout.getVisibility() == 0) {
-            this.errorLayout.setVisibility(8);
+        if (this.errorLayout.getVisibility() == View.VISIBLE) {
+            this.errorLayout.setVisibility(View.GONE);
         }
-        if (this.retryLayout.getVisibility() == 0) {
-            this.retryLayout.setVisibility(8);
+        if (this.retryLayout.getVisibility() == View.VISIBLE) {
+            this.retryLayout.setVisibility(View.GONE);
         }
         if (city != null) {
             String locationName = WeatherApi.getLocationName(city);
@@ -924,7 +924,7 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
                     if (connectivityManager.getActiveNetworkInfo() == null || !((mobileInfo != null && mobileInfo.isConnected()) || (wifiInfo != null && wifiInfo.isConnected()))) {
                         return;
                     }
-                    WidgetWeatherActivity.this.errorLayout.setVisibility(4);
+                    WidgetWeatherActivity.this.errorLayout.setVisibility(View.INVISIBLE);
                     WidgetWeatherActivity.this.loadWeather();
                 }
             } catch (Exception e) {
@@ -1013,11 +1013,11 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
         }
 
         public boolean isSearchOpen() {
-            return this.searchLayout.getVisibility() == 0;
+            return this.searchLayout.getVisibility() == View.VISIBLE;
         }
 
         public boolean isPanelOpen() {
-            return this.panelLayout.getVisibility() == 0;
+            return this.panelLayout.getVisibility() == View.VISIBLE;
         }
 
         public Context getContext() {
@@ -1026,7 +1026,7 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
 
         public void hideProgress() {
             if (this.progressBar != null) {
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
             }
         }
 
@@ -1034,7 +1034,7 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
             if (this.progressBar == null) {
                 this.progressBar = (ProgressBar) WidgetWeatherActivity.this.findViewById(R.id.weather_search_input_progress);
             }
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
         }
 
         /**
@@ -1042,14 +1042,14 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
          * changed while the panel was shown.
          */
         public void openPanel() {
-            this.panelLayout.setVisibility(0);
+            this.panelLayout.setVisibility(View.VISIBLE);
             this.unitCelsius = WidgetWeatherActivity.this.unit.equals("C");
             this.celsiusCheck.setChecked(this.unitCelsius);
             WidgetWeatherActivity.setupSystemBars(WidgetWeatherActivity.this);
         }
 
         public void closeSearch() {
-            this.searchLayout.setVisibility(8);
+            this.searchLayout.setVisibility(View.GONE);
             hideProgress();
             if (this.fetchTask != null) {
                 this.fetchTask.cancel(!this.fetchTask.isCancelled());
@@ -1073,7 +1073,7 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
          * differs from the one recorded at open.
          */
         public void refreshIfUnitChanged() {
-            this.panelLayout.setVisibility(8);
+            this.panelLayout.setVisibility(View.GONE);
             if (this.unitCelsius != this.celsiusCheck.isChecked()) {
                 if (!(WidgetWeatherActivity.this.prefs == null || WidgetWeatherActivity.this.currentLocation == null)) {
                     // Redisplay the stored forecast in the new unit
@@ -1120,7 +1120,7 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
                 WidgetWeatherActivity.this.restoreSystemBars();
                 refreshIfUnitChanged();
             } else if (id == R.id.weather_search_city_layout) {
-                this.searchLayout.setVisibility(0);
+                this.searchLayout.setVisibility(View.VISIBLE);
                 this.searchInput.setFocusable(true);
                 this.searchInput.setFocusableInTouchMode(true);
                 this.searchInput.requestFocus();

@@ -421,8 +421,8 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
 
     private void showWidgetContainer(WidgetsModel widgetsModel) {
         binding.flipWidgetContainer.addWidgets(widgetsModel);
-        binding.flipWidgetContainer.setVisibility(0);
-        binding.flipWidgetContainer.getContentView().setVisibility(0);
+        binding.flipWidgetContainer.setVisibility(View.VISIBLE);
+        binding.flipWidgetContainer.getContentView().setVisibility(View.VISIBLE);
         // While the widget container is open, back is routed to this callback before the dialog
         // handles it.
         OnBackPressedDispatcher onBackPressedDispatcher = ((ComponentDialog) getDialog()).getOnBackPressedDispatcher();
