@@ -65,7 +65,7 @@ public final class BluetoothTile extends SwitchTile {
     @Override
     public final void openSettings() {
         Intent intent = new Intent("android.settings.BLUETOOTH_SETTINGS");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         TimingUtil.startActivitySafely(this.tileContext, intent);
         Class cls = ControlCenterPanel.targetClass;
         this.panel.close();

@@ -193,9 +193,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ArrayList wallpapers = ParallaxWallpaperActivity.sWallpapers;
                 Intent intent3 = new Intent();
                 intent3.setComponent(new ComponentName(context, ParallaxWallpaperActivity.class));
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because a view's context is not
+                // A new task is needed because a view's context is not
                 // guaranteed to be an Activity.
-                intent3.setFlags(268435456);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // A failure to start the activity is swallowed, so the click then has no effect.
                 try {
                     context.startActivity(intent3);

@@ -182,9 +182,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 9: {
                 ControlCenterPanel controlCenterPanel = (ControlCenterPanel) this.target;
                 Intent intent = new Intent(controlCenterPanel.getContext(), EyeProtectionActivity.class);
-                // FLAG_ACTIVITY_NEW_TASK (268435456) is needed because the panel's context need
+                // A new task is needed because the panel's context need
                 // not be an Activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 controlCenterPanel.getContext().startActivity(intent);
                 controlCenterPanel.close();
                 return;

@@ -97,9 +97,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                 Activity activity = ((WriteSettingsHelper) target).activity;
                 intent.setData(Uri.parse("package:" + activity.getPackageName()));
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK; if the settings screen cannot be started,
-                // the failure is ignored.
-                intent.addFlags(268435456);
+                // If the settings screen cannot be started, the failure is ignored.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     activity.startActivity(intent);
                 } catch (Exception e) {

@@ -100,7 +100,7 @@ public final class DrawerShortcutTask extends AsyncTask {
                                     ShortcutInfo info1 = new ShortcutInfo();
                                     intent.setComponent(componentName);
                                     iconCache.getTitleAndIcon(info1, componentName, appCompat.resolveActivity(intent, UserHandleCompat.myUserHandle()), UserHandleCompat.myUserHandle(), false);
-                                    intent.setFlags(268435456);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     info1.intent = intent;
                                     ShortcutEntry shortcut = new ShortcutEntry(info1, info1.title, componentName.toString(), info1.getIcon(iconCache));
                                     // The list holds at most 8 entries. Favorites fill it first,

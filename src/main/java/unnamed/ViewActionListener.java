@@ -126,7 +126,7 @@ public final class ViewActionListener implements View.OnClickListener {
                             pagedGridBase.onItemClicked();
                         } else {
                             Intent intent1 = new Intent();
-                            intent1.setFlags(268435456);
+                            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent1.setAction("android.intent.action.MAIN");
                             intent1.setComponent(key.componentName);
                             // Launch failures are dropped, so a stale or uninstalled component
@@ -433,7 +433,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 if (Utilities.ATLEAST_LOLLIPOP) {
                     Intent intent2 = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                     if (intent2.resolveActivity(centerView.getContext().getPackageManager()) != null) {
-                        intent2.addFlags(268435456);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         centerView.getContext().startActivity(intent2);
                     }
                 }

@@ -360,7 +360,7 @@ public final class WeatherWidget extends BlurConstraintLayoutWidget implements S
                 intent.putExtra("have_history", true);
             }
             WidgetWeatherActivity.bindWidget(this);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.context.startActivity(intent);
         }
     }

@@ -370,7 +370,7 @@ public class LiuDigtalClock extends LauncherLOWidgetHostView implements WidgetWe
 		boolean found = false;
 		PackageManager pManager = context.getPackageManager();
 		Intent mainIntent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER");
-		mainIntent.setFlags(268435456);
+		mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		// known clock apps: label, package, activity
 		String[][] activity = {{"HTC Alarm Clock", "com.htc.android.worldclock",
 				"com.htc.android.worldclock.WorldClockTabControl"}, {"Standar Alarm Clock",

@@ -192,7 +192,7 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
             intent.setPackage(context.getPackageName());
             context.startActivity(intent);
         } catch (Exception e) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 context.startActivity(intent);
             } catch (Exception e2) {

@@ -329,8 +329,7 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
                 } catch (URISyntaxException ignored) {
                     return -1;
                 }
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                parseUri.setFlags(268435456);
+                parseUri.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 contentValues2.put("intent", parseUri.toUri(0));
                 contentValues2.put("itemType", (Integer) 1);
                 contentValues2.put("title", this.mContext.getResources().getString(2131952125));
@@ -356,7 +355,7 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
                 } catch (URISyntaxException ignored) {
                     return -1;
                 }
-                parseUri2.setFlags(268435456);
+                parseUri2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 contentValues2.put("intent", parseUri2.toUri(0));
                 contentValues2.put("itemType", (Integer) 1);
                 contentValues2.put("title", this.mContext.getResources().getString(2131952129));
@@ -382,7 +381,7 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
                 } catch (URISyntaxException ignored) {
                     return -1;
                 }
-                parseUri3.setFlags(268435456);
+                parseUri3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 contentValues2.put("intent", parseUri3.toUri(0));
                 contentValues2.put("itemType", (Integer) 1);
                 contentValues2.put("title", this.mContext.getResources().getString(2131952119));
@@ -408,7 +407,7 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
                 } catch (URISyntaxException ignored) {
                     return -1;
                 }
-                parseUri4.setFlags(268435456);
+                parseUri4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 contentValues2.put("intent", parseUri4.toUri(0));
                 contentValues2.put("itemType", (Integer) 1);
                 contentValues2.put("title", this.mContext.getResources().getString(2131952120));
@@ -435,9 +434,7 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
                 // The caller's intent is reused for every shortcut. Its component is overwritten
                 // each time, and toUri is taken at once so each row keeps its own copy.
                 intent.setComponent(componentName);
-                // 270532608 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
-                // (0x10000000 | 0x00200000).
-                intent.setFlags(270532608);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 contentValues2.put("intent", intent.toUri(0));
                 contentValues2.put("title", activityInfo2.loadLabel(packageManager).toString());
                 contentValues2.put("itemType", (Integer) 0);
@@ -633,7 +630,7 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
                 return -1;
             }
             long generateNewItemId = generateNewItemId();
-            parseUri.setFlags(268435456);
+            parseUri.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             contentValues.put("intent", parseUri.toUri(0));
             contentValues.put("title", resources.getString(resourceId2));
             contentValues.put("itemType", (Integer) 1);
@@ -1134,7 +1131,7 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
                     }
                     Intent launchIntent = resolveActivity != null ? packageManager.getLaunchIntentForPackage(resolveActivity.activityInfo.packageName) : null;
                     if (launchIntent != null) {
-                        launchIntent.setFlags(270532608);
+                        launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         intent = launchIntent;
                     }
                 }
@@ -1306,9 +1303,7 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
                             // skipped.
                             if (("android.intent.action.VIEW".equals(parseUri.getAction()) || "com.android.contacts.action.QUICK_CONTACT".equals(parseUri.getAction())) && (uri.startsWith("content://contacts/people/") || uri.startsWith("content://com.android.contacts/contacts/lookup/"))) {
                                 Intent intent = new Intent("com.android.contacts.action.QUICK_CONTACT");
-                                // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                                // (0x10000000 | 0x00008000).
-                                intent.addFlags(268468224);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 intent.putExtra("com.belnofen.s20.launcher.intent.extra.shortcut.INGORE_LAUNCH_ANIMATION", true);
                                 intent.setData(data);
                                 intent.setDataAndType(data, intent.resolveType(this.mContext));

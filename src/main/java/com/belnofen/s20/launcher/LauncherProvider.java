@@ -360,7 +360,7 @@ public class LauncherProvider extends ContentProvider {
                 if ((!Utilities.IS_IOS_LAUNCHER || !TextUtils.equals("com.welrovan.os.launcher", "com.belnofen.s20.launcher"))) {
                     try {
                         intent.setComponent(componentName);
-                        intent.setFlags(270532608);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         values.put("intent", intent.toUri(0));
                         values.put("container", Integer.valueOf(-100));
                         values.put("screen", newItemID);
