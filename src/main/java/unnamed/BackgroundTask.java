@@ -295,8 +295,7 @@ public final class BackgroundTask implements Runnable {
                 if (sdkInt >= 33) {
                     ComponentName componentName = new ComponentName(context,
                             "androidx.appcompat.app.AppLocalesMetadataHolderService");
-                    // 1 == PackageManager.COMPONENT_ENABLED_STATE_ENABLED
-                    if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
+                    if (context.getPackageManager().getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                         LocaleListWrapper appLocales;
                         if (sdkInt >= 33) {
                             Object localeService = null;
@@ -336,9 +335,9 @@ public final class BackgroundTask implements Runnable {
                                         LocaleListCalls.forLanguageTags(defaultLang));
                             }
                         }
-                        // Enables the component with flag 1 (DONT_KILL_APP), so the app keeps
+                        // Enables the component with DONT_KILL_APP, so the app keeps
                         // running and later runs skip this block.
-                        context.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
+                        context.getPackageManager().setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     }
                 }
                 // Set on every path, including older API levels and runs that skip the migration.

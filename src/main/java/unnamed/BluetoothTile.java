@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
@@ -87,7 +88,7 @@ public final class BluetoothTile extends SwitchTile {
         if (defaultAdapter2 != null) {
             // Toggling runs on a background thread. If the connect permission is required and
             // missing, a prompt is shown only from a live Activity; otherwise nothing happens.
-            if (!TimingUtil.requiresConnectPermission || this.tileContext.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") == 0) {
+            if (!TimingUtil.requiresConnectPermission || this.tileContext.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
                 new Thread(new BluetoothToggleTask(newState, defaultAdapter2)).start();
             } else if (TimingUtil.supportsIsDestroyed) {
                 Context context = this.tileContext;

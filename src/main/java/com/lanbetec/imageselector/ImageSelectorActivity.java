@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -155,7 +156,7 @@ public class ImageSelectorActivity extends AppCompatActivity {
     private void checkStoragePermission() {
         // Android 13 and later grant pictures on their own permission.
         String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
-        if (ContextCompat.checkSelfPermission(this, permission) == 0) {
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             loadImages();
         } else {
             ActivityCompat.requestPermissions(this, new String[]{permission}, 17);
@@ -165,7 +166,7 @@ public class ImageSelectorActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 17) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadImages();
             } else {
                 new AlertDialog.Builder(this).setCancelable(false).setTitle("Tip").setMessage("Storage read permission is required to pick pictures").setNegativeButton("Cancel", new DialogInterface.OnClickListener() {

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -130,8 +131,7 @@ public class VideoSelectorActivity extends AppCompatActivity {
         if (Environment.getExternalStorageState().equals("mounted")) {
             // Android 13 and later grant videos on their own permission.
             String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_VIDEO" : "android.permission.READ_EXTERNAL_STORAGE";
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(this.getApplication(), permission) == 0) {
+            if (ContextCompat.checkSelfPermission(this.getApplication(), permission) == PackageManager.PERMISSION_GRANTED) {
                 MediaLoader.loadVideoFolders(this, new FoldersLoadedCallback(this));
             } else {
                 // Request code 17 must match the check in onRequestPermissionsResult.
@@ -292,7 +292,7 @@ public class VideoSelectorActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 17) {
             // An empty grantResults array counts as a denial.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 MediaLoader.loadVideoFolders(this, new FoldersLoadedCallback(this));
             } else {
                 (new AlertDialog.Builder(this)).setCancelable(false).setTitle("Tip").setMessage("Storage read/write permission is required to save photos").setNegativeButton("Cancel", new FinishDialogClickListener(this)).setPositiveButton("Ok", new AppSettingsClickListener(this)).show();

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Point;
@@ -723,7 +724,7 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
         if (Build.VERSION.SDK_INT > 26) {
             int checkSelfPermission = checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE");
             int checkSelfPermission2 = checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
-            if (checkSelfPermission != 0 || checkSelfPermission2 != 0) {
+            if (checkSelfPermission != PackageManager.PERMISSION_GRANTED || checkSelfPermission2 != PackageManager.PERMISSION_GRANTED) {
                 noStoragePermission = true;
             }
         }

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
@@ -779,8 +780,7 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
                 break;
             }
             try {
-                // flags & 1 is ApplicationInfo.FLAG_SYSTEM.
-                if ((packageManager.getApplicationInfo(list.get(i).activityInfo.packageName, 0).flags & 1) != 0) {
+                if ((packageManager.getApplicationInfo(list.get(i).activityInfo.packageName, 0).flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                     if (resolveInfo != null) {
                         return null;
                     }
@@ -1120,10 +1120,9 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
                     messagingIntent = null;
                 }
                 if (messagingIntent != null) {
-                    // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that accept
-                    // the default category are considered.
-                    ResolveInfo resolveActivity = packageManager.resolveActivity(messagingIntent, 65536);
-                    List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(messagingIntent, 65536);
+                    // Only activities that accept the default category are considered.
+                    ResolveInfo resolveActivity = packageManager.resolveActivity(messagingIntent, PackageManager.MATCH_DEFAULT_ONLY);
+                    List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(messagingIntent, PackageManager.MATCH_DEFAULT_ONLY);
                     // With a chooser pending, the resolved entry is kept only if one system app can handle it
                     if (wouldLaunchResolverActivity(resolveActivity, queryIntentActivities)
                             && getSingleSystemActivity(packageManager, queryIntentActivities) == null) {
@@ -1206,8 +1205,8 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
         if (equals) {
             String str2 = "";
             try {
-                ResolveInfo resolveActivity2 = packageManager.resolveActivity(intent, 65536);
-                List<ResolveInfo> queryIntentActivities2 = packageManager.queryIntentActivities(intent, 65536);
+                ResolveInfo resolveActivity2 = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+                List<ResolveInfo> queryIntentActivities2 = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                 if (wouldLaunchResolverActivity(resolveActivity2, queryIntentActivities2)) {
                     resolveActivity2 = getSingleSystemActivity(packageManager, queryIntentActivities2);
                 }
@@ -1226,8 +1225,8 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
             }
         }
         if (intent != null) {
-            ResolveInfo resolveActivity3 = packageManager.resolveActivity(intent, 65536);
-            List<ResolveInfo> queryIntentActivities3 = packageManager.queryIntentActivities(intent, 65536);
+            ResolveInfo resolveActivity3 = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+            List<ResolveInfo> queryIntentActivities3 = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             if (wouldLaunchResolverActivity(resolveActivity3, queryIntentActivities3)) {
                 resolveActivity3 = getSingleSystemActivity(packageManager, queryIntentActivities3);
             }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.AssetManager;
@@ -596,7 +597,7 @@ public class LauncherProvider extends ContentProvider {
                     if (!(info == null) && !(info.applicationInfo == null)) {
                         String packageName = info.packageName;
                         if (!(packageName == null)) {
-                            if ((info.applicationInfo.flags & 1) == 0 && (info.applicationInfo.flags & 128) == 0) {
+                            if ((info.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && (info.applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0) {
                             } else {
                                 String activityName = info.name;
                                 try {
