@@ -127,9 +127,8 @@ public final class ClockWidget extends OSBasicWidget implements TimeChangeListen
         // Padding is 7% of the side, truncated: a side of 350 gives 24.
         int padding = (int) ((float) targetSize * 0.07f);
         mWidgetContainer.setPadding(padding, padding, padding, padding);
-        // 1073741824 is MeasureSpec.EXACTLY, so the container is forced into a square of
-        // targetSize.
-        mWidgetContainer.measure(MeasureSpec.makeMeasureSpec(targetSize, 1073741824), MeasureSpec.makeMeasureSpec(targetSize, 1073741824));
+        // The container is forced into a square of targetSize.
+        mWidgetContainer.measure(MeasureSpec.makeMeasureSpec(targetSize, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(targetSize, MeasureSpec.EXACTLY));
     }
 
     @Override

@@ -86,10 +86,9 @@ public final class ClockWidget3 extends OSBasicWidget implements TimeChangeListe
 
         layoutParams.height = pxSize;
         layoutParams.width = pxSize;
-        // 1073741824 is MeasureSpec.EXACTLY, so both views are measured as exact squares of
-        // pxSize.
-        container.measure(View.MeasureSpec.makeMeasureSpec(pxSize, 1073741824), View.MeasureSpec.makeMeasureSpec(pxSize, 1073741824));
-        clickOverlay.measure(View.MeasureSpec.makeMeasureSpec(pxSize, 1073741824), View.MeasureSpec.makeMeasureSpec(pxSize, 1073741824));
+        // Both views are measured as exact squares of pxSize.
+        container.measure(View.MeasureSpec.makeMeasureSpec(pxSize, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(pxSize, View.MeasureSpec.EXACTLY));
+        clickOverlay.measure(View.MeasureSpec.makeMeasureSpec(pxSize, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(pxSize, View.MeasureSpec.EXACTLY));
 
         // Shrink the text until it fits its share of the widget height, or is 2 px small (a
         // widget of a few pixels, e.g. before layout, would shrink it forever)

@@ -143,7 +143,7 @@ public class WeatherWidgetView extends BaseWidgetView implements WidgetWeatherAc
             // over 4 columns gives 300, so the square side is 300.
             spec = Math.min(layoutParams.height / cellLayoutParams.cellVSpan * 2, layoutParams.width / cellLayoutParams.cellHSpan * 2);
         }
-        widgetFrame.measure(MeasureSpec.makeMeasureSpec(spec, 1073741824), MeasureSpec.makeMeasureSpec(spec, 1073741824));
+        widgetFrame.measure(MeasureSpec.makeMeasureSpec(spec, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(spec, MeasureSpec.EXACTLY));
         // Each text shrinks step by step until it fits its share of the widget height, or is 2 px
         // small (a frame of a few pixels, e.g. before layout, would shrink it forever)
         cityName.setTextSize(14);
@@ -160,8 +160,8 @@ public class WeatherWidgetView extends BaseWidgetView implements WidgetWeatherAc
                 break;
             }
         }
-        ((View) locationIcon.getParent()).measure(0, MeasureSpec.makeMeasureSpec(textHeight, 1073741824));
-        locationIcon.measure(MeasureSpec.makeMeasureSpec(textHeight, 1073741824), MeasureSpec.makeMeasureSpec(textHeight, 1073741824));
+        ((View) locationIcon.getParent()).measure(0, MeasureSpec.makeMeasureSpec(textHeight, MeasureSpec.EXACTLY));
+        locationIcon.measure(MeasureSpec.makeMeasureSpec(textHeight, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(textHeight, MeasureSpec.EXACTLY));
         temperatureText.setTextSize(43);
         int measuredHeight2;
         while (true) {
