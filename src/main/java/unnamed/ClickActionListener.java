@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
@@ -103,7 +104,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 // The key is the widget id as text. commit writes synchronously, so the value is
                 // stored before the broadcast below is sent.
-                activity.getSharedPreferences("search_widget_pref", 4).edit().putString(searchWidgetId + "", searchType).commit();
+                activity.getSharedPreferences("search_widget_pref", Context.MODE_MULTI_PROCESS).edit().putString(searchWidgetId + "", searchType).commit();
                 Intent intent = new Intent("action_create_search_widget_view");
                 intent.putExtra("appWidgetId", activity.appWidgetId);
                 // read only so that the class gets initialised

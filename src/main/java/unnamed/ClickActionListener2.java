@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -327,8 +328,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
             case 22:
                 SelectAppsActivity selectAppsActivity = (SelectAppsActivity) this.arg;
                 ArrayList appList = SelectAppsActivity.sAppList;
-                // 0 is Activity.RESULT_CANCELED.
-                selectAppsActivity.setResult(0);
+                selectAppsActivity.setResult(Activity.RESULT_CANCELED);
                 selectAppsActivity.finish();
                 break;
             case 23:

@@ -300,13 +300,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         int size = arrayList.size();
                         int minCount = selectAppsActivity.minSelectCount;
                         // With too few selections, a short toast is shown and the screen stays
-                        // open. Otherwise RESULT_OK (-1) is returned with the list and the
+                        // open. Otherwise RESULT_OK is returned with the list and the
                         // activity finishes.
                         if (size < minCount) {
-                            Toast.makeText(selectAppsActivity, "Please select at least " + minCount + " apps", 0).show();
+                            Toast.makeText(selectAppsActivity, "Please select at least " + minCount + " apps", Toast.LENGTH_SHORT).show();
                         } else {
                             intent4.putExtra("extra_selected", arrayList);
-                            selectAppsActivity.setResult(-1, intent4);
+                            selectAppsActivity.setResult(Activity.RESULT_OK, intent4);
                             selectAppsActivity.finish();
                         }
                     }
@@ -384,7 +384,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // channel.
                         WidgetApplyEvents.channel.post(applyInfo);
                     }
-                    Toast.makeText(widgetPreviewActivity, 2131954075, 0).show();
+                    Toast.makeText(widgetPreviewActivity, 2131954075, Toast.LENGTH_SHORT).show();
                     widgetPreviewActivity.finish();
                     return;
                 }

@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Message;
 import android.service.notification.StatusBarNotification;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -134,8 +135,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.putParcelableArrayListExtra("intent_key_apps", choseAppsActivity.selectedApps);
                 intent.putExtra("extra_click_position", choseAppsActivity.clickPosition);
-                // -1 is RESULT_OK. The result carries the selected apps and clickPosition.
-                choseAppsActivity.setResult(-1, intent);
+                // The result carries the selected apps and clickPosition.
+                choseAppsActivity.setResult(Activity.RESULT_OK, intent);
                 choseAppsActivity.finish();
                 return;
             }
@@ -383,29 +384,28 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     int widgetId = freeStyleSettingActivity.widgetId;
                     int switchPattern = freeStyleSettingActivity.config.getSwitchPattern();
                     // Keys are the widget id followed by a suffix, so widget 7 writes
-                    // "7free_style_switch_pattern" and each widget keeps its own settings. Mode 4
-                    // is MODE_MULTI_PROCESS.
-                    freeStyleSettingActivity.getSharedPreferences("free_style_share_pre", 4).edit()
+                    // "7free_style_switch_pattern" and each widget keeps its own settings.
+                    freeStyleSettingActivity.getSharedPreferences("free_style_share_pre", Context.MODE_MULTI_PROCESS).edit()
                             .putInt(widgetId + "free_style_switch_pattern", switchPattern).apply();
                     FreeStylePrefs.putApps(freeStyleSettingActivity, freeStyleSettingActivity.widgetId, freeStyleSettingActivity.appItems);
                     int widgetId1 = freeStyleSettingActivity.widgetId;
                     int appsCount = freeStyleSettingActivity.config.getAppsCount();
                     // Only the apps count uses commit, which writes synchronously. The other
                     // values use apply.
-                    freeStyleSettingActivity.getSharedPreferences("free_style_share_pre", 4).edit()
+                    freeStyleSettingActivity.getSharedPreferences("free_style_share_pre", Context.MODE_MULTI_PROCESS).edit()
                             .putInt(widgetId1 + "free_style_apps_count", appsCount).commit();
                     int widgetId2 = freeStyleSettingActivity.widgetId;
                     // Shape size 100, icon size 80 and app titles on are written as fixed values
                     // on every save.
-                    freeStyleSettingActivity.getSharedPreferences("free_style_share_pre", 4).edit()
+                    freeStyleSettingActivity.getSharedPreferences("free_style_share_pre", Context.MODE_MULTI_PROCESS).edit()
                             .putInt(widgetId2 + "free_style_shape_size", 100).apply();
                     int widgetId3 = freeStyleSettingActivity.widgetId;
-                    freeStyleSettingActivity.getSharedPreferences("free_style_share_pre", 4).edit()
+                    freeStyleSettingActivity.getSharedPreferences("free_style_share_pre", Context.MODE_MULTI_PROCESS).edit()
                             .putInt(widgetId3 + "free_style_icon_size", 80).apply();
                     int widgetId4 = freeStyleSettingActivity.widgetId;
-                    freeStyleSettingActivity.getSharedPreferences("free_style_share_pre", 4).edit()
+                    freeStyleSettingActivity.getSharedPreferences("free_style_share_pre", Context.MODE_MULTI_PROCESS).edit()
                             .putBoolean(widgetId4 + "free_style_enable_app_title", true).apply();
-                    freeStyleSettingActivity.setResult(-1);
+                    freeStyleSettingActivity.setResult(Activity.RESULT_OK);
                 }
                 freeStyleSettingActivity.finish();
                 return;
@@ -466,7 +466,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // A missing bitmap or an empty preview shows a toast and closes without a
                     // result.
                     if (surfaceViewBitmap == null || newCropPhotoActivity.maskBitmap == null || surfaceViewBitmap.getWidth() <= 0 || newCropPhotoActivity.workingBitmap.getHeight() <= 0) {
-                        android.widget.Toast.makeText(newCropPhotoActivity, "Something error happen", 0).show();
+                        android.widget.Toast.makeText(newCropPhotoActivity, "Something error happen", android.widget.Toast.LENGTH_SHORT).show();
                         newCropPhotoActivity.finish();
                         return;
                     }
@@ -708,7 +708,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.putExtra("selected_photo_file_path", uris[0]);
                     intent.putExtra("selected_crop_photo_path", uris[1]);
-                    newCropPhotoActivity.setResult(-1, intent);
+                    newCropPhotoActivity.setResult(Activity.RESULT_OK, intent);
                 }
                 // Every other view id also ends here, closing without a result.
                 newCropPhotoActivity.finish();
@@ -793,8 +793,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 popupWindow.setAnimationStyle(2132018635);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setTouchable(true);
-                // Gravity 17 is CENTER.
-                popupWindow.showAtLocation(newThemeTabActivity.rootLayout, 17, 0, 0);
+                popupWindow.showAtLocation(newThemeTabActivity.rootLayout, Gravity.CENTER, 0, 0);
                 ColorLoadTask colorLoadTask = new ColorLoadTask(newThemeTabActivity, true);
                 // ColorLoadTask runs on its own thread and starts after the popup is shown.
                 new Thread(colorLoadTask).start();

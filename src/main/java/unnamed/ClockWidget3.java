@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,9 +98,8 @@ public final class ClockWidget3 extends OSBasicWidget implements TimeChangeListe
         largeText.measure(0, 0);
         int measuredHeight = largeText.getMeasuredHeight();
         while (((double) layoutParams.height) * 0.28d < ((double) measuredHeight) && largeText.getTextSize() > 2.0f) {
-            // Unit 0 is pixels, so each pass takes 2 px off the current size, and the int cast
-            // drops any fraction.
-            largeText.setTextSize(0, (int) (largeText.getTextSize() - 2.0f));
+            // Each pass takes 2 px off the current size, and the int cast drops any fraction.
+            largeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (largeText.getTextSize() - 2.0f));
             largeText.measure(0, 0);
             measuredHeight = largeText.getMeasuredHeight();
         }
@@ -109,7 +109,7 @@ public final class ClockWidget3 extends OSBasicWidget implements TimeChangeListe
         int measuredHeight2 = smallText.getMeasuredHeight();
         // The small line may use at most 13% of the height, the large one 28%.
         while (((double) layoutParams.height) * 0.13d < ((double) measuredHeight2) && smallText.getTextSize() > 2.0f) {
-            smallText.setTextSize(0, (int) (smallText.getTextSize() - 2.0f));
+            smallText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (smallText.getTextSize() - 2.0f));
             smallText.measure(0, 0);
             measuredHeight2 = smallText.getMeasuredHeight();
         }

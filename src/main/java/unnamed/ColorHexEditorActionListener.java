@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -35,9 +36,8 @@ public final class ColorHexEditorActionListener implements TextView.OnEditorActi
         switch (variant) {
             case 0:
                 ColorHexEditor colorHexEditor = (ColorHexEditor) target;
-                // Action id 6 is EditorInfo.IME_ACTION_DONE. For other actions false is returned,
-                // so default handling runs.
-                if (i == 6) {
+                // For other actions false is returned, so default handling runs.
+                if (i == EditorInfo.IME_ACTION_DONE) {
                     ((InputMethodManager) textView.getContext().getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
                     String obj = colorHexEditor.editText.getText().toString();
                     if (obj.length() <= 5 && obj.length() >= 10) {

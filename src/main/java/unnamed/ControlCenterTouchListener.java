@@ -27,11 +27,11 @@ public final class ControlCenterTouchListener implements View.OnTouchListener {
          int action = event.getAction();
          ControlCenterService service = this.service;
          boolean handled = true;
-         // Action 0 records the start X, arms tracking and returns true. All other actions return
+         // Down records the start X, arms tracking and returns true. All other actions return
          // false, so only the down event is consumed.
-         if (action != 0) {
-            if (action != 1) {
-               if (action == 2) {
+         if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+               if (action == MotionEvent.ACTION_MOVE) {
                   float deltaX = event.getX() - state.startX;
                   event.getY();
                   // A horizontal swipe past the threshold opens the control center once per gesture

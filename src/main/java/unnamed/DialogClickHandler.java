@@ -40,9 +40,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 2:
                 DialogPreference iconListPreference = (IconListPreference) this.target;
                 int defaultIndex = IconListPreference.defaultIndex;
-                // -1 is DialogInterface.BUTTON_POSITIVE, so this acts like pressing the
-                // preference's positive button.
-                iconListPreference.onClick(null, -1);
+                // This acts like pressing the preference's positive button.
+                iconListPreference.onClick(null, DialogInterface.BUTTON_POSITIVE);
                 dialogInterface.dismiss();
                 return;
             case 3:

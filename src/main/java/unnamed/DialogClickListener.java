@@ -67,7 +67,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // An empty name shows a toast and returns before dismiss(), so nothing is
                     // backed up.
                     if (TextUtils.isEmpty("" + editText.getText())) {
-                        Toast.makeText(activity, activity.getString(R.string.backup_null), 0).show();
+                        Toast.makeText(activity, activity.getString(R.string.backup_null), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     boolean existed = new File(FileUtil.getBasePath().concat("/backups") + "/" + editText.getText()).exists();

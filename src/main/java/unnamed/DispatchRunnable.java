@@ -432,8 +432,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // Preferences are written only when the theme has more than one wallpaper.
                     if (wallpaperPaths.size() > 1) {
-                        // Mode 4 is Context.MODE_MULTI_PROCESS.
-                        SharedPreferences sharedPreferences = themePreviewActivity.getSharedPreferences(themePreviewActivity.getPackageName() + "_preferences", 4);
+                        SharedPreferences sharedPreferences = themePreviewActivity.getSharedPreferences(themePreviewActivity.getPackageName() + "_preferences", Context.MODE_MULTI_PROCESS);
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         int index = 0;
                         for (Object path : wallpaperPaths) {

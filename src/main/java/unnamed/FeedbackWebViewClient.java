@@ -32,15 +32,15 @@ public final class FeedbackWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(WebView webview, String url, Bitmap favicon) {
-        // -1 is WebSettings.LOAD_DEFAULT, so the cache retry from onReceivedError shows no dialog.
-        if (webview.getSettings().getCacheMode() == -1) {
+        // Only the default cache mode shows the dialog, so the cache retry from onReceivedError
+        // shows none.
+        if (webview.getSettings().getCacheMode() == WebSettings.LOAD_DEFAULT) {
             FeedbackFAQActivity activity = this.activity;
 
             // The dialog is created once and reused for later loads.
             if(activity.progressDialog == null) {
                 activity.progressDialog = new ProgressDialog(activity);
-                // 0 is ProgressDialog.STYLE_SPINNER.
-                activity.progressDialog.setProgressStyle(0);
+                activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 activity.progressDialog.setMessage("loading…");
                 activity.progressDialog.setCancelable(true);
             }
@@ -50,9 +50,9 @@ public final class FeedbackWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView webview, int errorCode, String description, String failingUrl) {
-        // Retries the failed URL once from cache. The mode is no longer -1 afterwards, so a second
+        // Retries the failed URL once from cache. The mode is no longer LOAD_DEFAULT afterwards, so a second
         // error does not retry again, and later loads in this WebView also prefer the cache.
-        if (webview.getSettings().getCacheMode() == -1) {
+        if (webview.getSettings().getCacheMode() == WebSettings.LOAD_DEFAULT) {
             webview.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             webview.loadUrl(failingUrl);
         }

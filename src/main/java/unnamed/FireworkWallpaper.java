@@ -14,6 +14,7 @@ import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.LifecycleListener;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
@@ -571,9 +572,8 @@ public final class FireworkWallpaper extends ApplicationAdapter implements Lifec
     @Override
     public final void render() {
         Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-        // Clears the colour and depth buffers (GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT) to
-        // transparent black.
-        Gdx.gl.glClear(16384 | 256);
+        // Clears the colour and depth buffers to transparent black.
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
         if (this.stage == null) return;
         SceneState ss = this.sceneState;
         // Background-only mode draws just the background, with no stage actions and no explosions.

@@ -1208,9 +1208,8 @@ public final class FreeStylePageAdapter extends PagedGridBase implements FreeSty
                         view.setScaleX(this.scale);
                         view.setOnClickListener(this.clickHandler);
                         view.setId(i);
-                        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT. The width is fixed to
-                        // itemWidth and the height follows the content.
-                        view.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, -2));
+                        // The width is fixed to itemWidth and the height follows the content.
+                        view.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
                         return view;
                     }
                 }

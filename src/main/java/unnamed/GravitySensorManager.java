@@ -34,11 +34,10 @@ public final class GravitySensorManager implements SensorEventListener {
             gravitySensorManager.mIsRegistered = false;
             gravitySensorManager.mGravityValues = new float[3];
             gravitySensorManager.mSensorManager = (SensorManager) context.getSystemService("sensor");
-            // 9 is Sensor.TYPE_GRAVITY.
-            gravitySensorManager.mGravitySensor = gravitySensorManager.mSensorManager.getDefaultSensor(9);
+            gravitySensorManager.mGravitySensor = gravitySensorManager.mSensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY);
             if (gravitySensorManager.mGravitySensor == null) {
                 try {
-                    Toast.makeText(context, "Sorry! This device does not support gravity Sensor.", 1).show();
+                    Toast.makeText(context, "Sorry! This device does not support gravity Sensor.", Toast.LENGTH_LONG).show();
                 } catch (Exception unused) {
                 }
             }

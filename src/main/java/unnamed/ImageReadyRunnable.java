@@ -39,7 +39,7 @@ public final class ImageReadyRunnable implements Runnable {
                 // The frame is saved (TaskRunnable2 kind 20): the editor closes with its picture.
                 com.widgetbox.lib.framewidget.FrameEditActivity activity = (com.widgetbox.lib.framewidget.FrameEditActivity) target;
                 activity.getBinding().progressView.setVisibility(android.view.View.GONE);
-                activity.setResult(-1, new android.content.Intent().putExtra("save_path", (String) value));
+                activity.setResult(android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("save_path", (String) value));
                 activity.finish();
                 break;
             }

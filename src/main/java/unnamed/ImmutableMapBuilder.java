@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.Log;
 import android.view.animation.Animation;
 
@@ -117,10 +118,10 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
             }
 
             ((SpanOwner) this.secondary).getClass();
-            // The flag 33 passed below equals Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted
-            // at either edge of the range is not covered.
+            // With SPAN_EXCLUSIVE_EXCLUSIVE, text inserted at either edge of the range is not
+            // covered.
             SpanAdapter adapter = new SpanAdapter(spanInfo);
-            ((SpannableHolder) this.primary).setSpan(adapter, start, end, 33);
+            ((SpannableHolder) this.primary).setSpan(adapter, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return true;
     }

@@ -56,8 +56,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 Resources resources = searchView.getContext().getResources();
                 paddingLeft = DropDownAccess.searchPlate(searchView).getPaddingLeft();
                 Rect rect = new Rect();
-                // 1 is View.LAYOUT_DIRECTION_RTL.
-                boolean isLayoutRtl = searchView.getLayoutDirection() == 1;
+                boolean isLayoutRtl = searchView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 
                 int extraPaddingPixels = searchView.isIconfiedByDefault() ? (resources.getDimensionPixelSize(2131165225) + resources.getDimensionPixelSize(2131165226)) : 0;
                 autoCompleteTextView.getDropDownBackground().getPadding(rect);

@@ -177,14 +177,14 @@ class MultiActionCallback(
                 val activity: Activity = this.target as PhotoCropActivity
                 val uri: Uri? = p1 as Uri?
                 if (uri != null) {
-                    // -1 is RESULT_OK with the crop URI. A null URI gives 0, RESULT_CANCELED. Both
-                    // paths finish the activity.
+                    // RESULT_OK with the crop URI. A null URI gives RESULT_CANCELED. Both paths
+                    // finish the activity.
                     activity.setResult(
-                        -1,
+                        Activity.RESULT_OK,
                         Intent().putExtra("selected_crop_photo_path", uri),
                     )
                 } else {
-                    activity.setResult(0)
+                    activity.setResult(Activity.RESULT_CANCELED)
                 }
                 activity.finish()
                 return Unit

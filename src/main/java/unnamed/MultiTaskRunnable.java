@@ -359,7 +359,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 27:
-                Toast.makeText(((PhotoFrameView) this.payload).getContext(), "\u4fdd\u5b58\u56fe\u7247\u5931\u8d25", 0).show();
+                Toast.makeText(((PhotoFrameView) this.payload).getContext(), "\u4fdd\u5b58\u56fe\u7247\u5931\u8d25", Toast.LENGTH_SHORT).show();
                 return;
             case 28:
                 IconCache.applyPendingUpdates((IconCache) this.payload);

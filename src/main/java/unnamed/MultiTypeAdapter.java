@@ -7,6 +7,7 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -396,10 +397,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 TextView itemTv = widgetIosCalendarDayItemBinding.itemTv;
                 root.setLayoutParams(marginLayoutParams);
                 float textSize = monthView.textSize;
-                // A size of 0 or less keeps the layout's text size. Unit 0 is
-                // TypedValue.COMPLEX_UNIT_PX.
+                // A size of 0 or less keeps the layout's text size.
                 if (textSize > 0.0f) {
-                    itemTv.setTextSize(0, textSize);
+                    itemTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
                 itemTv.setText("" + (String) days.get(position));
                 // Columns are taken as position % 7. Columns 0 and 6 stay regular and the rest are

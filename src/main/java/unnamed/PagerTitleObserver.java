@@ -34,7 +34,7 @@ public final class PagerTitleObserver extends DataSetObserver implements ViewPag
 
     @Override
     public final void onPageScrollStateChanged(int state) {
-        // Stored for onPageSelected. 0 is ViewPager.SCROLL_STATE_IDLE.
+        // Stored for onPageSelected.
         this.scrollState = state;
     }
 
@@ -51,7 +51,7 @@ public final class PagerTitleObserver extends DataSetObserver implements ViewPag
     public final void onPageSelected(int position) {
         // Titles are refreshed only when idle. During a scroll, onPageScrolled keeps them
         // positioned.
-        if (this.scrollState == 0) {
+        if (this.scrollState == ViewPager.SCROLL_STATE_IDLE) {
             PagerTitleStrip pagerTitleStrip = this.titleStrip;
             PagerTitleStripAccess.updateText(pagerTitleStrip, PagerTitleStripAccess.pager(pagerTitleStrip).getCurrentItem(), PagerTitleStripAccess.pager(pagerTitleStrip).getAdapter());
             float f = PagerTitleStripAccess.lastKnownPositionOffset(pagerTitleStrip);

@@ -21,7 +21,7 @@ public final class PhotoRunnable implements Runnable, CompletionCallback, com.be
             android.content.Context context = ((ThemeWallpaperFragment) source).getContext();
             if (context != null) {
                 context.sendBroadcast(new android.content.Intent("apply_icon_pack").setPackage(context.getPackageName()));
-                android.widget.Toast.makeText(context, "Apply success", 0).show();
+                android.widget.Toast.makeText(context, "Apply success", android.widget.Toast.LENGTH_SHORT).show();
             }
         }
     }

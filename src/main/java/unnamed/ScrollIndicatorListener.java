@@ -77,8 +77,7 @@ public final class ScrollIndicatorListener extends RecyclerView.OnScrollListener
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         switch (this.type) {
             case 0:
-                // State 0 is idle.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int childAdapterPosition = recyclerView.getChildAdapterPosition(this.snapHelper.findSnapView(recyclerView.getLayoutManager()));
                     for (int i = 0; i < ((ParallaxWallpaperDisplayWidgetView) this.container).indicatorContainer.getChildCount(); i++) {
                         ImageView imageView = (ShapeableImageView) ((ParallaxWallpaperDisplayWidgetView) this.container).indicatorContainer.getChildAt(i);
@@ -94,7 +93,7 @@ public final class ScrollIndicatorListener extends RecyclerView.OnScrollListener
                 break;
             default:
                 View view = ((IndicatorHolder) this.container).indicatorView;
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // When idle, the indicator fades out over 200 ms after a 100 ms delay. Any
                     // other state shows it at once.
                     view.animate().alpha(0.0f).setDuration(200L).setStartDelay(100L).start();

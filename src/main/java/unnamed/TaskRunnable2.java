@@ -221,9 +221,8 @@ public final class TaskRunnable2 implements Runnable {
                 Bitmap bitmapSource = (Bitmap) owner;
                 FileOutputStream fileOutputStream = null;
                 try {
-                    // getDir mode 0 is MODE_PRIVATE. Each run overwrites the same
-                    // wallpaperCache.jpg at JPEG quality 80.
-                    fileOutputStream = new FileOutputStream(new File(new ContextWrapper(context).getDir("image", 0), "wallpaperCache" + ".jpg"));
+                    // Each run overwrites the same wallpaperCache.jpg at JPEG quality 80.
+                    fileOutputStream = new FileOutputStream(new File(new ContextWrapper(context).getDir("image", Context.MODE_PRIVATE), "wallpaperCache" + ".jpg"));
                     bitmapSource.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
                     fileOutputStream.close();
                 } catch (Throwable unused) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -185,9 +186,8 @@ public final class TaskRunnable3 implements Runnable {
                         FileOutputStream fileOutputStream = null;
                         BufferedOutputStream bufferedOutputStream = null;
                         try {
-                            // Flag 2 is Context.CONTEXT_IGNORE_SECURITY. A failure for one theme
-                            // is printed and the loop moves on to the next.
-                            Resources resources = mineWallpaperView.context.createPackageContext(themeInfo.packageName, 2)
+                            // A failure for one theme is printed and the loop moves on to the next.
+                            Resources resources = mineWallpaperView.context.createPackageContext(themeInfo.packageName, Context.CONTEXT_IGNORE_SECURITY)
                                     .getResources();
                             // The string resource holds the drawable's name; an id of 0 or less
                             // means missing, and that theme is skipped.
@@ -299,8 +299,7 @@ public final class TaskRunnable3 implements Runnable {
                         dataSourceSet = false;
                     }
                     if (dataSourceSet) {
-                        // Key 24 is MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION.
-                        String rotationValue = mediaMetadataRetriever.extractMetadata(24);
+                        String rotationValue = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
                         try {
                             rotation = Integer.valueOf(rotationValue);
                         } catch (Exception ignored) {

@@ -138,10 +138,10 @@ public final class ThemeChangeObserver implements Observer<Object> {
                         CoroutineBuilders.throwUninitialized("applyButton");
                         throw null;
                     }
-                    // After an error the apply button stays disabled and a short toast (0 is
-                    // Toast.LENGTH_SHORT) shows the message.
+                    // After an error the apply button stays disabled and a short toast shows
+                    // the message.
                     applyButton.setEnabled(false);
-                    Toast.makeText(activity, ((ApplyErrorState) state).message, 0).show();
+                    Toast.makeText(activity, ((ApplyErrorState) state).message, Toast.LENGTH_SHORT).show();
                 } else {
                     int requestCode = WidgetPreviewActivity.requestCode;
                     // Any other state type falls through to noBranchMatched.

@@ -395,9 +395,9 @@ public final class ThemeWallpaperCoroutine extends SuspendLambda implements Func
                 Context context = (Context) this.value;
                 int wallpaperId = -1;
                 try {
-                    // Flag 1 is WallpaperManager.FLAG_SYSTEM. Any failure leaves -1, meaning an
-                    // unknown id, and then the cache is neither read nor written.
-                    wallpaperId = WallpaperManager.getInstance(context).getWallpaperId(1);
+                    // Any failure leaves -1, meaning an unknown id, and then the cache is neither
+                    // read nor written.
+                    wallpaperId = WallpaperManager.getInstance(context).getWallpaperId(WallpaperManager.FLAG_SYSTEM);
                 } catch (Exception ignored) {
                 }
                 Analytics logger = Analytics.instance;

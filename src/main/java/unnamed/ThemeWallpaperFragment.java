@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.belnofen.s20.launcher.R;
+import android.app.Activity;
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
 import android.content.ContentValues;
@@ -163,7 +164,7 @@ public class ThemeWallpaperFragment extends ToolbarFragment {
                 intent.setPackage(context.getPackageName());
                 intent.putExtra("extra_icon_pack", packOption);
                 context.sendBroadcast(intent);
-                android.widget.Toast.makeText(context, "Apply success", 0).show();
+                android.widget.Toast.makeText(context, "Apply success", android.widget.Toast.LENGTH_SHORT).show();
             }
 
             // Apply Colors
@@ -276,8 +277,8 @@ public class ThemeWallpaperFragment extends ToolbarFragment {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 1001 with RESULT_OK (-1) and a non-null Intent is handled.
-        if (requestCode != 1001 || resultCode != -1 || data == null) {
+        // Only request 1001 with RESULT_OK and a non-null Intent is handled.
+        if (requestCode != 1001 || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
         String wallpaperDownloadUrl = data.getStringExtra("extra_wallpaper_download_url");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -161,8 +162,8 @@ public final class ViewActionListener implements View.OnClickListener {
             }
             case 3: {
                 ChoseAppsActivity choseAppsActivity = (ChoseAppsActivity) target;
-                // 0 is the platform's RESULT_CANCELED, so the caller gets no selection.
-                choseAppsActivity.setResult(0);
+                // The caller gets no selection.
+                choseAppsActivity.setResult(Activity.RESULT_CANCELED);
                 choseAppsActivity.finish();
                 break;
             }
@@ -213,9 +214,9 @@ public final class ViewActionListener implements View.OnClickListener {
                     }
                     testActivity.updateApps.clear();
                 }
-                // Stores sort mode 3 before finishing. -1 is RESULT_OK.
+                // Stores sort mode 3 before finishing.
                 SettingData.setAppsSort(testActivity, 3);
-                testActivity.setResult(-1);
+                testActivity.setResult(Activity.RESULT_OK);
                 testActivity.finish();
                 break;
             }

@@ -28,17 +28,17 @@ public final class WallpaperTouchListener implements View.OnTouchListener {
         if (!this.activity.getBinding().guideView.isDismissed()) {
             this.activity.getBinding().guideView.dismiss();
         }
-        // Actions 0, 1 and 2 are MotionEvent DOWN, UP and MOVE. UP resets the down point to 0.
+        // UP resets the down point to 0.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
                 downY = event.getY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 downX = 0.0f;
                 downY = 0.0f;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float dx = event.getX() - downX;
                 float dy = event.getY() - downY;
                 double length = Math.sqrt(dy * dy + dx * dx);

@@ -1,6 +1,7 @@
 package com.lanbetec.imageselector;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -32,7 +33,7 @@ class DoneClickListener implements View.OnClickListener {
                 message = activity.getResources().getString(R.string.selector_select_count, this.activity.maxSelectCount);
             }
 
-            ToastHelper.makeText(context, message, 0).show();
+            ToastHelper.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -197,8 +197,8 @@ public class VideoSelectorActivity extends AppCompatActivity {
         this.previewImage.setOnClickListener(new HideAndRemoveClickListener(this));
         this.previewText.setOnClickListener(new SelectItemClickListener(this));
         GridLayoutManager layoutManager;
-        // 3 columns in portrait (orientation 1), 5 in any other orientation.
-        if (this.getResources().getConfiguration().orientation == 1) {
+        // 3 columns in portrait, 5 in any other orientation.
+        if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             layoutManager = new GridLayoutManager(this, 3);
         } else {
             layoutManager = new GridLayoutManager(this, 5);
@@ -263,11 +263,11 @@ public class VideoSelectorActivity extends AppCompatActivity {
     }
 
     /**
-     * Handles only key code 4 on key-down, and consumes it. An open folder list closes first, then
+     * Handles only the back key on key-down, and consumes it. An open folder list closes first, then
      * an open preview; otherwise the screen finishes.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4 && event.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (this.folderOpen) {
                 this.closeFolder();
             } else if (this.previewLayout != null && this.previewLayout.getVisibility() == View.VISIBLE) {
@@ -316,7 +316,7 @@ public class VideoSelectorActivity extends AppCompatActivity {
     }
 
     /**
-     * Paths keep the order of imageAdapter.selectedItems. Result code -1 is RESULT_OK.
+     * Paths keep the order of imageAdapter.selectedItems.
      */
     final void confirmSelection() {
         if (this.imageAdapter != null) {
@@ -331,7 +331,7 @@ public class VideoSelectorActivity extends AppCompatActivity {
             if (!this.interceptConfirm(paths)) {
                 Intent intent = new Intent();
                 intent.putStringArrayListExtra("select_result", paths);
-                this.setResult(-1, intent);
+                this.setResult(RESULT_OK, intent);
                 this.finish();
             }
         }

@@ -41,10 +41,10 @@ public abstract class LauncherLOWidgetHostView extends FrameLayout {
             return true;
         }
         int action = ev.getAction();
-        // Action 0 is down and starts the timer; 1 and 3 (up, cancel) stop it.
-        if (action == 0) {
+        // Down starts the timer; up and cancel stop it.
+        if (action == MotionEvent.ACTION_DOWN) {
             this.longPressHelper.schedule();
-        } else if (action == 1 || action == 3) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             this.longPressHelper.cancel();
         }
         return false;
@@ -53,7 +53,7 @@ public abstract class LauncherLOWidgetHostView extends FrameLayout {
     @Override // android.view.View
     public boolean onTouchEvent(MotionEvent ev) {
         int action = ev.getAction();
-        if (action == 1 || action == 3) {
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             this.longPressHelper.cancel();
         }
         return false;

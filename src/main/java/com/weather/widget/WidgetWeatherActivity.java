@@ -586,9 +586,9 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
         this.scrollView.setVisibility(View.INVISIBLE);
         this.contentLayout.setVisibility(View.INVISIBLE);
         this.progressBar.setVisibility(View.VISIBLE);
-        // This grows from zero to full size around its own center (type 1, relative to self, at
-        // 0.5) over 700 ms. displayWeather cancels it.
-        this.refreshScale = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+        // This grows from zero to full size around its own center (relative to self, at 0.5)
+        // over 700 ms. displayWeather cancels it.
+        this.refreshScale = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         this.refreshScale.setDuration(700);
         this.progressBar.setAnimation(this.refreshScale);
     }
@@ -608,7 +608,7 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
             fetchWeather(this.currentLocation, 102, this);
             return;
         }
-        Toast makeText = Toast.makeText(this, R.string.connection_error, 0);
+        Toast makeText = Toast.makeText(this, R.string.connection_error, Toast.LENGTH_SHORT);
         int i = Build.VERSION.SDK_INT;
         // ToastFix is applied only on API 24 and 25. Every other level shows the toast unchanged.
         if (i == 24 || i == 25) {
@@ -853,9 +853,9 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
     }
 
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // For key code 4 (back), the search layer closes first, then the settings panel, and only
+        // For the back key, the search layer closes first, then the settings panel, and only
         // then does the default handling run.
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             if (this.searchPanel.isSearchOpen()) {
                 this.searchPanel.closeSearch();
                 return true;
@@ -1157,7 +1157,7 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
         @Override
         public void onError(Exception exception) {
             hideProgress();
-            Toast makeText = Toast.makeText(this.context, exception.getMessage(), 0);
+            Toast makeText = Toast.makeText(this.context, exception.getMessage(), Toast.LENGTH_SHORT);
             int i = Build.VERSION.SDK_INT;
             if (i == 24 || i == 25) {
                 ToastFix.apply(makeText);

@@ -46,6 +46,7 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import unnamed.ErrorLog;
@@ -136,10 +137,9 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
             int depth = xml.getDepth();
             while (true) {
                 int next2 = xml.next();
-                // XmlPullParser codes: 1 is END_DOCUMENT, 2 is START_TAG, 3 is END_TAG. The loop
-                // ends at the end tag closing the root, or at the end of the document.
-                if ((next2 != 3 || xml.getDepth() > depth) && next2 != 1) {
-                    if (next2 == 2) {
+                // The loop ends at the end tag closing the root, or at the end of the document.
+                if ((next2 != XmlPullParser.END_TAG || xml.getDepth() > depth) && next2 != XmlPullParser.END_DOCUMENT) {
+                    if (next2 == XmlPullParser.START_TAG) {
                         String name = xml.getName();
                         if ("version".equals(name)) {
                             int i2 = 0;
@@ -222,10 +222,10 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
                                     // Reads only the children of this folder element and stops at
                                     // its own end tag, leaving the parser ready for the next
                                     // sibling.
-                                    if (next3 == 3 && xml.getDepth() <= depth2) {
+                                    if (next3 == XmlPullParser.END_TAG && xml.getDepth() <= depth2) {
                                         break;
                                     }
-                                    if (next3 == 2) {
+                                    if (next3 == XmlPullParser.START_TAG) {
                                         String name2 = xml.getName();
                                         TypedArray obtainStyledAttributes3 = context.obtainStyledAttributes(asAttributeSet, iArr);
                                         contentValues.clear();
@@ -494,9 +494,9 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
             int next = xmlResourceParser.next();
             // Only "extra" children are allowed, each with both a key and a value. Anything else
             // returns false before a row is written.
-            if (next == 3 && xmlResourceParser.getDepth() <= depth) {
+            if (next == XmlPullParser.END_TAG && xmlResourceParser.getDepth() <= depth) {
                 break;
-            } else if (next == 2) {
+            } else if (next == XmlPullParser.START_TAG) {
                 TypedArray obtainStyledAttributes = this.mContext.obtainStyledAttributes(attributeSet, R.styleable.Extra);
                 if ("extra".equals(xmlResourceParser.getName())) {
                     String string3 = obtainStyledAttributes.getString(0);
@@ -664,11 +664,11 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
         while (true) {
             next = xmlResourceParser.next();
             // Skips ahead to the first start tag, which must be "favorites".
-            if (next == 2 || next == 1) {
+            if (next == XmlPullParser.START_TAG || next == XmlPullParser.END_DOCUMENT) {
                 break;
             }
         }
-        if (next != 2) {
+        if (next != XmlPullParser.START_TAG) {
             throw new XmlPullParserException("No start tag found");
         } else if (!xmlResourceParser.getName().equals("favorites")) {
             throw new XmlPullParserException("Unexpected start tag: found " + xmlResourceParser.getName() + ", expected favorites");
@@ -835,8 +835,8 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
             int depth = xml.getDepth();
             while (true) {
                 int next2 = xml.next();
-                if ((next2 != 3 || xml.getDepth() > depth) && next2 != 1) {
-                    if (next2 == 2) {
+                if ((next2 != XmlPullParser.END_TAG || xml.getDepth() > depth) && next2 != XmlPullParser.END_DOCUMENT) {
+                    if (next2 == XmlPullParser.START_TAG) {
                         String name = xml.getName();
                         TypedArray obtainStyledAttributes;
                         if ("include".equals(name)) {
@@ -912,9 +912,9 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
                                 int depth2 = xml.getDepth();
                                 while (true) {
                                     int next3 = xml.next();
-                                    if (next3 == 3 && xml.getDepth() <= depth2) {
+                                    if (next3 == XmlPullParser.END_TAG && xml.getDepth() <= depth2) {
                                         break;
-                                    } else if (next3 == 2) {
+                                    } else if (next3 == XmlPullParser.START_TAG) {
                                         String name2 = xml.getName();
                                         TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(asAttributeSet, iArr);
                                         contentValues.clear();

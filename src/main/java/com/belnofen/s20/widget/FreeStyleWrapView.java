@@ -36,7 +36,7 @@ public class FreeStyleWrapView extends FrameLayout {
 
     private void showPattern(int pageSize) {
         Context context = getContext();
-        android.content.SharedPreferences prefs = context.getSharedPreferences("free_style_share_pre", 4);
+        android.content.SharedPreferences prefs = context.getSharedPreferences("free_style_share_pre", android.content.Context.MODE_MULTI_PROCESS);
         int switchPattern = prefs.getInt(widgetId + "free_style_switch_pattern", 0);
         unnamed.PagedGridBase pattern = null;
         // The variants beyond the numbered ones (16 and 10) are the adapters' default patterns.

@@ -80,8 +80,7 @@ public class BaseAutotestActivity extends ComponentActivity {
             message = "Autotest runtime not initialized";
         }
 
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this, message, 1).show();
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
 }

@@ -60,11 +60,10 @@ public final class SmoothImageView extends AppCompatImageView {
 
     public SmoothImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        // Flag 7 is ANTI_ALIAS | FILTER_BITMAP | DITHER.
-        this.pathPaint = new Paint(7);
-        // Adds anti-alias and bitmap filtering (flags 1 | 2) to every paint drawn on the canvas,
+        this.pathPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
+        // Adds anti-alias and bitmap filtering to every paint drawn on the canvas,
         // including those used by super.draw.
-        this.drawFilter = new PaintFlagsDrawFilter(0, 3);
+        this.drawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         this.clipPath = new Path();
         this.boundsRect = new RectF();
         this.srcInXfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);

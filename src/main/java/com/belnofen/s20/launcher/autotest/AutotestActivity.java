@@ -31,7 +31,7 @@ public final class AutotestActivity extends BaseAutotestActivity {
         // While a manual trace is active, the run is refused with a short toast. The base run only
         // starts when no trace is set.
         if (ManualTraceState.activeTrace != null) {
-            Toast.makeText(this, "Manual trace running", 0).show();
+            Toast.makeText(this, "Manual trace running", Toast.LENGTH_SHORT).show();
         } else {
             super.runSelectedCases();
         }

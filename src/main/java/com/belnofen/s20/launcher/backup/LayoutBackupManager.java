@@ -1,5 +1,6 @@
 package com.belnofen.s20.launcher.backup;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -29,8 +30,7 @@ public final class LayoutBackupManager {
     private final SharedPreferences prefs;
 
     public LayoutBackupManager(Launcher launcher) {
-        // Mode 0 is the private mode.
-        SharedPreferences sharedPreferences = launcher.getSharedPreferences("layout_backups", 0);
+        SharedPreferences sharedPreferences = launcher.getSharedPreferences("layout_backups", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
         this.gson = new Gson();
     }

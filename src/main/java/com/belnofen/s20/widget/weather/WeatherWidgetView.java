@@ -1,6 +1,7 @@
 package com.belnofen.s20.widget.weather;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,7 +156,7 @@ public class WeatherWidgetView extends BaseWidgetView implements WidgetWeatherAc
             // px.
             if (((double) layoutParams.height) * 0.12d < ((double) textHeight) && cityName.getTextSize() > 2.0f) {
                 TextView textView = cityName;
-                textView.setTextSize(0, (int) (textView.getTextSize() - 2.0f));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (textView.getTextSize() - 2.0f));
             } else {
                 break;
             }
@@ -170,7 +171,7 @@ public class WeatherWidgetView extends BaseWidgetView implements WidgetWeatherAc
             // The temperature line may take up to 28.8% of the frame height.
             if (((double) layoutParams.height) * 0.288d < ((double) measuredHeight2) && temperatureText.getTextSize() > 2.0f) {
                 AppCompatTextView textView2 = temperatureText;
-                textView2.setTextSize(0, (int) (textView2.getTextSize() - 2.0f));
+                textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (textView2.getTextSize() - 2.0f));
             } else {
                 break;
             }
@@ -184,13 +185,13 @@ public class WeatherWidgetView extends BaseWidgetView implements WidgetWeatherAc
             measuredHeight4 = highLowText.getMeasuredHeight();
             if (((double) layoutParams.height) * 0.115d < ((double) measuredHeight4) && highLowText.getTextSize() > 2.0f) {
                 TextView textView3 = highLowText;
-                textView3.setTextSize(0, (int) (textView3.getTextSize() - 2.0f));
+                textView3.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (textView3.getTextSize() - 2.0f));
             } else {
                 break;
             }
         }
         // The description reuses the high/low size so both small lines match.
-        descriptionText.setTextSize(0, highLowText.getTextSize());
+        descriptionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, highLowText.getTextSize());
         descriptionText.measure(0, 0);
         int measuredHeight5 = descriptionText.getMeasuredHeight();
         int paddingTop = contentLayout.getPaddingTop();

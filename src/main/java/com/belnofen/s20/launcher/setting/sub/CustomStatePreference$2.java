@@ -46,10 +46,8 @@ final class CustomStatePreference$2 implements CompoundButton.OnCheckedChangeLis
                     // apply later.
                     DisplayPreActivity displayPreActivity = statePreference.displayPreActivity;
                     if (displayPreActivity != null && displayPreActivity.isEffectiveTime() && statePreference.displayPreActivity.mNightModeRegular) {
-                        // Calendar field 5 is DAY_OF_MONTH.
-                        SettingData.setNightModeRegularTag(CustomStatePreference.getHostContext(statePreference), Calendar.getInstance().get(5));
-                        // Duration 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(CustomStatePreference.getHostContext(statePreference), "Night mode will turn on at the next available time.", 1).show();
+                        SettingData.setNightModeRegularTag(CustomStatePreference.getHostContext(statePreference), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+                        Toast.makeText(CustomStatePreference.getHostContext(statePreference), "Night mode will turn on at the next available time.", Toast.LENGTH_LONG).show();
                     }
                 }
                 return;
