@@ -338,8 +338,8 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
     static void setupSystemBars(WidgetWeatherActivity apiTempActivity) {
         if (Build.VERSION.SDK_INT >= 19) {
             Window window = apiTempActivity.getWindow();
-            window.setFlags(67108864, 67108864);
-            window.setFlags(134217728, 134217728);
+            window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION, WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
         if (Build.VERSION.SDK_INT >= 21) {
             Window window2 = apiTempActivity.getWindow();
@@ -409,21 +409,20 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
                 showNavBar = hasNavBar;
             }
             if (showNavBar) {
-                window2.clearFlags(201326592);
-                window2.addFlags(Integer.MIN_VALUE);
+                window2.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+                window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window2.setStatusBarColor(apiTempActivity.getResources().getColor(R.color.launcher_statusbar));
                 window2.setNavigationBarColor(apiTempActivity.getResources().getColor(R.color.launcher_statusbar));
             } else {
-                window2.clearFlags(67108864);
-                window2.addFlags(Integer.MIN_VALUE);
+                window2.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window2.setStatusBarColor(apiTempActivity.getResources().getColor(R.color.launcher_statusbar));
             }
         }
-        // The two helper methods are tried first. The platform flag 9216 (light status bar 0x2000
-        // plus layout fullscreen 0x400) is applied only when both return false and the API level
-        // is 23 or higher.
+        // The two helper methods are tried first. The platform flags (light status bar plus layout
+        // fullscreen) are applied only when both return false and the API level is 23 or higher.
         if (Build.VERSION.SDK_INT >= 19 && !MultiUserUtil.setStatusBarLightMode(apiTempActivity.getWindow(), true) && !MultiUserUtil.setStatusBarLightModeCompat(apiTempActivity.getWindow(), true) && Build.VERSION.SDK_INT >= 23) {
-            apiTempActivity.getWindow().getDecorView().setSystemUiVisibility(9216);
+            apiTempActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
     }
 
@@ -656,8 +655,8 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
         setContentView((int) R.layout.weather_activity_layout);
         if (Build.VERSION.SDK_INT >= 19) {
             Window window = getWindow();
-            window.addFlags(67108864);
-            window.addFlags(134217728);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
         this.retryLayout = (LinearLayout) findViewById(R.id.retry_layout);
         this.errorLayout = (FrameLayout) findViewById(R.id.error_layout);
@@ -1252,13 +1251,13 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
     private void restoreSystemBars() {
         if (Build.VERSION.SDK_INT >= 19) {
             Window window = getWindow();
-            window.setFlags(67108864, 67108864);
-            window.setFlags(134217728, 134217728);
+            window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION, WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
         if (Build.VERSION.SDK_INT >= 21) {
             Window window2 = getWindow();
-            window2.clearFlags(67108864);
-            window2.addFlags(Integer.MIN_VALUE);
+            window2.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window2.setStatusBarColor(getResources().getColor(R.color.launcher_primary));
         }
         // This reverses setupSystemBars. The helpers switch light mode off first, and only if both
