@@ -14,7 +14,6 @@ public abstract class AsyncTaskRunner {
     public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getDefault()));
 
     public static void runInBackground(Callable callable) {
-        scope.getClass();
         // Launches the callable on the shared scope with the default dispatcher. The caller gets
         // no result back.
         CoroutineBuilders.launch$default(scope, Dispatchers.getDefault(), null, new ThemeWallpaperCoroutine(callable, null, 2), 2);

@@ -283,7 +283,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intent intent4 = new Intent();
                         ArrayList arrayList = new ArrayList();
                         Iterator it = apps.iterator();
-                        it.getClass();
                         while (it.hasNext()) {
                             Object next = it.next();
                             next.getClass();
@@ -336,7 +335,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ThemeSearchMainActivity themeSearchMainActivity = (ThemeSearchMainActivity) target;
                 int searchMode = ThemeSearchMainActivity.searchMode;
                 CharSequence text = themeSearchMainActivity.getBinding().searchInput.getText();
-                text.getClass();
                 // Back works in two steps: a non-empty query is cleared first and suggestions are
                 // shown again; only an empty query closes the screen.
                 if (text.length() > 0) {

@@ -476,10 +476,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     int cropHeight = Math.min(newCropPhotoActivity.maskBitmap.getHeight(), newCropPhotoActivity.workingBitmap.getHeight());
                     Bitmap working = newCropPhotoActivity.workingBitmap;
                     newCropPhotoActivity.croppedBitmap = Bitmap.createBitmap(working, (working.getWidth() - cropWidth) / 2, (newCropPhotoActivity.workingBitmap.getHeight() - cropHeight) / 2, cropWidth, cropHeight);
-                    newCropPhotoActivity.maskBitmap.getWidth();
-                    newCropPhotoActivity.maskBitmap.getHeight();
-                    newCropPhotoActivity.workingBitmap.getWidth();
-                    newCropPhotoActivity.workingBitmap.getHeight();
                     Bitmap cropped = newCropPhotoActivity.croppedBitmap;
                     Bitmap mask = newCropPhotoActivity.maskBitmap;
                     Rect rect = new Rect(0, 0, cropWidth, cropHeight);

@@ -33,7 +33,6 @@ public final class ControlCenterTouchListener implements View.OnTouchListener {
             if (action != MotionEvent.ACTION_UP) {
                if (action == MotionEvent.ACTION_MOVE) {
                   float deltaX = event.getX() - state.startX;
-                  event.getY();
                   // A horizontal swipe past the threshold opens the control center once per gesture
                   if (Math.abs(deltaX) > 80.0F && state.tracking) {
                      // handled is still true here, so vibration and touch-to-open default to on
@@ -67,7 +66,6 @@ public final class ControlCenterTouchListener implements View.OnTouchListener {
             handled = false;
          } else {
             state.startX = event.getX();
-            event.getY();
             state.tracking = true;
          }
 

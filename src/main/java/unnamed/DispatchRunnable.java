@@ -170,7 +170,6 @@ public final class DispatchRunnable implements Runnable {
                         group.index = newIndex;
                         CropLogger.instance.tag("ComposeWidgetView");
                         Objects.toString(group.items.get(group.index));
-                        list.toString();
                         DebugLog.logDebug();
                         group.receiver.display((String) group.items.get(group.index), group.startX, group.startY, group.delay);
                     }
@@ -457,7 +456,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 19:
                 androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((FragmentWrapper) target).getBinding().recyclerView.getAdapter();
-                adapter.getClass();
                 adapter.notifyDataSetChanged();
                 return;
             case 20:
@@ -687,7 +685,6 @@ public final class DispatchRunnable implements Runnable {
                                     .asBitmap()
                                     .load(glideImpl.model)
                                     .error(glideImpl.requestManager.asBitmap().load(new ColorDrawable(-1)));
-                            transition.getClass();
                             FutureTarget<Bitmap> subscriber = transition.submit();
                             glideImpl.bitmap = (Bitmap) subscriber.get();
                         } catch (Exception e) {
@@ -790,7 +787,6 @@ public final class DispatchRunnable implements Runnable {
                                     output.write(buffer, 0, read);
                                 }
                                 output.flush();
-                                target.getAbsolutePath();
                             } catch (Exception ignored) {
                             }
                         }

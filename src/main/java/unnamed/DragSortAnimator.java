@@ -32,7 +32,6 @@ public final class DragSortAnimator extends ListAnimator {
     @Override
     public final void onDragStop() {
         DragSortListView dragSortListView = this.listView;
-        dragSortListView.getHeaderViewsCount();
         // The state goes to 1 during finishDrop and reset. It ends at 3 if another drag is
         // pending, otherwise 0.
         dragSortListView.dragState = 1;

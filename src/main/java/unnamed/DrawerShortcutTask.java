@@ -25,7 +25,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * One task class does two jobs, chosen by type. Type 0 parses an SVG stream for an SVGImageView.
@@ -165,30 +164,25 @@ public final class DrawerShortcutTask extends AsyncTask {
                         // addIntent takes and returns the running count. Lookups that return null
                         // are skipped, while the music and GP intents are always passed on.
                         int debugLevel = AsyncLoadable.debugLevel;
-                        Objects.toString(intent);
                         if (intent != null) {
                             icount = AsyncLoadable.addIntent(task, iconCache, intent, icount);
                         }
 
                         intent = AppUtil.getCalenderIntent(pm);
-                        Objects.toString(intent);
                         if (intent != null) {
                             icount = AsyncLoadable.addIntent(task, iconCache, intent, icount);
                         }
                         intent = AppUtil.getCameraIntent(pm);
-                        Objects.toString(intent);
                         if (intent != null) {
                             icount = AsyncLoadable.addIntent(task, iconCache, intent, icount);
                         }
 
                         intent = AppUtil.getEmailIntent(pm);
-                        Objects.toString(intent);
                         if (intent != null) {
                             icount = AsyncLoadable.addIntent(task, iconCache, intent, icount);
                         }
                         intent = new Intent(Intent.ACTION_MAIN);
                         intent.addCategory(Intent.CATEGORY_APP_MUSIC);
-                        intent.toString();
                         icount = AsyncLoadable.addIntent(task, iconCache, intent, icount);
                         intent = AppUtil.getGPIntent();
                         icount = AsyncLoadable.addIntent(task, iconCache, intent, icount);

@@ -623,7 +623,6 @@ public final class FireworkWallpaper extends ApplicationAdapter implements Lifec
                             }
                         }
                         activeExplosion.textures.clear();
-                        this.activeExplosions.size();
                         --i;
                     }
                 } catch (Exception e) {

@@ -49,9 +49,6 @@ public final class IconPackFragment extends DialogFragment {
         roundedDrawable.applyDefaults();
         roundedDrawable.setTint(ThemeColors.getThemeColor(requireContext(), 2130968950));
         Window window = dialog.getWindow();
-        // Acts as a null check: a dialog without a window fails here with NullPointerException,
-        // before the background is set.
-        window.getClass();
         window.setBackgroundDrawable(roundedDrawable);
         return dialog;
     }
@@ -87,7 +84,6 @@ public final class IconPackFragment extends DialogFragment {
         String iconPackPath = HashUtil.concat(this.iconStudioDir, "/iconpack/");
         new File(iconPackPath);
         Context context = requireContext();
-        context.getClass();
         // An empty string means no tree URI was stored, and the list then holds only the default
         // pack.
         String string = context.getSharedPreferences("app_prefs", 0).getString("icon_studio_dir_uri", "");

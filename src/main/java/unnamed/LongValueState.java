@@ -13,7 +13,6 @@ public final class LongValueState extends NestedStateRecord {
      */
     @Override
     public final void copyFrom(NestedStateRecord nestedStateRecord) {
-        nestedStateRecord.getClass();
         this.value = ((LongValueState) nestedStateRecord).value;
     }
 

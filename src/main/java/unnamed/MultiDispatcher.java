@@ -40,7 +40,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.TreeMap;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -134,10 +133,6 @@ public final class MultiDispatcher implements CompletionCallback, DataSink, Colo
             groups.put(valueOf, treeMap);
             map = treeMap;
         }
-        if (map.containsKey(Integer.valueOf(position))) {
-            Objects.toString(map.get(Integer.valueOf(position)));
-            entry.toString();
-        }
         // A duplicate position replaces the earlier entry.
         map.put(Integer.valueOf(position), entry);
     }
@@ -195,7 +190,6 @@ public final class MultiDispatcher implements CompletionCallback, DataSink, Colo
         if (context != null) {
             configFragment.bindCategories(LiveWallpaperActivity.getSortMode(context), items);
             CategoryRecycleView categoryRecycleView = configFragment.categoryView;
-            categoryRecycleView.getClass();
             categoryRecycleView.populate(items, extras);
         }
     }
@@ -222,7 +216,6 @@ public final class MultiDispatcher implements CompletionCallback, DataSink, Colo
         if (context != null) {
             configFragment.bindCategories(LiveWallpaperActivity.getSortMode(context), items);
             CategoryRecycleView categoryRecycleView = configFragment.categoryView;
-            categoryRecycleView.getClass();
             categoryRecycleView.populate(items, extras);
         }
     }
@@ -259,7 +252,6 @@ public final class MultiDispatcher implements CompletionCallback, DataSink, Colo
                 sectionItems.add(option);
             }
         }
-        hashMap.size();
         Iterator it = list.iterator();
         while (true) {
             if (it.hasNext()) {

@@ -71,13 +71,8 @@ public final class MultiTaskRunnable implements Runnable {
                 AdHolder holder = (AdHolder) this.payload;
                 PrimeChecker.logEvent(PrimeChecker.dailyKey, "daily_req_ad_filled");
                 holder.status = "suc";
-                holder.toString();
                 HashMap cache = AdCache.cache;
                 holder.filledTime = System.currentTimeMillis();
-                if (TextUtils.equals(holder.placement, "setting") || TextUtils.equals(holder.placement, "edit_mode")) {
-                    System.currentTimeMillis();
-                    return;
-                }
                 return;
             }
             case 2: {

@@ -626,7 +626,6 @@ public final class TaskRunnable implements Runnable {
                         manager.removeJob(cacheKey2);
                     }
                     Logger f = Logger.get();
-                    f.getClass();
                     // Listeners are called while the lock is held, each with the same success
                     // value.
                     Iterator it2 = manager.listeners.iterator();

@@ -82,7 +82,6 @@ public final class TaskRunnable2 implements Runnable {
                 // never leaves an earlier ad in pendingAd.
                 loader.pendingAd = null;
                 loader.status = "fail";
-                Objects.toString(loader);
                 PrimeChecker.logEvent(PrimeChecker.dailyKey, "daily_req_ad_no_filled");
                 return;
             }
@@ -115,7 +114,6 @@ public final class TaskRunnable2 implements Runnable {
                 BaseAdLoader loader = failureTask.loader;
                 loader.status = "fail";
                 Objects.toString(errorResponse.getErrorCode());
-                loader.toString();
                 HashMap eventMap = AdEventLogger.eventMap;
                 PrimeChecker.logEvent(PrimeChecker.dailyKey, "daily_req_ad_no_filled");
                 return;

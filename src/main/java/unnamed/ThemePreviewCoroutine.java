@@ -80,7 +80,6 @@ public final class ThemePreviewCoroutine extends SuspendLambda implements Functi
                 // list just logs.
                 if (!config.getWidgets().isEmpty()) {
                     logTree.tag("IconPackComposeUtils");
-                    config.getWidgets().size();
                     LogHelper.log();
                     ((ResetConfigApplier) ConfigRegistry.instance.resetHolder().value).apply(config);
                 } else {

@@ -52,7 +52,6 @@ public abstract class ThemeSyncHelper {
                     File dest = new File(destDir, entry.getName());
                     // Reject entries that would land outside the destination directory
                     if (!dest.toPath().normalize().startsWith(destDir.toPath())) {
-                        entry.getName();
                         zip.close();
                         return false;
                     } else if (entry.isDirectory()) {
@@ -98,7 +97,6 @@ public abstract class ThemeSyncHelper {
                 throw th3;
             }
         } catch (Exception e) {
-            e.toString();
             return false;
         }
     }
@@ -138,7 +136,6 @@ public abstract class ThemeSyncHelper {
             }
         } catch (Throwable e) {
             appliedTheme = null;
-            e.toString();
         }
         // A failed or empty query also clears the provider mappings before returning.
         if (appliedTheme == null) {
@@ -203,10 +200,8 @@ public abstract class ThemeSyncHelper {
             }
         } catch (SecurityException e) {
             zipSize = -1;
-            e.toString();
         } catch (Exception e) {
             zipSize = -1;
-            e.toString();
         } finally {
             tempZip.delete();
         }
@@ -214,7 +209,6 @@ public abstract class ThemeSyncHelper {
         if (zipSize <= 0) {
             return false;
         }
-        themeDir.toString();
         HashMap<String, String> iconMap = new HashMap<>();
         HashMap<String, String> maskMap = new HashMap<>();
         // Icon query errors are swallowed. The mappings are then installed from whatever rows were
@@ -249,9 +243,7 @@ public abstract class ThemeSyncHelper {
                 cursor.close();
             }
         } catch (Throwable e) {
-            e.toString();
         }
-        maskMap.size();
         // This is read before setProviderMappings, so it reflects the state before this pull.
         final boolean providerReady = ThemeUtil.isProviderThemeLoaded(themeDir.getPath());
         ThemeUtil.setProviderMappings(iconMap, maskMap, themeDir.getPath());

@@ -285,7 +285,6 @@ public final class ViewActionListener implements View.OnClickListener {
             case 11: {
                 GalaxyWeatherWidget galaxyWeatherWidget = (GalaxyWeatherWidget) target;
                 WidgetWeatherActivity.bindWidget(galaxyWeatherWidget);
-                galaxyWeatherWidget.getContext();
                 WidgetWeatherActivity.bindTarget(galaxyWeatherWidget.target);
                 break;
             }

@@ -26,7 +26,6 @@ import com.weather.widget.WidgetWeatherActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Home-screen weather card. It shows cached weather at once, refetches on request, and reacts to
@@ -336,7 +335,6 @@ public final class WeatherWidget extends BlurConstraintLayoutWidget implements S
 
     @Override
     public final void onClick(View view) {
-        Objects.toString(view);
         int viewId = view.getId();
         if (viewId == 2131363315) {
             // isRefreshing acts as the expanded flag. The arrow rotates between 0° and 90° over

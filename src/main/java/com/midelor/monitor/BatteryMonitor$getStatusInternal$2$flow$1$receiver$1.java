@@ -10,7 +10,6 @@ public final class BatteryMonitor$getStatusInternal$2$flow$1$receiver$1 extends 
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        intent.getClass();
         // The -1 defaults mark a missing extra, and a missing level or scale yields no status.
         int intExtra = intent.getIntExtra("level", -1);
         int intExtra2 = intent.getIntExtra("scale", -1);

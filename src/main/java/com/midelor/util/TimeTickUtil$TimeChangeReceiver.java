@@ -16,7 +16,6 @@ import unnamed.Analytics;
 import unnamed.ClockWidgetRegistry;
 import unnamed.DispatchRunnable;
 import unnamed.DispatchRunnable2;
-import unnamed.LogHelper;
 import unnamed.TimeChangeListener;
 
 public final class TimeTickUtil$TimeChangeReceiver extends BroadcastReceiver {
@@ -25,7 +24,6 @@ public final class TimeTickUtil$TimeChangeReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        intent.getClass();
         String action = intent.getAction();
         // Iterates a copy of the listener list, so listeners added or removed during dispatch
         // don't disturb this loop.
@@ -40,10 +38,6 @@ public final class TimeTickUtil$TimeChangeReceiver extends BroadcastReceiver {
             if (listener != null) {
                 Analytics analytics = Analytics.tracker;
                 analytics.log("TimeTickUtil");
-
-                intent.getAction();
-                listener.toString();
-                LogHelper.isEnabled();
 
                 // Only DATE_CHANGED gets the date callback; every other action, including a null
                 // action, goes to the time callback.

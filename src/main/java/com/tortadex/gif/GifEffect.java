@@ -253,7 +253,6 @@ public class GifEffect extends EffectBase {
             positions.add(new PointF());
         }
 
-        this.item.isLooping();
         offsetY = this.item.getOffset();
     }
 

@@ -352,7 +352,6 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
                 e.printStackTrace();
             }
         }
-        renderThread.getName();
         // Clearing the reference lets a later surfaceCreated start a new thread. If this thread is
         // still looping when running is set again, it keeps serving instead. If running was set
         // again after the loop ended, a new thread is started here.
@@ -392,7 +391,6 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
                 renderThread = new Thread(this);
                 renderThread.start();
             }
-            renderThread.getName();
         }
     }
 

@@ -280,7 +280,6 @@ public class LiveWallpaperServices extends WallpaperService {
                     renderThread = new Thread(this);
                     renderThread.start();
                 }
-                renderThread.getName();
             }
         }
 
@@ -405,7 +404,6 @@ public class LiveWallpaperServices extends WallpaperService {
                     ex.printStackTrace();
                 }
             }
-            renderThread.getName();
             synchronized (lock) {
                 // Cleared so the next onSurfaceCreated starts a fresh thread, unless the surface
                 // is already ready again.

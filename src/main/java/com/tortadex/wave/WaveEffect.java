@@ -218,7 +218,6 @@ public class WaveEffect extends EffectBase {
         imageLayer = createLayer(bitmapWidth, bitmapHeight, viewWidth, viewHeight, true);
         waveLayer.reset();
         waveLayer.setZoom(1, 1);
-        waveLayer.getOffset();
         waveLayer.update();
     }
 
@@ -248,8 +247,6 @@ public class WaveEffect extends EffectBase {
 
     @Override
     public void onDrawFrame() {
-        System.currentTimeMillis();
-
         if(quad == null) {
             quad = new QuadRenderer();
         }
@@ -413,7 +410,6 @@ public class WaveEffect extends EffectBase {
         quad.drawRect(0, 0, waveLayer.getWidth(), waveLayer.getHeight());
         quad.disableAttributes();
 
-        System.currentTimeMillis();
         // Grows by 0.2 per frame and goes back to 0 once past 1000, about every 5000 frames.
         timeOffset = timeOffset + 0.2f;
         if (timeOffset > 1000f) {

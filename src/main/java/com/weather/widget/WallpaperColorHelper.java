@@ -81,9 +81,6 @@ public class WallpaperColorHelper {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 WallpaperColors wallpaperColors = wallpaperManager.getWallpaperColors(1);
-                if (wallpaperColors != null) {
-                    wallpaperColors.getPrimaryColor();
-                }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String attributionTag = null;
                 if (Binder.getCallingPid() == Process.myPid()) {

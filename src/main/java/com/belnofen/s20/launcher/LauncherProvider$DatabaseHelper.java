@@ -171,8 +171,6 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
                                 // Marks the counter as unset; it is read again from the table
                                 // after parsing ends.
                                 launcherProvider$DatabaseHelper.mMaxItemId = -1;
-                            } else {
-                                String.format("Skipping <include workspace=0x%08x>", new Object[]{Integer.valueOf(resourceId)});
                             }
                             obtainStyledAttributes.recycle();
                         } else {
@@ -642,7 +640,6 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
             contentValues.put("iconResource", resources.getResourceName(resourceId));
             contentValues.put("_id", Long.valueOf(generateNewItemId));
             if (LauncherProvider.insertItem(sQLiteDatabase, LauncherProvider.TABLE_FAVORITES, contentValues) < 0) {
-                contentValues.toString();
                 return -1;
             }
             return generateNewItemId;
@@ -1072,7 +1069,6 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
             }
             ComponentName component = intent.getComponent();
             if (component != null) {
-                component.toString();
                 SettingData.setNotificationDockDefaultPhoneCom(context, component.getPackageName() + ";" + component.getClassName() + ";");
             }
         } else if (str.equals("com.android.contacts")) {
@@ -1293,7 +1289,6 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
                 if (string != null) {
                     try {
                         Intent parseUri = Intent.parseUri(string, 0);
-                        parseUri.toString();
                         Uri data = parseUri.getData();
                         if (data != null) {
                             String uri = data.toString();

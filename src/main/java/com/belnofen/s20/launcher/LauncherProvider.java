@@ -283,7 +283,6 @@ public class LauncherProvider extends ContentProvider {
         }
 
         ArrayList<AppInfo> items = new ArrayList();
-        context.getPackageManager();
         for (Iterator iterator = commonAppsPknNames.iterator(); iterator.hasNext(); ) {
             String str = (String) iterator.next();
             try {

@@ -412,7 +412,6 @@ public final class ColorOptionProvider extends BaseProvider {
             ArrayList<Integer> colors,
             boolean isMonochrome
     ) {
-        seeds.toString();
         ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seeds, 10));
         for (Integer num : seeds) {
             int seed = num.intValue();
@@ -460,13 +459,11 @@ public final class ColorOptionProvider extends BaseProvider {
             }
 
             for (List list : (ArrayList<List>) combinations) {
-                Integer.toHexString(seed);
                 Iterable numbers = list;
                 ArrayList<String> hexValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(numbers, 10));
                 for (Number value2 : (Iterable<Number>) numbers) {
                     hexValues.add(Integer.toHexString(value2.intValue()));
                 }
-                hexValues.toString();
             }
 
             options.add(new CropRequest(Integer.valueOf(seed), combinations));
@@ -525,7 +522,6 @@ public final class ColorOptionProvider extends BaseProvider {
             ArrayList<Integer> colors,
             int tones
     ) {
-        seeds.toString();
         ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seeds, 10));
         for (Integer num : seeds) {
             int seed = num.intValue();
@@ -539,13 +535,11 @@ public final class ColorOptionProvider extends BaseProvider {
                 // Appending -16777216 adds one color to each combination before the size check
                 // below, so each option ends with opaque black.
                 list.add(Integer.valueOf(-16777216));
-                Integer.toHexString(seed);
                 Iterable numbers = list;
                 ArrayList<String> hexValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(numbers, 10));
                 for (Number value2 : (Iterable<Number>) numbers) {
                     hexValues.add(Integer.toHexString(value2.intValue()));
                 }
-                hexValues.toString();
             }
 
             options.add(new CropRequest(Integer.valueOf(seed), combinations));
@@ -626,13 +620,10 @@ public final class ColorOptionProvider extends BaseProvider {
     ) {
         Analytics.logger.log("ColorProvider");
 
-        String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(backgroundColor)}, 1));
-
         ArrayList<String> hexList = new ArrayList<>(source.length);
         for (int color : source) {
             hexList.add(String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(color)}, 1)));
         }
-        hexList.toString();
         LogHelper.flush();
         ArrayList backgroundColors = CollectionsKt.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{
                 new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{backgroundColor}, null, null, null,
@@ -667,7 +658,6 @@ public final class ColorOptionProvider extends BaseProvider {
         for (int color : source) {
             sourceHexList.add(String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(color)}, 1)));
         }
-        sourceHexList.toString();
         LogHelper.flush();
 
         Object[] fg1Obj = new Object[1];
@@ -1780,7 +1770,6 @@ public final class ColorOptionProvider extends BaseProvider {
         // Replaces the list from loadPresetOptions or applyWallpaperColors.
         colorOptions = options;
         Analytics.logger.log("ColorProvider");
-        options.size();
         LogHelper.flush();
     }
 }

@@ -63,18 +63,14 @@ public final class LayoutBackupManager {
             if (arrayList.size() > 1) {
                 CollectionsKt.sortWith(arrayList, new BackupInfoDescendingComparator<>());
             }
-            arrayList.size();
         } catch (Exception e) {
             Log.e("LayoutBackupManager", "Failed to list backups", e);
         }
         // Five or fewer parsed backups: nothing is removed.
         if (arrayList.size() <= 5) {
-            arrayList.size();
             return;
         }
         List oldBackups = CollectionsKt.drop(arrayList, 5);
-        arrayList.size();
-        oldBackups.size();
         SharedPreferences.Editor editor = prefs.edit();
         Iterator backupIterator = oldBackups.iterator();
         while (backupIterator.hasNext()) {
@@ -117,7 +113,6 @@ public final class LayoutBackupManager {
             String json = this.gson.toJson(layoutBackup);
             // Stored before trimming, so the new backup counts toward the five kept.
             editor.putString(backupId, json).apply();
-            arrayList.size();
             cleanOldBackups();
         } catch (Exception e) {
             Log.e("LayoutBackupManager", "Failed to create backup: id=" + backupId, e);

@@ -19,7 +19,6 @@ public final class CornerCustomShapePath implements CustomShapePath {
 
     @Override
     public final String asPathString() {
-        sCompanion.getClass();
         // Output order is top-left, top-right, bottom-left, bottom-right, formatted as
         // "SHAPE:{..}:{..}:{..}:{..}".
         return "SHAPE:"

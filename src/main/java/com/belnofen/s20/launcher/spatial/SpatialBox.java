@@ -93,7 +93,6 @@ public final class SpatialBox {
             }
         }
         packageName = str;
-        launcherAppWidgetHostView.getTag();
         VERSION_COUNTER.incrementAndGet();
         // Widget ids are prefixed, so appWidgetId 42 gives "w_42" rather than a bare number like
         // icon ids.
@@ -109,7 +108,6 @@ public final class SpatialBox {
         // The tag is not checked here: a non-ItemInfo tag throws ClassCastException and a null tag
         // throws NullPointerException at item.id.
         ItemInfo item = (ItemInfo) launcherKKWidgetHostView.getTag();
-        launcherKKWidgetHostView.getTag();
         VERSION_COUNTER.incrementAndGet();
         return new SpatialBox("w_" + item.id, rect, null, ElementType.WIDGET, "com.belnofen.s20.launcher");
     }

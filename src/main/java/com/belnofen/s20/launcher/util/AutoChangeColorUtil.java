@@ -59,8 +59,6 @@ public abstract class AutoChangeColorUtil {
 
                     mWallpaperPalette = builder.generate();
                     Analytics.instance.tag("AutoColor");
-                    if (mWallpaperPalette != null)
-                        Collections.unmodifiableList(mWallpaperPalette.getSwatches()).size();
                     LogHelper.log();
                 } else {
                     mWallpaperPalette = null;
@@ -132,7 +130,6 @@ public abstract class AutoChangeColorUtil {
         isSuperDark(colors);
 
         Analytics.instance.tag("AutoColor");
-        Integer.toHexString(primaryColor);
         LogHelper.log();
         return colors;
     }
@@ -190,8 +187,6 @@ public abstract class AutoChangeColorUtil {
 
                         mWallpaperPalette = builder.generate();
                         Analytics.instance.tag("AutoColor");
-                        if (mWallpaperPalette != null)
-                            Collections.unmodifiableList(mWallpaperPalette.getSwatches()).size();
                         LogHelper.log();
                     } else {
                         mWallpaperPalette = null;

@@ -65,9 +65,6 @@ public final class ComposeWidgetAdapter extends RecyclerView.Adapter {
         object.getClass();
         ClockFreeStyleBean bean = (ClockFreeStyleBean) object;
         CropLogger.instance.tag("ComposeWidget");
-        bean.getName();
-        bean.getPreivewUrl();
-        bean.getPreview_name();
         DebugLog.logDebug();
 
         // An empty name shows the fixed tick drawable and loads nothing.

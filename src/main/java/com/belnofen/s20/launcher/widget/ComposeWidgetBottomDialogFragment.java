@@ -50,7 +50,6 @@ public final class ComposeWidgetBottomDialogFragment extends BaseFragmentDialog 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog superDialog = super.onCreateDialog(savedInstanceState);
-        superDialog.getClass();
         Window window = superDialog.getWindow();
         if (window != null) {
             // A dim amount of 0 leaves the content behind the sheet undimmed.
@@ -61,7 +60,6 @@ public final class ComposeWidgetBottomDialogFragment extends BaseFragmentDialog 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        inflater.getClass();
         View view = inflater.inflate(R.layout.compose_widget_layout, container, false);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list);
         View progress = view.findViewById(R.id.progress);

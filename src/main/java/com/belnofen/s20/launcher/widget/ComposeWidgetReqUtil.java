@@ -109,7 +109,6 @@ public abstract class ComposeWidgetReqUtil {
     public static java.util.ArrayList<ClockFreeStyleBean> parseNode(java.util.ArrayList<NodeBean<ClockFreeStyleBean>> beans) {
         java.util.ArrayList arrayList = new java.util.ArrayList();
         java.util.Iterator nodeIterator = beans.iterator();
-        nodeIterator.getClass();
         while (nodeIterator.hasNext()) {
             Object obj = nodeIterator.next();
             // A null element throws NullPointerException here, and resources that are not a

@@ -18,7 +18,6 @@ final class GalleryPhotoWidgets$OSGalleryWidgetImpl implements CustomAppWidget {
 
     @Override
     public View createView(Context context) {
-        this.getInfo();
         // All three gallery classes pass the same 0L, so the views differ only in the spans each
         // class gives.
         return new GalleryWidgetView(context, 0L);

@@ -48,7 +48,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Objects;
 import java.util.Set;
 
 import unnamed.ClickDispatcher;
@@ -304,8 +303,6 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
                     providerWidgetView = appWidgetHost.createView(launcher, appWidgetId, widgetInfo);
                 }
             }
-
-            Objects.toString(providerWidgetView);
 
             // A view that could not be created is skipped, so views can be shorter than
             // appWidgetIds.

@@ -21,7 +21,6 @@ public class WeatherClockWidgetView extends LauncherKKWidgetHostView implements 
         int textColor = SettingData.getWeatherWidgetColor(getContext());
         boolean nightModeEnable = SettingData.getNightModeEnable(getContext());
         boolean colorModeAuto = SettingData.getColorModeAuto(getContext());
-        context.getPackageManager();
         try {
             clockView = new LiuDigtalClock(context, null);
             clockView.setOverrideFlag(colorModeAuto);

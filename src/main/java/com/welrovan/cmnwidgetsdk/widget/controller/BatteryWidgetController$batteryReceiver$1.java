@@ -46,7 +46,6 @@ public final class BatteryWidgetController$batteryReceiver$1 extends BroadcastRe
             ImageView imageView2 = batteryController.batteryImage;
             drawable = imageView2 != null ? imageView2.getDrawable() : null;
             // Throws NullPointerException if the drawable is null at this point.
-            drawable.getClass();
             ((ClipDrawable) drawable).setLevel(iIntExtra * 100);
         }
         for (CircularProgressBarView view : (ArrayList<CircularProgressBarView>) batteryController.progressViews) {

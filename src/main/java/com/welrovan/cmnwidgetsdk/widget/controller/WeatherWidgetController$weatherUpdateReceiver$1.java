@@ -8,7 +8,6 @@ import android.os.Build;
 import com.weather.widget.WeatherData;
 
 import java.io.Serializable;
-import java.util.Objects;
 
 import unnamed.ClearWeatherCoroutine;
 import unnamed.CoroutineBuilders;
@@ -41,7 +40,6 @@ public final class WeatherWidgetController$weatherUpdateReceiver$1 extends Broad
                 Serializable extra = intent.getSerializableExtra("weather_data");
                 weatherData = extra instanceof WeatherData ? (WeatherData) extra : null;
             }
-            Objects.toString(weatherData);
             WeatherController weatherController = this.controller;
             WidgetHost widgetHost = weatherController.host;
             // Missing or wrongly typed data clears the shown weather instead of keeping stale
