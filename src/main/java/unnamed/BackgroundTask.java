@@ -25,7 +25,6 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -205,7 +204,6 @@ public final class BackgroundTask implements Runnable {
                             String iconUrl = obj.optString("icon");
                             String bigRes = obj.optString("big_resource");
                             String trackLink = obj.optString("tracklink");
-                            int adInterval = obj.optInt("ad_interval_min");
                             try {
                                 // Skips apps that are already installed, meaning they have a
                                 // launch intent. Entries with an empty package name are kept.
@@ -255,7 +253,6 @@ public final class BackgroundTask implements Runnable {
                                 String iconUrl = obj.optString("icon");
                                 String bigRes = obj.optString("big_resource");
                                 String trackLink = obj.optString("tracklink");
-                                int adInterval = obj.optInt("ad_interval_min");
                                 // Entries without a package name are dropped here; installed apps
                                 // are filtered later, under the lock.
                                 if (!TextUtils.isEmpty(pkgName)) {
@@ -345,7 +342,6 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 1: {
-                int jobId = AliveJobService.jobId;
                 JobScheduler scheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
                 if (scheduler == null) {
                     return;
@@ -396,7 +392,6 @@ public final class BackgroundTask implements Runnable {
                 try {
                     WallpaperManager wm = WallpaperManager.getInstance(context);
                     wm.getWallpaperInfo();
-                    HashSet cache = AppCache.cache;
                 } catch (Exception ignored) {
                 }
                 break;

@@ -18,7 +18,6 @@ public abstract class BinderProxyBase implements IInterface {
 
     @Override
     public final IBinder asBinder() {
-        int interfaceVersion = this.interfaceVersion;
         return remote;
     }
 

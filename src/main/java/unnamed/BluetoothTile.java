@@ -68,7 +68,6 @@ public final class BluetoothTile extends SwitchTile {
         Intent intent = new Intent("android.settings.BLUETOOTH_SETTINGS");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         TimingUtil.startActivitySafely(this.tileContext, intent);
-        Class cls = ControlCenterPanel.targetClass;
         this.panel.close();
     }
 
@@ -108,7 +107,6 @@ public final class BluetoothTile extends SwitchTile {
         // The panel closes after a toggle except on the listed brands. contains is case-sensitive,
         // which is why several spellings are checked.
         if (!str.contains("oneplus") && !str.contains("OnePlus") && !str.contains("Oneplus") && !str.contains("motorola") && !str.contains("samsung")) {
-            Class cls = ControlCenterPanel.targetClass;
             this.panel.close();
         }
     }

@@ -15,7 +15,6 @@ import android.widget.CheckedTextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.welrovan.theme.store.ThemeDownloadActivity;
-import com.welrovan.theme.store.ThemeSearchMainActivity;
 import com.welrovan.theme.store.ThemeTabActivity;
 import com.welrovan.theme.store.WallpaperCropperActivity;
 import com.welrovan.theme.store.WallpaperTabActivity;
@@ -107,8 +106,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 activity.getSharedPreferences("search_widget_pref", Context.MODE_MULTI_PROCESS).edit().putString(searchWidgetId + "", searchType).commit();
                 Intent intent = new Intent("action_create_search_widget_view");
                 intent.putExtra("appWidgetId", activity.appWidgetId);
-                // read only so that the class gets initialised
-                int widgetCount = SearchWidgetInfo.widgetCount;
                 intent.putExtra("is_drop_widget", activity.isDropWidget);
 
 
@@ -177,8 +174,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                // read only so that the class gets initialised
-                int searchTab = ThemeSearchMainActivity.currentTab;
                 ThemeNavigator.open((ThemeTabActivity) o, "theme");
                 return;
             }
@@ -275,8 +270,6 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 13: {
                 Intent intent = new Intent();
-                // read only so that the class gets initialised
-                int wallpaperTab = WallpaperTabActivity.currentTab;
                 intent.setAction("open_wallpaper3d");
                 WallpaperTabActivity context = (WallpaperTabActivity) o;
                 // The broadcast is limited to this app's own package.

@@ -58,7 +58,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
         int i = 0;
         switch (this.action) {
             case 0:
-                int requestCode = AppCompatPreferenceActivity.requestCode;
                 ((AppCompatPreferenceActivity) this.arg).finish();
                 break;
             case 1:
@@ -83,7 +82,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 ((ThemeWallpaperFragment) this.arg).showWallpaperDialog();
                 break;
             case 4:
-                int folderConfigState = FolderSuperConfigActivity.sState;
                 ((FolderSuperConfigActivity) this.arg).finish();
                 break;
             case 5:
@@ -152,7 +150,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 }
             case 8:
                 FrameEditActivity frameEditActivity = (FrameEditActivity) this.arg;
-                int frameEditState = FrameEditActivity.sState;
                 String savePath = frameEditActivity.getFrameEditView().savePath;
                 // Without a save path the click does nothing.
                 if (savePath != null) {
@@ -193,7 +190,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 break;
             case 11:
                 HomeActivity homeActivity = (HomeActivity) this.arg;
-                String[] homeItems = HomeActivity.sItems;
                 Intent intent = new Intent("apply_icon_pack");
                 intent.setPackage(homeActivity.getApplication().getPackageName());
                 homeActivity.sendBroadcast(intent);
@@ -230,7 +226,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 break;
             case 15:
                 MainActivity mainActivity = (MainActivity) this.arg;
-                String tag = MainActivity.TAG;
                 mainActivity.startActivity(new Intent(mainActivity, (Class<?>) FeedbackFAQActivity.class));
                 break;
             case 16:
@@ -255,7 +250,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 break;
             case 18:
                 NotificationToolbarMoreActivity notificationToolbarMoreActivity = (NotificationToolbarMoreActivity) this.arg;
-                int toolbarState = NotificationToolbarMoreActivity.sState;
                 // Builds five tab values in a fixed order, each followed by ";". For example
                 // "a;b;c;d;e;" keeps the trailing separator. A missing tab appends "null".
                 StringBuffer stringBuffer = new StringBuffer();
@@ -278,7 +272,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 break;
             case 20:
                 SearchActivity searchActivity = (SearchActivity) this.arg;
-                WeakReference searchActivityRef = SearchActivity.activityRef;
                 Intent intent2 = new Intent(searchActivity, (Class<?>) CardManager.class);
                 intent2.putStringArrayListExtra("list", searchActivity.cardList);
                 // Opens the card manager with the current card list, using request code 1.
@@ -327,13 +320,11 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 break;
             case 22:
                 SelectAppsActivity selectAppsActivity = (SelectAppsActivity) this.arg;
-                ArrayList appList = SelectAppsActivity.sAppList;
                 selectAppsActivity.setResult(Activity.RESULT_CANCELED);
                 selectAppsActivity.finish();
                 break;
             case 23:
                 SetDefaultLauncherActivity setDefaultLauncherActivity = (SetDefaultLauncherActivity) this.arg;
-                int setDefaultState = SetDefaultLauncherActivity.sState;
                 setDefaultLauncherActivity.finish();
                 break;
             case 24:
@@ -378,7 +369,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
             // ThemeSearchMainActivity. It clears the query, hides the clear button and
             // shows the empty view.
             default:
-                int themeSearchState = ThemeSearchMainActivity.sState;
                 ThemeSearchMainActivity themeSearchMainActivity = (ThemeSearchMainActivity) this.arg;
                 themeSearchMainActivity.getBinding().searchInput.setText("");
                 themeSearchMainActivity.getBinding().clearButton.setVisibility(View.GONE);

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.android.wallpaper.picker.WallpaperRecommendSectionView;
-import com.android.wallpaper.widget.BottomActionBar;
 import com.example.search.SearchActivity;
 import com.iconlib.edit.studio.HomeActivity;
 import com.iconlib.edit.studio.MainActivity;
@@ -35,7 +34,6 @@ import com.welrovan.theme.widget.model.WidgetEntry;
 import com.welrovan.theme.widget.preview.WidgetPreviewActivity;
 import com.midelor.launcherguide.HomeReset;
 import com.belnofen.s20.launcher.ABCPrimeFeaturesPrefActivity;
-import com.belnofen.s20.launcher.LauncherSetting;
 import com.belnofen.s20.launcher.PrimeSubsectionActivity;
 import com.belnofen.s20.launcher.folder.FolderSuperConfigActivity;
 import com.belnofen.s20.launcher.guide.SetDefaultLauncherActivity;
@@ -70,10 +68,9 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0 -> ABCPrimeFeaturesPrefActivity.onUpgradeClick((ABCPrimeFeaturesPrefActivity) target);
-            // barState is read but never used; the click only acts as a back press.
+            // The click only acts as a back press.
             case 1 -> {
                 Activity activity = (Activity) target;
-                int barState = BottomActionBar.sState;
                 activity.onBackPressed();
             }
             // Does nothing when the delegate has no EditText; otherwise clears the text and then
@@ -148,7 +145,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8 -> FolderSuperConfigActivity.onSaveClick((FolderSuperConfigActivity) target);
             case 9 -> {
                 HomeActivity homeActivity = (HomeActivity) target;
-                String[] entries = HomeActivity.sEntries;
                 // Starts MainActivity with the title of a freshly built config as the "config"
                 // extra.
                 IconConfig iconConfig = new IconConfig("", null, null, null, null, 30, null);
@@ -188,9 +184,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 15 -> {
                 ParallaxWallpaperDisplayWidgetView parallaxWallpaperDisplayWidgetView = (ParallaxWallpaperDisplayWidgetView) target;
-                int widgetCount = ParallaxWallpaperDisplayWidgetView.sWidgetCount;
                 Context context = parallaxWallpaperDisplayWidgetView.getContext();
-                ArrayList wallpapers = ParallaxWallpaperActivity.sWallpapers;
                 Intent intent3 = new Intent();
                 intent3.setComponent(new ComponentName(context, ParallaxWallpaperActivity.class));
                 // A new task is needed because a view's context is not
@@ -313,17 +307,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 23 -> {
                 SetDefaultLauncherActivity setDefaultLauncherActivity = (SetDefaultLauncherActivity) target;
-                int requestCode = SetDefaultLauncherActivity.sRequestCode;
-                boolean restartLauncher = LauncherSetting.mRestartLauncher;
                 // Resets the home setting and then closes this screen.
                 HomeReset.reset(setDefaultLauncherActivity);
                 setDefaultLauncherActivity.finish();
             }
             case 24 -> {
                 SidebarLayoutCustom sidebarLayoutCustom = (SidebarLayoutCustom) target;
-                java.util.List<String> itemKeys = SidebarLayoutCustom.sItemKeys;
                 Context context2 = sidebarLayoutCustom.getContext();
-                int editMode = SidebarEditActivity.sEditMode;
                 Intent intent5 = new Intent(context2, SidebarEditActivity.class);
                 // The sidebar editor is always opened in light mode.
                 intent5.putExtra("isDark", false);
@@ -333,7 +323,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 25 -> KKStoreTabHostActivity.startWithTab(((ThemeFeedView) target).getContext(), "THEME", 0, false);
             case 26 -> {
                 ThemeSearchMainActivity themeSearchMainActivity = (ThemeSearchMainActivity) target;
-                int searchMode = ThemeSearchMainActivity.searchMode;
                 CharSequence text = themeSearchMainActivity.getBinding().searchInput.getText();
                 // Back works in two steps: a non-empty query is cleared first and suggestions are
                 // shown again; only an empty query closes the screen.

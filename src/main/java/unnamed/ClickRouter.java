@@ -17,8 +17,6 @@ import com.welrovan.theme.R;
 import com.welrovan.theme.ThemeUtils;
 import com.welrovan.theme.store.MobclickThemeReceiver;
 import com.welrovan.theme.store.ThemeApplyActivity;
-import com.welrovan.theme.store.ThemeLatestView;
-import com.welrovan.theme.store.ThemeSearchMainActivity;
 import com.welrovan.theme.store.ThemeTabActivity;
 import com.welrovan.theme.store.WallpaperCropperActivity;
 import com.welrovan.theme.store.WallpaperTabActivity;
@@ -214,7 +212,6 @@ public final class ClickRouter implements View.OnClickListener {
             case 13:
                 // Shows the sort-order picker dialog
                 ThemeTabActivity themeTabActivity = (ThemeTabActivity) this.target;
-                boolean running = ThemeTabActivity.isRunning;
                 Resources.Theme theme = themeTabActivity.getTheme();
                 int themeResId = 2132018050;
                 TypedArray styledAttributes = theme.obtainStyledAttributes(R.styleable.DialogStyle);
@@ -234,7 +231,6 @@ public final class ClickRouter implements View.OnClickListener {
                 // choice comes from "theme_latest_sort", which defaults to 0.
                 int[] sortTypes = {0, 1, 2, 3};
                 String[] stringArray = themeTabActivity.getResources().getStringArray(2130903111);
-                int sortMode = ThemeLatestView.sortMode;
                 SortAdapter sortAdapter = new SortAdapter(themeTabActivity, sortTypes, themeTabActivity.getSharedPreferences("store_pref_file", 0).getInt("theme_latest_sort", 0), stringArray);
                 ListView listView = new ListView(themeTabActivity);
                 listView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -255,7 +251,6 @@ public final class ClickRouter implements View.OnClickListener {
                 wallpaperCropperActivity.cropImageView.setImageBitmap(wallpaperCropperActivity.bitmap);
                 return;
             default:
-                int searchMode = ThemeSearchMainActivity.searchMode;
                 ThemeNavigator.openSearch((WallpaperTabActivity) this.target, "wallpaper");
                 return;
         }

@@ -44,7 +44,6 @@ public final class ColorHexEditorActionListener implements TextView.OnEditorActi
                         colorHexEditor.editText.setTextColor(-65536);
                     } else {
                         try {
-                            int defaultColor = ColorPickerPreference.defaultColor;
                             // Color.parseColor needs a leading '#' for hex input. For example
                             // "ff0000" becomes "#ff0000" and parses to 0xFFFF0000.
                             if (!obj.startsWith("#")) {
@@ -95,7 +94,6 @@ public final class ColorHexEditorActionListener implements TextView.OnEditorActi
                         colorPickerLayout2.editText.setTextColor(-65536);
                     } else {
                         try {
-                            int defaultColor = ColorPickerPreference.defaultColor;
                             if (!obj3.startsWith("#")) {
                                 obj3 = "#".concat(obj3);
                             }

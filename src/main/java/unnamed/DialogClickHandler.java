@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Handler;
 import android.preference.DialogPreference;
 
 import com.iconlib.edit.studio.MainActivity;
@@ -39,7 +38,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             case 2:
                 DialogPreference iconListPreference = (IconListPreference) this.target;
-                int defaultIndex = IconListPreference.defaultIndex;
                 // This acts like pressing the preference's positive button.
                 iconListPreference.onClick(null, DialogInterface.BUTTON_POSITIVE);
                 dialogInterface.dismiss();
@@ -81,7 +79,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 6:
                 AutotestActivity autotestActivity = (AutotestActivity) this.target;
                 dialogInterface.dismiss();
-                Handler handler = MainHandlerHolder.mainHandler;
                 ActivityAction activityAction = MainHandlerHolder.sharedInstance;
                 // The shared action is cleared before it is invoked, so each stored action runs at
                 // most once.

@@ -16,8 +16,6 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.iconlib.edit.studio.MainActivity;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,7 +101,6 @@ public final class DispatchFunction implements Invokable {
 			adapterItems.clear();
 			adapterItems.addAll(list);
 			itemAdapter.notifyDataSetChanged();
-			int status = MainActivity.classMarker;
 			// requireContext throws IllegalStateException when the fragment is not attached.
 			Context context = fragment.requireContext();
 			ContextActions.apply(context);

@@ -9,7 +9,6 @@ import android.widget.OverScroller;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.collection.MutableScatterMap;
 import androidx.collection.MutableScatterSet;
-import androidx.collection.ScatterMapKt;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -40,7 +39,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import org.chromium.support_lib_boundary.ProfileBoundaryInterface;
 import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
@@ -78,7 +76,6 @@ public class DispatchHolder
                 target = new LinkedHashSet();
                 break;
             case 18:
-                long[] emptyGroup = ScatterMapKt.EmptyGroup;
                 target = new MutableScatterMap();
                 break;
             case 29:
@@ -165,7 +162,6 @@ public class DispatchHolder
 
         if (canDismiss)
         {
-            WeakHashMap viewAnimators = ViewAnimatorRegistry.animators;
             byte rtl = 0;
             if (view.getLayoutDirection() == 1)
             {

@@ -66,7 +66,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Writer;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -147,7 +146,6 @@ public final class DispatchRunnable implements Runnable {
                             // pick a random index that differs from the current one
                             do {
                                 IndexRange range = CollectionsUtil.indices(list);
-                                RandomSource random = DefaultRandom.instance;
                                 try {
                                     newIndex = RangeRandom.pick(range);
                                 } catch (IllegalArgumentException e) {
@@ -159,7 +157,6 @@ public final class DispatchRunnable implements Runnable {
                             } while (newIndex == group.index);
                         } else {
                             IndexRange range = CollectionsUtil.indices(list);
-                            RandomSource random = DefaultRandom.instance;
                             try {
                                 newIndex = RangeRandom.pick(range);
                             } catch (IllegalArgumentException e) {
@@ -180,7 +177,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 MineThemeView mineThemeView = (MineThemeView) target;
-                int itemCount = MineThemeView.sItemCount;
                 mineThemeView.loadThemes();
                 return;
             case 3:
@@ -283,8 +279,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 8:
                 PreviewActivity previewActivity = (PreviewActivity) target;
-                int requestCode = PreviewActivity.sRequestCode;
-                boolean glRunning = GlLiveWallpaperServices.isRunning;
                 // Applies the wallpaper only when the matching service, GL or not, is already
                 // running.
                 if (ServiceUtil.isServiceRunning(previewActivity, previewActivity.isGlWallpaper ? "GlLiveWallpaperServices" : "LiveWallpaperServices")) {
@@ -335,7 +329,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 11:
                 QuickSettingActivity quickSettingActivity = (QuickSettingActivity) target;
-                int step = QuickSettingActivity.sStep;
                 quickSettingActivity.finish();
                 return;
             case 12:
@@ -355,7 +348,6 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 13:
                 SearchActivity searchActivity = (SearchActivity) target;
-                WeakReference weakReference = SearchActivity.activityRef;
                 searchActivity.refreshResults();
                 return;
             case 14:
@@ -406,8 +398,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 18:
                 ThemePreviewActivity themePreviewActivity = (ThemePreviewActivity) target;
-                ArrayList themeList = ThemePreviewActivity.sThemeList;
-                int themeVersion = ThemeConfig.version;
                 File[] listFiles = new File(AbstractTask.themeRootPath, themePreviewActivity.getThemeData().themeName).listFiles();
                 // listFiles returns null when the theme folder is missing or unreadable, and then
                 // nothing is stored.
@@ -460,7 +450,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 20:
                 TimeChangeListener dateChangeListener = (TimeChangeListener) target;
-                int noOpCode = TimeTickUtil$TimeChangeReceiver.NO_OP_CODE;
                 dateChangeListener.onTimeChange();
                 return;
             case 21:
@@ -525,7 +514,6 @@ public final class DispatchRunnable implements Runnable {
                 final MineThemeView host = (MineThemeView) argument;
                 final String path = (String) payload;
                 final Context context = host.mContext;
-                final int i = MineThemeView.sState;
                 Bitmap original = null;
                 try {
                     original = BitmapFactory.decodeFile(path);
@@ -625,7 +613,6 @@ public final class DispatchRunnable implements Runnable {
             case 11: {
                 final SidebarLayoutCustom host = (SidebarLayoutCustom) payload;
                 final com.weather.widget.WeatherApi.City source = (com.weather.widget.WeatherApi.City) argument;
-                final String[] permissions = SidebarLayoutCustom.PERMISSIONS;
                 Context context = host.getContext();
                 Object cached = WidgetWeatherActivity.readLastForecast(WidgetWeatherActivity.getPrefs(context), null);
                 // Parsing happens only for non-empty cached text. A null parse result posts
@@ -760,7 +747,6 @@ public final class DispatchRunnable implements Runnable {
                         return;
                     }
                     if (target.exists()) {
-                        String tag = CacheFiles.TAG;
                         try {
                             target.delete();
                         } catch (Throwable ignored) {

@@ -176,7 +176,6 @@ public final class DispatchRunnable2 implements Runnable {
 				return;
 			case 5: {
 				PlayerControls controlView = (PlayerControls)this.target;
-				int controlViewState = PlayerControls.showTimeoutMs;
 				Runnable updateProgress = controlView.updateProgressAction;
 				TimeBar timeBar = controlView.timeBar;
 				if (controlView.isVisible() && controlView.isAttached) {
@@ -238,7 +237,6 @@ public final class DispatchRunnable2 implements Runnable {
 			}
 			case 10: {
 				MineThemeTabView tabView = (MineThemeTabView)this.target;
-				int tabMode = MineThemeTabView.tabMode;
 				tabView.refreshTabs();
 				return;
 			}
@@ -312,7 +310,6 @@ public final class DispatchRunnable2 implements Runnable {
 			}
 			case 16: {
 				PlayerControls controlView = (PlayerControls)this.target;
-				float[] playbackSpeeds = PlayerControls.playbackSpeeds;
 				Runnable updateProgress = controlView.updateProgressAction;
 				TimeBar timeBar = controlView.timeBar;
 				if (controlView.isVisible() && controlView.isAttached) {
@@ -359,8 +356,6 @@ public final class DispatchRunnable2 implements Runnable {
 				return;
 			case 21: {
 				ShowBadgeListenerService service = (ShowBadgeListenerService)this.target;
-				ShowBadgeListenerService runningService = ShowBadgeListenerService.myService;
-
 				try {
 					// Each active notification is replayed through onNotificationPosted. Any
 					// Exception ends the replay partway and is dropped.
@@ -521,7 +516,6 @@ public final class DispatchRunnable2 implements Runnable {
 			}
 			case 27: {
 				TimeChangeListener listener = (TimeChangeListener)this.target;
-				int receiverState = TimeTickUtil$TimeChangeReceiver.NO_OP_CODE;
 				listener.onTimeTick();
 				return;
 			}

@@ -163,7 +163,6 @@ public final class DrawerShortcutTask extends AsyncTask {
                         Intent intent = AppUtil.getGalleryIntent(pm);
                         // addIntent takes and returns the running count. Lookups that return null
                         // are skipped, while the music and GP intents are always passed on.
-                        int debugLevel = AsyncLoadable.debugLevel;
                         if (intent != null) {
                             icount = AsyncLoadable.addIntent(task, iconCache, intent, icount);
                         }

@@ -51,7 +51,6 @@ public final class LambdaDispatcher implements Function0 {
                 // Color.parseColor throws IllegalArgumentException for a malformed string; the
                 // color is taken from index 1 of the hex code list.
                 preview.setBackgroundColor(Color.parseColor((String) fragment.getColorModel().getHexCode().get(1)));
-                int i = MainActivity.classMarker;
                 Context context = fragment.requireContext();
                 ContextActions.apply(context);
                 return unit;
@@ -75,7 +74,6 @@ public final class LambdaDispatcher implements Function0 {
                 return Launcher.lazyValue((Launcher) obj);
             case 5: {
                 MainActivity activity = (MainActivity) obj;
-                int i = MainActivity.classMarker;
                 return Wrappers.wrap(new ActivityCallback(activity));
             }
             case 6:

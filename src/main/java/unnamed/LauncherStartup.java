@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
 
 import com.belnofen.s20.launcher.Launcher;
@@ -21,7 +20,6 @@ public final class LauncherStartup implements Runnable {
         Launcher launcher = this.launcher;
         switch (kind) {
             case 0: {
-                BitmapDrawable backgroundIconBelow = Launcher.sBackgroundIconBelow;
                 int primaryVersion = PreferenceManager.getDefaultSharedPreferences(launcher).getInt("key_primary_version", 0);
                 if (AppUtil.isOldUser(launcher) || primaryVersion == 0) {
                     String trackingKey = AnalyticsTracker.getTrackingKey(launcher);
@@ -44,7 +42,6 @@ public final class LauncherStartup implements Runnable {
                 return;
             }
             default: {
-                BitmapDrawable backgroundIconBelow = Launcher.sBackgroundIconBelow;
                 MainThreadPoster.post(new LauncherTask(launcher, 1));
                 return;
             }

@@ -110,7 +110,6 @@ public final class MultiDispatcher implements CompletionCallback, DataSink, Colo
         if (slidingMenu.handler == null) {
             slidingMenu.handler = new Handler();
         }
-        int state = SlidingMenu.openState;
         // Removing the pending task first leaves only one run, 200 ms after the latest open.
         slidingMenu.handler.removeCallbacks(openTask);
         slidingMenu.handler.postDelayed(openTask, 200L);
@@ -401,7 +400,6 @@ public final class MultiDispatcher implements CompletionCallback, DataSink, Colo
         // A null uri, such as a cancelled pick, is ignored.
         if (uri != null) {
             NewCropPhotoActivity newCropPhotoActivity = (NewCropPhotoActivity) target;
-            int requestCode = NewCropPhotoActivity.requestCode;
             ArrayList arrayList = new ArrayList();
             arrayList.add(uri);
             newCropPhotoActivity.addImages(arrayList);
@@ -420,9 +418,6 @@ public final class MultiDispatcher implements CompletionCallback, DataSink, Colo
                 ((SlidingPageView) leftPage).refresh();
                 return;
             }
-        }
-        if (i == 1) {
-            int state = SlidingMenu.openState;
         }
         if (i == 2) {
             MenuPanel rightPage = slidingMenu.rightPage;
@@ -488,7 +483,6 @@ public final class MultiDispatcher implements CompletionCallback, DataSink, Colo
 
     public MultiDispatcher(int i) {
         kind = 7;
-        char[] chars = BitmapSizes.CHAR_TABLE;
         // The pool is filled with i entries up front.
         target = new ArrayDeque(i);
         for (int index = 0; index < i; index++) {

@@ -33,7 +33,6 @@ import com.belnofen.s20.widget.clock.ClockView;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -71,13 +70,11 @@ public final class MultiTaskRunnable implements Runnable {
                 AdHolder holder = (AdHolder) this.payload;
                 PrimeChecker.logEvent(PrimeChecker.dailyKey, "daily_req_ad_filled");
                 holder.status = "suc";
-                HashMap cache = AdCache.cache;
                 holder.filledTime = System.currentTimeMillis();
                 return;
             }
             case 2: {
                 AdHolder holder = ((AdShowCallback) this.payload).holder;
-                HashMap cache = AdCache.cache;
                 AdListener listener = holder.listener;
                 if (listener != null) {
                     listener.onAdShow();
@@ -103,7 +100,6 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 4: {
                 FullScreenAdHolder holder = ((InterstitialShowCallback) this.payload).holder;
-                HashMap cache = AdCache.cache;
                 holder.pendingAd = null;
                 AdListener listener = holder.listener;
                 if (listener != null) {
@@ -121,7 +117,6 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 5: {
                 Objects.toString((AdLoadError) this.payload);
-                HashMap cache = AdCache.cache;
                 return;
             }
             case 6: {

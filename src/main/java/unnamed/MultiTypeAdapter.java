@@ -146,7 +146,6 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             case 1: {
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-                int initMarker = LabelItemBinding.INIT_MARKER;
                 LabelItemBinding binding = (LabelItemBinding) LayoutInflaterUtils.inflate(from, 2131558846, viewGroup, false);
                 return new LabelViewHolder(binding);
             }
@@ -174,7 +173,6 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             case 5: {
                 LayoutInflater from = LayoutInflater.from(((CalendarMonthView) host).getContext());
-                int initMarker = WidgetIosCalendarDayItemBinding.INIT_MARKER;
                 WidgetIosCalendarDayItemBinding inflate5 = (WidgetIosCalendarDayItemBinding) LayoutInflaterUtils.inflate(from, 2131559299, viewGroup, false);
                 CalendarDayViewHolder calendarDayViewHolder = new CalendarDayViewHolder(inflate5.getRoot());
                 calendarDayViewHolder.binding = inflate5;

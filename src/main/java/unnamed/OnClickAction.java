@@ -48,7 +48,6 @@ public final class OnClickAction implements View.OnClickListener {
                 return;
             default:
                 WallpaperWallGuideActivity wallpaperWallGuideActivity = (WallpaperWallGuideActivity) target;
-                int selectedIndex = WallpaperWallGuideActivity.sSelectedIndex;
                 wallpaperWallGuideActivity.selectInterval(index);
                 // 1 hour, 12 hours or 1 day
                 long interval = 3600000;

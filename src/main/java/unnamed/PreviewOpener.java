@@ -31,7 +31,6 @@ public final class PreviewOpener implements Invokable {
                 // getClass() throws NullPointerException when the item or context is null, before
                 // anything starts.
                 item.getClass();
-                int fontRequestCode = FontPreviewActivity.requestCode;
                 Context context = this.view.getContext();
                 context.getClass();
                 // The entry is sent as a Gson JSON string in the extra, so the preview must parse
@@ -44,7 +43,6 @@ public final class PreviewOpener implements Invokable {
             default:
                 WidgetEntry item2 = (WidgetEntry) obj;
                 item2.getClass();
-                int widgetRequestCode = WidgetPreviewActivity.requestCode;
                 Context context2 = this.view.getContext();
                 context2.getClass();
                 String widgetJson = new Gson().toJson(item2);

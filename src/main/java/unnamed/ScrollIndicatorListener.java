@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.belnofen.s20.launcher.Utilities;
 import com.belnofen.s20.widget.ParallaxWallpaperDisplayWidgetView;
 
 /**
@@ -53,7 +52,6 @@ public final class ScrollIndicatorListener extends RecyclerView.OnScrollListener
                             ratio -= Math.abs(1.0f - ratio) / 2.0f;
                         }
                     }
-                    boolean atLeastU = Utilities.ATLEAST_U;
                     // The scale is clamped to [0.9, 1]. For example, bottom 300 with height 400
                     // gives 0.875, which becomes 0.9.
                     float scale = Math.max(0.9f, Math.min(ratio, 1.0f));

@@ -51,6 +51,5 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     }
 
     public final void onNothingSelected(AdapterView<?> adapterView) {
-        int i = this.type;
     }
 }

@@ -252,7 +252,6 @@ public final class TaskRunnable implements Runnable {
                 // The list is cleared and refilled in place so that an adapter holding this same
                 // list sees the new items.
                 arrayList3.clear();
-                boolean z = Utilities.ATLEAST_U;
                 arrayList3.addAll(ComposeWidgetReqUtil.getXmodelComposeInternalBeans());
                 // The data is replaced even when the view is detached. Only the UI refresh is
                 // skipped.

@@ -27,7 +27,6 @@ import java.io.FileOutputStream;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -63,7 +62,6 @@ public final class TaskRunnable2 implements Runnable {
                 LoadResult result = (LoadResult) owner;
                 AdLoader loader = requestTask.loader;
                 Objects.toString(result);
-                HashMap eventMap = AdEventLogger.eventMap;
                 loader.status = "none";
                 ads_mobile_sdk.cf1 primaryAd = loader.primaryAd;
                 // When no primary ad is held, only the status changes to "none".
@@ -114,7 +112,6 @@ public final class TaskRunnable2 implements Runnable {
                 BaseAdLoader loader = failureTask.loader;
                 loader.status = "fail";
                 Objects.toString(errorResponse.getErrorCode());
-                HashMap eventMap = AdEventLogger.eventMap;
                 PrimeChecker.logEvent(PrimeChecker.dailyKey, "daily_req_ad_no_filled");
                 return;
             }
@@ -123,7 +120,6 @@ public final class TaskRunnable2 implements Runnable {
                 LoadResult result = (LoadResult) owner;
                 AdLoader loader = requestTask.loader;
                 Objects.toString(result);
-                HashMap eventMap = AdEventLogger.eventMap;
                 loader.status = "none";
                 ads_mobile_sdk.ft2 extraAd = loader.extraAd;
                 if (extraAd != null) {
@@ -135,7 +131,6 @@ public final class TaskRunnable2 implements Runnable {
             case 6: {
                 AdRequestTaskC requestTask = (AdRequestTaskC) owner2;
                 Objects.toString((LoadResult) owner);
-                HashMap<String, Object> hashMap = AdEventLogger.eventMap;
                 AdLoader loader = requestTask.loader;
                 loader.status = "none";
                 ads_mobile_sdk.ug ugVar = loader.fallbackAd;
@@ -152,7 +147,6 @@ public final class TaskRunnable2 implements Runnable {
                 AdLoader loader = adFailTaskA.loader;
                 loader.status = "fail";
                 Objects.toString(errorResponse.getErrorCode());
-                HashMap eventMap = AdEventLogger.eventMap;
                 PrimeChecker.logEvent(PrimeChecker.dailyKey, "daily_req_ad_no_filled");
                 // "-1" is reported at most once per pending report, and only when startTime is
                 // positive. Clearing reportPending blocks a second report from a later failure.
@@ -166,7 +160,6 @@ public final class TaskRunnable2 implements Runnable {
             case 8: {
                 AdRequestTaskD requestTask = (AdRequestTaskD) owner2;
                 Objects.toString((LoadResult) owner);
-                HashMap eventMap = AdEventLogger.eventMap;
                 AdLoader loader = requestTask.loader;
                 loader.secondaryStatus = "none";
                 ads_mobile_sdk.ug secondaryAd = loader.secondaryAd;
@@ -182,7 +175,6 @@ public final class TaskRunnable2 implements Runnable {
                 AdLoader loader = (AdLoader) adapter.owner;
                 loader.secondaryStatus = "fail";
                 Objects.toString(errorResponse.getErrorCode());
-                HashMap eventMap = AdEventLogger.eventMap;
                 PrimeChecker.logEvent(PrimeChecker.dailyKey, "daily_req_ad_no_filled");
                 // This is the same once-only rule as the primary failure path, applied to the
                 // secondary fields.
@@ -298,14 +290,12 @@ public final class TaskRunnable2 implements Runnable {
             case 19: {
                 Folder folder = (Folder) owner2;
                 DragLayer dragLayer = (DragLayer) owner;
-                boolean z = Folder.USE_S10_FOLDER;
                 dragLayer.removeView(folder);
                 return;
             }
             case 20: {
                 FrameEditActivity frameEditActivity = (FrameEditActivity) owner2;
                 String thumb = (String) owner;
-                int flags = FrameEditActivity.DEFAULT_FLAGS;
                 // The view update is handed to the UI thread. runOnUiThread runs it at once if
                 // already on that thread.
                 frameEditActivity.runOnUiThread(new ImageReadyRunnable(18, frameEditActivity, thumb));

@@ -588,7 +588,6 @@ public final class TaskRunnable3 implements Runnable {
                     return;
                 case 27:
                     ThemeApplyActivity themeApplyActivity = (ThemeApplyActivity) ((DispatchHolder) this.payload).target;
-                    String[] strArr = ThemeApplyActivity.PERMISSIONS;
                     themeApplyActivity.applyTheme();
                     return;
                 case 28:

@@ -143,7 +143,6 @@ public final class ThemeChangeObserver implements Observer<Object> {
                     applyButton.setEnabled(false);
                     Toast.makeText(activity, ((ApplyErrorState) state).message, Toast.LENGTH_SHORT).show();
                 } else {
-                    int requestCode = WidgetPreviewActivity.requestCode;
                     // Any other state type falls through to noBranchMatched.
                     throw new NoWhenBranchMatchedException();
                 }

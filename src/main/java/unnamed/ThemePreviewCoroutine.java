@@ -67,7 +67,6 @@ public final class ThemePreviewCoroutine extends SuspendLambda implements Functi
         switch (variant) {
             case 0: {
                 ResultKt.throwOnFailure(result);
-                int stable = IconPackComposeUtils.stable;
                 String launcherPackage = AbstractTask.launcherPackageName;
                 String themePackage = this.activity.getThemeItem().packageName;
                 Analytics logTree = Analytics.instance;
@@ -90,7 +89,6 @@ public final class ThemePreviewCoroutine extends SuspendLambda implements Functi
             }
             default: {
                 ResultKt.throwOnFailure(result);
-                int stable = IconDrawContext.stable;
                 ThemePreviewActivity activity = this.activity;
                 // The display metrics must be set before icons are drawn; when they are missing
                 // this throws instead of drawing at a wrong size.

@@ -176,7 +176,6 @@ public final class ThemeWallpaperCoroutine extends SuspendLambda implements Func
                 int bundleIndex = 1;
                 for (String bundleName : ArraysKt.take(bundleNames, bundleNames.length)) {
                     ArrayList icons = new ArrayList();
-                    PaletteStyle colorStyle = PaletteStyle.SPRITZ;
                     HashMap overlays = new HashMap();
                     // A missing name resolves to id 0, so getString and getColor throw
                     // Resources.NotFoundException. That exception escapes the loop, and

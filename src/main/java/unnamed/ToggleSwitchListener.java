@@ -56,7 +56,6 @@ public final class ToggleSwitchListener implements CompoundButton.OnCheckedChang
                 }
                 if (isChecked && TextUtils.equals("", Build.BRAND)) {
                     Context context = controlCenterPanel.getContext();
-                    Class cls = ControlCenterPanel.targetClass;
                     AppOpsManager appOpsManager2 = (AppOpsManager) context.getSystemService("appops");
                     boolean allowed2 = false;
                     try {
@@ -136,7 +135,6 @@ public final class ToggleSwitchListener implements CompoundButton.OnCheckedChang
                     eyeProtectionActivity.timingSwitch.setChecked(false);
                     return;
                 } else if (isChecked && ProtectionUtil.isCustomRom && !TimingUtil.isTimingSupported(eyeProtectionActivity)) {
-                    int requestCode = EyeProtectionActivity.requestCode;
                     eyeProtectionActivity.showTimingRequest();
                     eyeProtectionActivity.timingSwitch.setChecked(false);
                     return;

@@ -46,7 +46,6 @@ public final class WallpaperSetCallback implements RequestListener<Drawable> {
 
     @Override
     public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
-        int i = this.mode;
         return false;
     }
 }

@@ -636,8 +636,7 @@ public class LiuDigtalClock extends LauncherLOWidgetHostView implements WidgetWe
 			sb.append("°F");
 		}
 		int[] dayIcons = WeatherData.getDayIconIds();
-		int[] nightIcons = WeatherData.getNightIconIds();
-		// Codes above 48 are capped, e.g. 3200 maps to 48, so both icon tables are indexed at most
+		// Codes above 48 are capped, e.g. 3200 maps to 48, so the day icon table is indexed at most
 		// at 48.
 		int conditionCode = Math.min(48, Integer.parseInt(weatherData.getCondition().code));
 		if (timestamp == 0) {
@@ -649,7 +648,6 @@ public class LiuDigtalClock extends LauncherLOWidgetHostView implements WidgetWe
 		int dayIconId = dayIcons[conditionCode];
 		city.setPosition(dayIconId);
 		city.setConditionCode(conditionCode);
-		int nightIconId = nightIcons[conditionCode];
 		city.setCountry(weatherData.region);
 		city.setName(weatherData.city);
 		List<WeatherData.Forecast> forecastList = weatherData.getForecasts();

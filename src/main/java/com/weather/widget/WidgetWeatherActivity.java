@@ -455,8 +455,7 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
             apiTempActivity.temperatureText.setText(stringBuilder.toString());
             apiTempActivity.descriptionText.setText(weatherData.getCondition().text);
             int[] dayIconIds2 = WeatherData.getDayIconIds();
-            int[] nightIconIds = WeatherData.getNightIconIds();
-            // The condition code is capped at 48, so the icon arrays need at least 49 entries. For
+            // The condition code is capped at 48, so the icon array needs at least 49 entries. For
             // example, a code of 32 uses index 32 and a code of 3200 uses index 48. A code that
             // does not parse as an integer throws NumberFormatException.
             int min = Math.min(48, Integer.parseInt(weatherData.getCondition().code));
@@ -531,7 +530,6 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
             city2.setConditionCode(min);
             // This is the first forecast entry, read as today's low and high. Each is stored with
             // its unit suffix, for example "20°C".
-            int nightIcon = nightIconIds[min];
             city2.setCountry(weatherData.country);
             city2.setName(weatherData.city);
             city2.setDate(weatherData.getCondition().text);

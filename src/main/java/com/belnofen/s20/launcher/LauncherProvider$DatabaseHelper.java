@@ -560,7 +560,6 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
 
     private long addFolder(SQLiteDatabase sQLiteDatabase, ContentValues contentValues) {
         contentValues.put("itemType", (Integer) 2);
-        boolean z = Utilities.ATLEAST_U;
         long generateNewItemId = generateNewItemId();
         contentValues.put("_id", Long.valueOf(generateNewItemId));
         // Unlike the other helpers, an insert result of 0 also counts as failure here.
@@ -595,7 +594,6 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
                     } else {
                         int i5 = (int) generateNewItemId;
                         LauncherProvider.COMPOSE_WIDGET_ID = i5;
-                        int configState = WidgetConfigUtils.sConfigState;
                         CalendarWidgets.setWidgetCategory(context, i5, WidgetType.CLOCK.name());
                     }
                 } catch (RuntimeException e) {
@@ -604,9 +602,6 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
                     // the counter.
                     return z;
                 }
-            }
-            if (i4 == 8097) {
-                int i6 = LauncherProvider.COMPOSE_WIDGET_ID;
             }
             contentValues.put("_id", Long.valueOf(generateNewItemId));
             LauncherProvider.insertItem(sQLiteDatabase, LauncherProvider.TABLE_FAVORITES, contentValues);
@@ -1104,7 +1099,6 @@ public final class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
             }
             intent = new Intent("android.intent.action.VIEW");
             intent.setType("vnd.android-dir/mms-sms");
-            boolean atLeastU = Utilities.ATLEAST_U;
             // When no listed messaging component exists, the default handler for the APP_MESSAGING
             // category is used, and its launch intent gets the same task flags as app shortcuts.
             if (!z2) {

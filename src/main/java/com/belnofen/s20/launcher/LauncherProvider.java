@@ -36,7 +36,6 @@ import com.belnofen.s20.launcher.setting.data.SettingData;
 import com.belnofen.s20.launcher.util.AppUtil;
 import com.belnofen.s20.launcher.util.FileUtil;
 import com.belnofen.s20.launcher.widget.CalendarWidgets;
-import com.belnofen.s20.launcher.widget.WidgetConfigUtils;
 import com.belnofen.s20.widget.clock.ClockView;
 
 import java.io.BufferedReader;
@@ -990,7 +989,6 @@ public class LauncherProvider extends ContentProvider {
         launcherModel = !launcherModel.equals("launcher_model_normal_circle") ? "xmodel_heart_widget" : "xmodel_circle_widget";
         if (c.moveToFirst()) {
             long id = c.getLong(0);
-            int config = WidgetConfigUtils.DEFAULT_CONFIG;
             CalendarWidgets.setWidgetType(getContext(), (int) id, launcherModel);
             CalendarWidgets.setWidgetCategory(getContext(), (int) id, WidgetType.CLOCK.name());
         }
@@ -1388,7 +1386,6 @@ public class LauncherProvider extends ContentProvider {
             android.content.SharedPreferences.Editor edit = sp.edit();
             android.content.SharedPreferences.Editor editor = edit.putBoolean("NEED_ADD_ALLAPPS_SHORTCUT", false);
             editor.commit();
-            int resId = AppsCustomizePagedView.ALLAPPS_PAGE_COUNTY;
             if (!Utilities.IS_S20_LAUNCHER && TextUtils.equals("launcher_model_s10", launcherModel)) {
                 defaultResId = TextUtils.equals("launcher_model_s10", launcherModel) ? 2132148227 : 2132148226;
                 LauncherProvider$DatabaseHelper dbhelper = mOpenHelper;

@@ -766,8 +766,6 @@ public final class ColorOptionProvider extends BaseProvider {
             ArrayList targetList
     ) {
         for (PaletteStyle style : styles) {
-            PaletteStyle spritz = PaletteStyle.SPRITZ;
-
             HashMap themeOverlays = new HashMap<>();
             ColorScheme lightTheme = new ColorScheme(seedColor, false, style);
             ColorScheme darkTheme = new ColorScheme(seedColor, true, style);

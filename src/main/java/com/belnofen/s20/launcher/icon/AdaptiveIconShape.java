@@ -2,7 +2,6 @@ package com.belnofen.s20.launcher.icon;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 /**
  * A named icon shape built from a corner-based path or a literal path string. Only ROUNDED_SQUARE
@@ -36,7 +35,6 @@ public final class AdaptiveIconShape {
     static {
         // Flag 14 (binary 1110) has bit 8 set, so all four corners share the first config.
         CornerCustomShapePath nonePath = new CornerCustomShapePath(AdaptiveIconUtil.getRoundCorner(0), null, 14);
-        List emptyPaths = Collections.EMPTY_LIST;
         AdaptiveIconShape none = new AdaptiveIconShape(nonePath, "NONE");
         // This reads AdaptiveIconUtil, whose static block reads ROUNDED_SQUARE in turn. The two
         // classes initialize each other, so the order of their static steps matters.

@@ -109,7 +109,6 @@ public final class ComposeWidgetBottomDialogFragment extends BaseFragmentDialog 
             Type type = new TypeToken<ClockFreeStyleBean>() {}.getType();
             Request.Companion.requestNodeList(context3, "https://files.example/clock/", "xmodel_color_widget", "cmn-color-widget", callback, type);
         } else if (getComposeWidgetView() instanceof CmnSdkWidgetHostView) {
-            int index = ComposeWidgetReqUtil.defaultIndex;
             Context context4 = requireContext();
             context4.getClass();
             ComposeWidgetReqUtil.requestComposeWidgetList(context4, callback);

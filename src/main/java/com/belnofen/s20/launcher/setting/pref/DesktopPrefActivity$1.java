@@ -5,7 +5,6 @@ import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.TwoStatePreference;
 
-import com.belnofen.s20.launcher.LauncherSetting;
 import com.belnofen.s20.launcher.R;
 import com.belnofen.s20.launcher.Utilities;
 
@@ -33,7 +32,6 @@ final class DesktopPrefActivity$1 implements Preference.OnPreferenceClickListene
         DesktopPrefActivity desktopPrefActivity = this.this$0;
         switch (mode) {
             case 0: {
-                boolean restartLauncher = LauncherSetting.mRestartLauncher;
                 // On Android O and later, when this launcher is not the default, a newly checked
                 // box is unchecked and a hint dialog is shown. In every other case the click
                 // passes through unchanged.
@@ -69,7 +67,6 @@ final class DesktopPrefActivity$1 implements Preference.OnPreferenceClickListene
                 return false;
             }
             default: {
-                boolean restartLauncher = LauncherSetting.mRestartLauncher;
                 DesktopPrefActivity.showIconScaleDialog(desktopPrefActivity, desktopPrefActivity, DesktopPrefActivity.getIconScalePref(desktopPrefActivity));
                 return false;
             }

@@ -2,15 +2,12 @@ package com.belnofen.s20.launcher.setting.pref;
 
 import android.preference.Preference;
 
-import com.belnofen.s20.launcher.LauncherSetting;
-
 /**
  * Grid-size click listener that does nothing and never consumes the click.
  */
 final class DesktopPrefActivity$2 implements Preference.OnPreferenceClickListener {
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        boolean restartLauncher = LauncherSetting.mRestartLauncher;
         return false;
     }
 

@@ -2,7 +2,6 @@ package com.belnofen.s20.launcher.setting.pref;
 
 import android.preference.Preference;
 
-import com.belnofen.s20.launcher.LauncherSetting;
 import com.belnofen.s20.launcher.R;
 import com.belnofen.s20.launcher.setting.sub.IconListPreference;
 
@@ -20,7 +19,6 @@ final class DesktopPrefActivity$4 implements Preference.OnPreferenceChangeListen
 
     @Override
     public final boolean onPreferenceChange(Preference preference, Object obj) {
-        boolean restartLauncher = LauncherSetting.mRestartLauncher;
         CharSequence[] stringArray = this.this$0.getResources().getStringArray(R.array.pref_desktop_margin_value);
         // The new value is an index string into the margin display array, so "2" shows the third
         // entry. A non-numeric value throws NumberFormatException.

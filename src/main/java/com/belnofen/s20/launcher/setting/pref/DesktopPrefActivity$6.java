@@ -33,9 +33,7 @@ final class DesktopPrefActivity$6 implements Preference.OnPreferenceClickListene
             // ChoiceListener handles OK.
             case 0:
             {
-                boolean restartLauncher = LauncherSetting.mRestartLauncher;
                 DesktopPrefActivity desktopPrefActivity = (DesktopPrefActivity) this.this$0;
-                int i = DesktopPrefActivity.DEFAULT_MODE;
                 AlertDialogBuilder builder = new AlertDialogBuilder(desktopPrefActivity, 0);
                 builder.setTitle(R.string.desktop_text_scale);
                 builder.setView(R.layout.seekbar_layout);
@@ -52,7 +50,6 @@ final class DesktopPrefActivity$6 implements Preference.OnPreferenceClickListene
                 // Shows a dialog with only the empty-list message. Returning true consumes the
                 // click.
                 ABCDesktopScreenManagementPrefActivity aBCDesktopScreenManagementPrefActivity = (ABCDesktopScreenManagementPrefActivity) this.this$0;
-                int i2 = ABCDesktopScreenManagementPrefActivity.DEFAULT_MODE;
                 AlertDialogBuilder generateMDBuilder = Utilities.generateMDBuilder(aBCDesktopScreenManagementPrefActivity);
                 generateMDBuilder.setTitle(R.string.home_hidden_list);
                 generateMDBuilder.setMessage(R.string.home_hidden_empty);
