@@ -526,10 +526,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             newCropPhotoActivity.resultBitmap = scaledBitmap;
                         } else {
                             CropMaskData cropMaskData = newCropPhotoActivity.maskData;
-                            Bitmap maskCanvasBitmap = (Bitmap) cropMaskData.maskBitmap;
-                            float[] rightEdges = (float[]) cropMaskData.rightEdges;
-                            float[] leftEdges = (float[]) cropMaskData.leftEdges;
-                            byte[] pixels = (byte[]) cropMaskData.pixels;
+                            Bitmap maskCanvasBitmap = cropMaskData.maskBitmap;
+                            float[] rightEdges = cropMaskData.rightEdges;
+                            float[] leftEdges = cropMaskData.leftEdges;
+                            byte[] pixels = cropMaskData.pixels;
                             int maskSize = cropMaskData.size;
                             Rect[] rects = {new Rect(), new Rect(), new Rect()};
                             Rect contentRect = rects[0];
@@ -563,7 +563,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             // normal blending, so old pixels would otherwise show through its
                             // transparent parts and be counted as visible.
                             maskCanvasBitmap.eraseColor(0);
-                            Canvas maskCanvas = (Canvas) cropMaskData.canvas;
+                            Canvas maskCanvas = cropMaskData.canvas;
                             maskCanvas.drawBitmap(scaledBitmap, new Rect(0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight()), new Rect(0, 0, drawWidth, drawHeight), null);
                             // The scan below reads pixels[row * maskSize + col], so it relies on
                             // one byte per pixel and a row stride of maskSize.
@@ -938,7 +938,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     int i = size - 1;
                     NotificationClickListener notificationClickListener2 = recyclerAdapter.clickListener;
                     if (notificationClickListener2 != null) {
-                        notificationClickListener2.onNotificationClick((StatusBarNotification) ((NotificationGroup) recyclerAdapter.groups.get(i)).notifications.get(0));
+                        notificationClickListener2.onNotificationClick(((NotificationGroup) recyclerAdapter.groups.get(i)).notifications.get(0));
                     }
                 } else {
                     // rows of the expanded group sit between its header and the following groups
@@ -951,14 +951,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         int size4 = ((bindingAdapterPosition - 1) - recyclerAdapter.notifications.size()) - 1;
                         NotificationClickListener notificationClickListener3 = recyclerAdapter.clickListener;
                         if (notificationClickListener3 != null) {
-                            notificationClickListener3.onNotificationClick((StatusBarNotification) ((NotificationGroup) recyclerAdapter.groups.get(size4)).notifications.get(0));
+                            notificationClickListener3.onNotificationClick(((NotificationGroup) recyclerAdapter.groups.get(size4)).notifications.get(0));
                         }
                     } else if (bindingAdapterPosition > size3) {
                         int size5 = ((bindingAdapterPosition - 1) - recyclerAdapter.notifications.size()) - 1;
                         int size6 = size5 - ((NotificationGroup) recyclerAdapter.groups.get(recyclerAdapter.expandedGroup)).notifications.size();
                         NotificationClickListener notificationClickListener4 = recyclerAdapter.clickListener;
                         if (notificationClickListener4 != null) {
-                            notificationClickListener4.onNotificationClick((StatusBarNotification) ((NotificationGroup) recyclerAdapter.groups.get(size6)).notifications.get(0));
+                            notificationClickListener4.onNotificationClick(((NotificationGroup) recyclerAdapter.groups.get(size6)).notifications.get(0));
                         }
                     } else {
                         // Inside the expanded range the item index is the row minus the header row
@@ -967,7 +967,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         int i2 = size7 - 1;
                         NotificationClickListener notificationClickListener5 = recyclerAdapter.clickListener;
                         if (notificationClickListener5 != null) {
-                            notificationClickListener5.onNotificationClick((StatusBarNotification) ((NotificationGroup) recyclerAdapter.groups.get(recyclerAdapter.expandedGroup)).notifications.get(i2));
+                            notificationClickListener5.onNotificationClick(((NotificationGroup) recyclerAdapter.groups.get(recyclerAdapter.expandedGroup)).notifications.get(i2));
                         }
                     }
                 }

@@ -352,7 +352,7 @@ view.offsetLeftAndRight(i == 0 && rtl != 0 || i == 1 && rtl == 0 ? -view.getWidt
         if (!WebViewFeatureInternal.MULTI_PROFILE.isSupportedByWebView())
             throw WebViewFeatureInternal.getUnsupportedOperationException();
         else
-            return new WebProfile((ProfileBoundaryInterface)BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProfileBoundaryInterface.class, ((ProfileStoreBoundaryInterface) target).getOrCreateProfile(s)));
+            return new WebProfile(BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProfileBoundaryInterface.class, ((ProfileStoreBoundaryInterface) target).getOrCreateProfile(s)));
      }
 
     public void putValue(Object rawKey, Object value)

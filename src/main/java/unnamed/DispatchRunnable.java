@@ -168,7 +168,7 @@ public final class DispatchRunnable implements Runnable {
                         CropLogger.instance.tag("ComposeWidgetView");
                         Objects.toString(group.items.get(group.index));
                         DebugLog.logDebug();
-                        group.receiver.display((String) group.items.get(group.index), group.startX, group.startY, group.delay);
+                        group.receiver.display(group.items.get(group.index), group.startX, group.startY, group.delay);
                     }
                 }
                 // Re-posts this same tick after interval, so it repeats for as long as running
@@ -357,7 +357,7 @@ public final class DispatchRunnable implements Runnable {
                 SideSheetTask sideSheetTask = (SideSheetTask) target;
                 // Cleared first so that settleToState can post this task again.
                 sideSheetTask.posted = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sideSheetTask.behavior;
+                SideSheetBehavior sideSheetBehavior = sideSheetTask.behavior;
                 ViewDragHelper dragHelper = sideSheetTask.dragHelper;
                 // While the drag helper is still settling, the task re-posts itself with the same
                 // target state.
@@ -579,7 +579,7 @@ public final class DispatchRunnable implements Runnable {
                 // Listeners are called while manager.lock is held, so a listener that blocks holds
                 // up every other user of that lock. Each call passes false.
                 synchronized (manager.lock) {
-                    for (ThemeRequestListener listener : (ArrayList<ThemeRequestListener>) manager.listeners) {
+                    for (ThemeRequestListener listener : manager.listeners) {
                         listener.onRequestChanged(key, false);
                     }
                 }
@@ -673,7 +673,7 @@ public final class DispatchRunnable implements Runnable {
                                     .load(glideImpl.model)
                                     .error(glideImpl.requestManager.asBitmap().load(new ColorDrawable(-1)));
                             FutureTarget<Bitmap> subscriber = transition.submit();
-                            glideImpl.bitmap = (Bitmap) subscriber.get();
+                            glideImpl.bitmap = subscriber.get();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

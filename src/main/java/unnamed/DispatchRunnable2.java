@@ -137,7 +137,7 @@ public final class DispatchRunnable2 implements Runnable {
 						return;
 					}
 
-					next = (Runnable)queue.tasks.pollFirst();
+					next = queue.tasks.pollFirst();
 					queue.running = next != null;
 				}
 
@@ -164,7 +164,7 @@ public final class DispatchRunnable2 implements Runnable {
 
 					ArrayDeque remaining = queue.tasks;
 					synchronized (remaining) {
-						next = (Runnable)queue.tasks.pollFirst();
+						next = queue.tasks.pollFirst();
 						queue.running = next != null;
 					}
 				}
@@ -497,19 +497,19 @@ public final class DispatchRunnable2 implements Runnable {
 				// When input starts, it is restarted before the keyboard is shown. When input
 				// stops, it is restarted only after the keyboard is hidden.
 				if (CoroutineBuilders.areEqual(startInput, Boolean.TRUE)) {
-					((InputMethodManager)((kotlin.Lazy)viewHolder.inputMethodManager).getValue()).restartInput((View)viewHolder.view);
+					((InputMethodManager)viewHolder.inputMethodManager.getValue()).restartInput(viewHolder.view);
 				}
 
 				if (showKeyboard != null) {
 					if (showKeyboard) {
-						((KeyboardController)((ControllerHolder)viewHolder.controllerHolder).controller).show();
+						viewHolder.controllerHolder.controller.show();
 					} else {
-						((KeyboardController)((ControllerHolder)viewHolder.controllerHolder).controller).hide();
+						viewHolder.controllerHolder.controller.hide();
 					}
 				}
 
 				if (CoroutineBuilders.areEqual(startInput, Boolean.FALSE)) {
-					((InputMethodManager)((kotlin.Lazy)viewHolder.inputMethodManager).getValue()).restartInput((View)viewHolder.view);
+					((InputMethodManager)viewHolder.inputMethodManager.getValue()).restartInput(viewHolder.view);
 				}
 
 				return;

@@ -281,7 +281,7 @@ public final class FireworkWallpaper extends ApplicationAdapter implements Lifec
         this.fireworkScale = 0.5f;
         // With height 4 and scale 0.5, a batch holds 6 or 7 fireworks and the launch period is 4 *
         // 1.5 = 6 s.
-        this.fireworkHeight = (float) 4;
+        this.fireworkHeight = 4;
         this.maxSpeed = 700.0f;
         this.launchDelay = 1.5f;
         this.particleEffect = new ParticleEffect();

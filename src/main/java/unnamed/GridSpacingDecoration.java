@@ -33,10 +33,10 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         int columnIndex = childAdapterPosition % spanCount;
         // Outer edges get the full spacing and inner gaps get two halves: spacing 10 over 3
         // columns gives 10/5, 5/5, 5/10. An odd 9 gives inner gaps of 8.
-        int left = columnIndex == 0 ? spacing : (int) (spacing / 2);
-        int right = columnIndex == spanCount - 1 ? spacing : (int) (spacing / 2);
-        int top = rowIndex == 0 ? spacing : (int) (spacing / 2);
-        int bottom = (int) (spacing / 2);
+        int left = columnIndex == 0 ? spacing : spacing / 2;
+        int right = columnIndex == spanCount - 1 ? spacing : spacing / 2;
+        int top = rowIndex == 0 ? spacing : spacing / 2;
+        int bottom = spacing / 2;
         rect.set(left, top, right, bottom);
     }
 }

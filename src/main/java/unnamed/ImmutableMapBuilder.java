@@ -230,11 +230,11 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
      */
     public int mapOffset(int from, int to) {
         PointList pointList = (PointList) this.primary;
-        if (pointList != null && size2() != 0 && !((PointEntry) pointList.get(to)).info.visible) {
+        if (pointList != null && size2() != 0 && !pointList.get(to).info.visible) {
             if (from < to) {
-                return ((PointEntry) pointList.get(to)).after;
+                return pointList.get(to).after;
             }
-            return ((PointEntry) pointList.get(to)).before;
+            return pointList.get(to).before;
         }
         return to;
     }
@@ -248,7 +248,7 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
         }
         PointList pointList = (PointList) this.primary;
         if (pointList != null) {
-            return ((PointEntry) pointList.get(i)).info.label;
+            return pointList.get(i).info.label;
         }
         String[] labels = (String[]) this.secondary;
         return labels[i];
@@ -399,7 +399,7 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
                     throw new IllegalStateException("Removed the wrong lock, expected to remove: " + lockEntry + ", but actually removed: " + removed + ", safeKey: " + safeKey);
                 }
                 LockEntryPool pool = (LockEntryPool) this.secondary;
-                ArrayDeque store = (ArrayDeque) pool.items;
+                ArrayDeque store = pool.items;
                 synchronized (store) {
                     if (store.size() < 10) {
                         store.offer(removed);

@@ -31,8 +31,8 @@ public final class ItemContentFunction implements Function4<LazyItemScope, Integ
     public Unit invoke(LazyItemScope scope, Integer index, Composer composer, Integer changed) {
         Object item = items.get(index);
         AndroidView_androidKt.AndroidView(TextView::new, null, view -> {
-            ((TextView) view).setText(String.valueOf(item));
-            ((TextView) view).setOnClickListener(v -> {
+            view.setText(String.valueOf(item));
+            view.setOnClickListener(v -> {
                 state.setValue(item);
                 callback.invoke(item);
             });

@@ -27,7 +27,7 @@ public final class ItemLabelBinding extends ViewDataBinding {
         super(null, view, 0);
         this.label = (TextView) mapBindings[1];
         this.dirtyFlags = -1L;
-        ((RelativeLayout) mapBindings[0]).setTag((Object) null);
+        ((RelativeLayout) mapBindings[0]).setTag(null);
         // Stores this binding on the root view under that tag id.
         view.setTag(2131362472, this);
         synchronized (this) {

@@ -50,7 +50,7 @@ public final class LambdaDispatcher implements Function0 {
                 View preview = fragment.getBinding().colorPreview;
                 // Color.parseColor throws IllegalArgumentException for a malformed string; the
                 // color is taken from index 1 of the hex code list.
-                preview.setBackgroundColor(Color.parseColor((String) fragment.getColorModel().getHexCode().get(1)));
+                preview.setBackgroundColor(Color.parseColor(fragment.getColorModel().getHexCode().get(1)));
                 Context context = fragment.requireContext();
                 ContextActions.apply(context);
                 return unit;

@@ -26,7 +26,7 @@ public final class StartUpCallbackAdapter implements WebViewStartUpCallbackBound
 
     @Override
     public final void onSuccess(InvocationHandler invocationhandler) {
-        WebViewStartUpResultBoundaryInterface webviewstartupresultboundaryinterface = (WebViewStartUpResultBoundaryInterface)BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewStartUpResultBoundaryInterface.class, invocationhandler);
+        WebViewStartUpResultBoundaryInterface webviewstartupresultboundaryinterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewStartUpResultBoundaryInterface.class, invocationhandler);
         // Fails with NullPointerException before the callback is reached.
         Objects.requireNonNull(webviewstartupresultboundaryinterface);
         List blocking = webviewstartupresultboundaryinterface.getBlockingStartUpLocations();

@@ -95,15 +95,15 @@ public final class StyledAnimator extends BaseAnimator {
             case 0: 
                 startAngle = 0;
                 // The spin falls in [0, 1800) degrees, which is up to five full turns.
-                spin = (float)(RANDOM.nextFloat() * 360 * 5);
+                spin = RANDOM.nextFloat() * 360 * 5;
                 return;
             case 1: 
                 startAngle = 0;
-                spin = (float)(RANDOM.nextFloat() * 360 * 5);
+                spin = RANDOM.nextFloat() * 360 * 5;
                 return;
             case 2: 
                 startAngle = 0;
-                spin = (float)(RANDOM.nextFloat() * 360 * 5);
+                spin = RANDOM.nextFloat() * 360 * 5;
                 return;
             case 3: 
                 startAngle = randomRange(-360, 360);
@@ -121,7 +121,7 @@ public final class StyledAnimator extends BaseAnimator {
                 if (mode == 0) {
                     startAngle = 0;
                     // The spin falls in [-720, 720) degrees, which is up to two turns either way.
-                    spin = (float) (720 * (RANDOM.nextFloat() * 2.0f - 1.0f));
+                    spin = 720 * (RANDOM.nextFloat() * 2.0f - 1.0f);
                 } else if (mode == 1) {
                     startAngle = 0;
                     // The spin is exactly one full turn in the negative direction.

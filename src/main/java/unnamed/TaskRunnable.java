@@ -611,7 +611,7 @@ public final class TaskRunnable implements Runnable {
                 // An interrupted or failed wait counts as success
                 boolean success = true;
                 try {
-                    success = ((Boolean) future.delegate.get()).booleanValue();
+                    success = future.delegate.get().booleanValue();
                 } catch (InterruptedException | ExecutionException e8) {
                 }
 
@@ -692,7 +692,7 @@ public final class TaskRunnable implements Runnable {
                         // The pending set for a loading key must be non-empty, because its first
                         // callback supplies the generation.
                         if (isLoading) {
-                            Set callbacks = (Set) manager2.pendingCallbacks.get(cacheKey3);
+                            Set callbacks = manager2.pendingCallbacks.get(cacheKey3);
                             ThemeRequestKey existingRequestKey = ((ThemeRequestCallback) callbacks.iterator().next()).key;
                             // A request of the same generation joins the running job. A different
                             // generation is dispatched separately.

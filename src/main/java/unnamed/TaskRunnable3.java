@@ -43,7 +43,6 @@ import com.tortadex.video.VideoItem;
 import com.tortadex.video.VideoSelectorActivity;
 import com.videoclip.VideoClipActivity;
 import com.weather.widget.LiuDigtalClock7;
-import com.weather.widget.views.SVGImageView;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -125,7 +124,7 @@ public final class TaskRunnable3 implements Runnable {
                     urlRequest.execute(new SafeRequestRunnable(urlRequest, openConnectionStep, 1), "fireOpenConnection");
                     return;
                 case 4:
-                    Drawable drawable = ((SVGImageView) ((LiuDigtalClock7) this.payload).weatherIconIv).getDrawable();
+                    Drawable drawable = ((LiuDigtalClock7) this.payload).weatherIconIv.getDrawable();
                     // Only drawables that are Animatable can be stopped; any other drawable is
                     // left as is.
                     if (drawable instanceof Animatable) {
@@ -181,7 +180,7 @@ public final class TaskRunnable3 implements Runnable {
                         mineWallpaperView.wallpapers = new ArrayList<>();
                     }
                     // Copies each theme's wallpaper resource into its local file.
-                    for (ThemeWallpaperInfo themeInfo : (ArrayList<ThemeWallpaperInfo>) mineWallpaperView.wallpapers) {
+                    for (ThemeWallpaperInfo themeInfo : mineWallpaperView.wallpapers) {
                         InputStream inputStreamOpenRawResource = null;
                         FileOutputStream fileOutputStream = null;
                         BufferedOutputStream bufferedOutputStream = null;
@@ -599,7 +598,7 @@ public final class TaskRunnable3 implements Runnable {
                             new LinearLayoutManager(videoSelectorActivity);
                             throw null;
                         }
-                        VideoItem firstItem = (VideoItem) videoSelectorActivity.videoItems.get(0);
+                        VideoItem firstItem = videoSelectorActivity.videoItems.get(0);
                     }
                     return;
                 default:

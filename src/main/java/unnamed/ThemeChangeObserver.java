@@ -75,7 +75,7 @@ public final class ThemeChangeObserver implements Observer<Object> {
                     // Options are rebuilt only when color options exist; otherwise only the log
                     // call runs.
                     if (colorOptions != null && !colorOptions.isEmpty()) {
-                        for (ColorOption colorOption : (ArrayList<ColorOption>) section.colorOptions) {
+                        for (ColorOption colorOption : section.colorOptions) {
                             // Custom options get the new icon pack name before the displayed list
                             // is rebuilt from them.
                             if (colorOption instanceof ColorCustomOption) {

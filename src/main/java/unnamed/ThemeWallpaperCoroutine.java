@@ -406,7 +406,7 @@ public final class ThemeWallpaperCoroutine extends SuspendLambda implements Func
                 LogHelper.log();
                 if (wallpaperId != -1) {
                     // A cached result is returned before the live-wallpaper checks below run.
-                    ExtractionResult cachedResult = (ExtractionResult) WallpaperCache.cache.get(Integer.valueOf(wallpaperId));
+                    ExtractionResult cachedResult = WallpaperCache.cache.get(Integer.valueOf(wallpaperId));
                     if (cachedResult != null) {
                         logger.tag("WallpColorEx");
                         LogHelper.log(Integer.valueOf(wallpaperId));

@@ -47,7 +47,6 @@ import com.weather.widget.WidgetWeatherActivity;
 import com.weather.widget.galaxystylewidget.GalaxyWeatherWidget;
 import com.widgetbox.lib.framewidget.FrameEditActivity;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -402,7 +401,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 if (viewHolderNotification.selectedPosition != -1 && viewHolderNotification.groups.size() > viewHolderNotification.selectedPosition) {
                     try {
                         for (StatusBarNotification sbNotification :
-                                (ArrayList<StatusBarNotification>) ((NotificationGroup) viewHolderNotification.groups.remove(viewHolderNotification.selectedPosition)).notifications) {
+                                ((NotificationGroup) viewHolderNotification.groups.remove(viewHolderNotification.selectedPosition)).notifications) {
                             // Notifications are cancelled only while the listener service instance
                             // exists; otherwise the group is just removed from the list.
                             if (ShowBadgeListenerService.myService != null) {
@@ -440,7 +439,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 break;
             }
             case 23: {
-                ViewPager viewPager = (ViewPager) (((PagerSelector) target).viewPager);
+                ViewPager viewPager = ((PagerSelector) target).viewPager;
                 // The clicked view must be a key in tabPositions; a missing key unboxes null and
                 // throws NullPointerException.
                 viewPager.setCurrentItem((Integer) ((HashMap) ((PagerSelector) target).tabPositions).get(view));

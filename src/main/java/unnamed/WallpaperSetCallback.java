@@ -9,10 +9,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.welrovan.theme.store.WallpaperSetActivity;
 
-/**
- * Hides the activity's loading view once a resource arrives. Either mode casts the result to
- * Drawable, which throws for any other type.
- */
+/** Hides the activity's loading view once a resource arrives, in either mode. */
 public final class WallpaperSetCallback implements RequestListener<Drawable> {
     public final int mode;
     public final WallpaperSetActivity activity;
@@ -28,13 +25,11 @@ public final class WallpaperSetCallback implements RequestListener<Drawable> {
         WallpaperSetActivity wallpaperSetActivity = this.activity;
         switch (i) {
             case 0: {
-                Drawable drawable = (Drawable) obj;
                 // GONE, not INVISIBLE, so the view also stops taking layout space.
                 wallpaperSetActivity.loadingView.setVisibility(View.GONE);
                 return false;
             }
             default: {
-                Drawable drawable = (Drawable) obj;
                 wallpaperSetActivity.loadingView.setVisibility(View.GONE);
                 return false;
             }

@@ -390,7 +390,7 @@ public final class WeatherWidget extends BlurConstraintLayoutWidget implements S
                 if (i >= list.size()) {
                     break;
                 }
-                WeatherData.Forecast forecast = (WeatherData.Forecast) list.get(i);
+                WeatherData.Forecast forecast = list.get(i);
                 DailyForecastItem dailyForecastItem = new DailyForecastItem();
                 dailyForecastItem.high = forecast.high;
                 dailyForecastItem.low = forecast.low;

@@ -437,7 +437,7 @@ public class VideoSelectorActivity extends AppCompatActivity {
         int position = activity.gridLayoutManager.findFirstVisibleItemPosition();
         // A negative position means no item, so nothing changes.
         if (position >= 0) {
-            Image image = (Image) activity.imageAdapter.getData().get(position);
+            Image image = activity.imageAdapter.getData().get(position);
             // The duration is scaled by 1000 before formatting, e.g. 75 becomes 75000.
             String time = Utils.TimeFormatter.formatDuration(activity, image.getDuration() * 1000L);
             activity.timeText.setText(time);

@@ -108,8 +108,8 @@ public class ParallaxEffect extends EffectBase implements GravityListener {
 
         // Dividing by 9.8 turns the gravity component into a tilt clamped to -1..1. For example,
         // 4.9 gives 0.5.
-        this.tiltX = (float) Math.max(Math.min(gx / 9.8f, 1.0f), -1.0f);
-        this.tiltY = (float) Math.max(Math.min(gy / 9.8f, 1.0f), -1.0f);
+        this.tiltX = Math.max(Math.min(gx / 9.8f, 1.0f), -1.0f);
+        this.tiltY = Math.max(Math.min(gy / 9.8f, 1.0f), -1.0f);
         this.smoothX = this.tiltX;
         this.smoothY = this.tiltY;
     }

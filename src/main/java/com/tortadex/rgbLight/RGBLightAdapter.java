@@ -79,7 +79,7 @@ public class RGBLightAdapter extends RecyclerView.Adapter implements View.OnClic
             if (listener != null) {
                 // The listener hands the tapped item straight to its settings screen
                 RGBLightSettingActivity activity = ((RGBItemSelectListener) listener).activity;
-                activity.applyRgbLightItem((RGBLightItem) activity.rgbLightItems.get(position));
+                activity.applyRgbLightItem(activity.rgbLightItems.get(position));
             }
         }
     }

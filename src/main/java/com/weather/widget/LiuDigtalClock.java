@@ -939,7 +939,7 @@ public class LiuDigtalClock extends LauncherLOWidgetHostView implements WidgetWe
             WeatherData data = null;
             try {
                 // A parse failure yields null, and updateWeatherViews returns early on null data.
-                data = WeatherApi.parseWeatherXml(((String)((String[])params)[0]));
+                data = WeatherApi.parseWeatherXml(((String[])params)[0]);
                 return data;
             }
             catch(XmlPullParserException ex) {

@@ -465,7 +465,7 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
             // This stops at whichever is shorter, the day views or the forecasts received. Chart
             // slots with no forecast stay 0.
             for (int i = 0; i < apiTempActivity.forecastDays.getChildCount() && i < weatherData.getForecasts().size(); i++) {
-                WeatherData.Forecast forecast = (WeatherData.Forecast) weatherData.getForecasts().get(i);
+                WeatherData.Forecast forecast = weatherData.getForecasts().get(i);
                 ((TextView) apiTempActivity.forecastDays.getChildAt(i)).setText(forecast.day);
                 ImageView imageView = (ImageView) apiTempActivity.forecastIcons.getChildAt(i);
                 int parseInt = Integer.parseInt(forecast.code);
@@ -650,7 +650,7 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.weather_activity_layout);
+        setContentView(R.layout.weather_activity_layout);
         if (Build.VERSION.SDK_INT >= 19) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -972,7 +972,7 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
                 if (view == null) {
                     view = LayoutInflater.from(SearchPanel.this.getContext()).inflate(R.layout.weather_search_item, viewGroup, false);
                 }
-                WeatherApi.City city = (WeatherApi.City) SearchPanel.this.results.get(i);
+                WeatherApi.City city = SearchPanel.this.results.get(i);
                 TextView textView = (TextView) view.findViewById(R.id.search_result_text);
                 textView.setText(city.getName() + "," + city.getCountry());
                 textView.setTag(city);
@@ -1239,7 +1239,7 @@ public class WidgetWeatherActivity extends Activity implements WeatherFetchTask.
 
         protected void onPostExecute(Object obj) {
             WeatherData weatherData = (WeatherData) obj;
-            WidgetWeatherActivity activity = (WidgetWeatherActivity) this.activityRef.get();
+            WidgetWeatherActivity activity = this.activityRef.get();
             if (activity != null) {
                 WidgetWeatherActivity.displayWeather(activity, weatherData, this.city, this.timestamp);
             }

@@ -299,7 +299,7 @@ public class LauncherProvider extends ContentProvider {
                         return items;
                     }
                     // Only the first launcher activity of a package is used.
-                    info = (android.content.pm.ResolveInfo) infos.get(0);
+                    info = infos.get(0);
                     // && binds tighter than ||, so the chrome package is always skipped. The
                     // mCommonFavorite check applies only when the icon cache's context is a
                     // Launcher.

@@ -16,7 +16,6 @@ import unnamed.ActivityLambda;
 import unnamed.ActivityLambdaHolder;
 import unnamed.AutotestRuntime;
 import unnamed.AutotestViewModel;
-import unnamed.CaseSelectionState;
 import unnamed.ContentLambda;
 
 public class BaseAutotestActivity extends ComponentActivity {
@@ -73,7 +72,7 @@ public class BaseAutotestActivity extends ComponentActivity {
         String message;
         // An empty selection short-circuits with its own message; the runtime is read only
         // otherwise.
-        if (((CaseSelectionState) getViewModel().uiState.getValue()).selectedCases.isEmpty()) {
+        if (getViewModel().uiState.getValue().selectedCases.isEmpty()) {
             message = "No cases selected";
         } else {
             Object runtime = AutotestRuntime.instance;

@@ -320,9 +320,9 @@ public final class ColorOptionProvider extends BaseProvider {
             // the only option, so otherwise it keeps the flat background.
             ColorCustomOption customOption = (ColorCustomOption) option;
             customOption.setIconpack_name("interval_icon_pack_5");
-            ((ColorCustomOption.ColorCustomInfo) customOption.getBackgroundColors().get(0))
+            customOption.getBackgroundColors().get(0)
                     .setColors(new int[]{-14737633, -12763843});
-            ((ColorCustomOption.ColorCustomInfo) customOption.getBackgroundColors().get(0))
+            customOption.getBackgroundColors().get(0)
                     .setPositions(new float[]{0.0f, 1.0f});
         }
         optionList.add(colorOption);
@@ -869,7 +869,7 @@ public final class ColorOptionProvider extends BaseProvider {
             mainColors = ColorExtractor.fromColorWrap(wallpaperColors);
         }
         addColorOption(
-                ((Number) CollectionsKt.first((List) mainColors)).intValue(),
+                ((Number) CollectionsKt.first(mainColors)).intValue(),
                 0,
                 isDefault,
                 wallpaperType,

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lib.request.Request;
 import com.belnofen.s20.launcher.R;
 import com.belnofen.s20.launcher.databinding.WidgetThemesItemLayoutBinding;
-import com.belnofen.s20.widget.OSBasicWidget;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -124,7 +123,7 @@ public final class ComposeWidgetAdapter extends RecyclerView.Adapter {
             }
         }
         // The widget id is read at bind time and passed to the click listener.
-        int widgetId = ((OSBasicWidget) fragment.getComposeWidgetView()).widgetId;
+        int widgetId = fragment.getComposeWidgetView().widgetId;
         // The mark is shown only for the bean whose name matches the widget's current widgetType.
         holder.getItemBinding().selected.setVisibility(CoroutineBuilders.areEqual(bean.getName(), fragment.getComposeWidgetView().widgetType) ? View.VISIBLE : View.GONE);
         holder.getItemBinding().iv.setOnClickListener(new ThemeClickListener(bean, fragment, widgetId, this, recyclerView, progress));

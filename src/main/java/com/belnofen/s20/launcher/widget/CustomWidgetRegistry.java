@@ -35,7 +35,7 @@ public final class CustomWidgetRegistry {
             this.register(clockWidget);
             // This is the same instance as the one just registered, so lookup by class and lookup
             // by widget name return one object.
-            this.byWidgetName.put("builtin_os_clock", (ClockWidget) clockWidget);
+            this.byWidgetName.put("builtin_os_clock", clockWidget);
         }
         // Clock
         this.register(new ClockWidgets$OSClockWidget());

@@ -466,7 +466,7 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                View lipView = (View) window.findViewById(R.id.design_bottom_sheet);
+                View lipView = window.findViewById(R.id.design_bottom_sheet);
                 if (lipView != null) {
                     lipView.setBackgroundDrawable(getResources().getDrawable(R.drawable.flip_bg_rounded_gray));
                 }

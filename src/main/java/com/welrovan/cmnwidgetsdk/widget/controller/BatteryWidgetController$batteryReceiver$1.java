@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.welrovan.cmnwidgetsdk.view.CircularProgressBarView;
 
-import java.util.ArrayList;
-
 import unnamed.BatteryController;
 import unnamed.BooleanHasher;
 import unnamed.CoroutineBuilders;
@@ -48,7 +46,7 @@ public final class BatteryWidgetController$batteryReceiver$1 extends BroadcastRe
             // Throws NullPointerException if the drawable is null at this point.
             ((ClipDrawable) drawable).setLevel(iIntExtra * 100);
         }
-        for (CircularProgressBarView view : (ArrayList<CircularProgressBarView>) batteryController.progressViews) {
+        for (CircularProgressBarView view : batteryController.progressViews) {
             view.setProgress(iIntExtra);
         }
         // Mask 3 leaves the first two optional launch arguments at their defaults. This runs after
