@@ -24,6 +24,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -164,12 +165,12 @@ public final class BitmapLoadingCoroutine extends SuspendLambda implements Funct
                     String name = ((File) candidate).getName();
                     // The prefix match ignores case. The extension checks lower-case the name with
                     // Locale.ROOT, so the device locale cannot change the result.
-                    if (StringExtensions.startsWith(name, prefix, true)) {
+                    if (StringsKt.startsWith(name, prefix, true)) {
                         Locale locale = Locale.ROOT;
-                        if (StringExtensions.endsWith(name.toLowerCase(locale), ".png", false)
-                                || StringExtensions.endsWith(name.toLowerCase(locale), ".jpg", false)
-                                || StringExtensions.endsWith(name.toLowerCase(locale), ".jpeg", false)
-                                || StringExtensions.endsWith(name.toLowerCase(locale), ".webp", false)) {
+                        if (StringsKt.endsWith(name.toLowerCase(locale), ".png", false)
+                                || StringsKt.endsWith(name.toLowerCase(locale), ".jpg", false)
+                                || StringsKt.endsWith(name.toLowerCase(locale), ".jpeg", false)
+                                || StringsKt.endsWith(name.toLowerCase(locale), ".webp", false)) {
                             list.add(candidate);
                         }
                     }

@@ -73,6 +73,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.text.StringsKt;
+
 /**
  * Runs one of many unrelated actions chosen by kind. The target must have the type that kind casts
  * it to, or run() throws ClassCastException.
@@ -407,9 +409,9 @@ public final class DispatchRunnable implements Runnable {
                         String name = file.getName();
                         // Only files whose names begin with "wallpaper" and end with "png" are
                         // kept.
-                        if (StringExtensions.startsWith(name, "wallpaper", false)) {
+                        if (StringsKt.startsWith(name, "wallpaper", false)) {
                             String name2 = file.getName();
-                            if (StringExtensions.endsWith(name2, "png", false)) {
+                            if (StringsKt.endsWith(name2, "png", false)) {
                                 wallpaperFiles.add(file);
                             }
                         }

@@ -23,6 +23,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.text.StringsKt;
+
 /**
  * Dialog listing icon packs. The built-in default entry always comes first, followed by any .zip
  * files in an "iconpack" folder of a document tree the user granted earlier.
@@ -133,7 +135,7 @@ public final class IconPackFragment extends DialogFragment {
                     for (DocumentNode documentNode2 : packChildren) {
                         String name = documentNode2.getName();
                         // Children with a null name, or without the .zip ending, are skipped.
-                        if (name != null && StringExtensions.endsWith(name, ".zip", false)) {
+                        if (name != null && StringsKt.endsWith(name, ".zip", false)) {
                             arrayList.add(documentNode2);
                         }
                     }

@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
+
 /**
  * Static helpers that map icon pack keys to pack ids and rewrite icon name lists per pack.
  */
@@ -44,17 +46,17 @@ public abstract class IconPackHelper {
     // equals the pack id of customPackName.
     public static boolean isPackListed(String listedPacks, String customPackName) {
         // A null or blank list counts as listing every pack.
-        if (listedPacks == null || StringHelpers.isBlank(listedPacks)) return true;
+        if (listedPacks == null || StringsKt.isBlank(listedPacks)) return true;
 
         // Unknown names resolve to "default", so they match only an entry that is literally
         // "default".
         String targetId = resolvePackId(customPackName);
-        Iterable entries = (Iterable) StringHelpers.split(listedPacks, new char[]{','});
+        Iterable entries = (Iterable) StringsKt.split(listedPacks, new char[]{','}, false, 0);
 
         // Trim each entry and compare it with the pack id
         for (Object entry : entries) {
             // Entries are trimmed first, so "p1, p2" matches "p2".
-            if (CoroutineBuilders.areEqual(StringHelpers.trim((String) entry).toString(), targetId)) {
+            if (CoroutineBuilders.areEqual(StringsKt.trim((String) entry).toString(), targetId)) {
                 return true;
             }
         }
@@ -75,15 +77,15 @@ public abstract class IconPackHelper {
             pkgPrefix = "ip_1_wp_";
             for (Object name : originalNames) {
                 String n = (String) name;
-                if (TextHelpers.startsWith(n, "wp_", false)) {
+                if (StringsKt.startsWith(n, "wp_", false)) {
                     // For example, "wp_clock" becomes "ip_1_wp_clock".
-                    n = TextHelpers.replace(n, "wp_", "ip_1_wp_");
+                    n = StringsKt.replace(n, "wp_", "ip_1_wp_", false);
                 }
                 names.add(n);
             }
         } else {
             // For example, "p2" gives the prefix "ip_2_".
-            String p = StringHelpers.removePrefix(packId, "p"); // "p2" → "2"
+            String p = StringsKt.removePrefix(packId, "p"); // "p2" → "2"
             pkgPrefix = ("ip_" + p) + "_";
             for (Object name : originalNames) {
                 String n = (String) name;
@@ -91,8 +93,8 @@ public abstract class IconPackHelper {
                 // branch.
                 if (WP_THEME_PACKAGES.contains(n)) {
                     // listed apps keep their name
-                } else if (TextHelpers.startsWith(n, "wp_theme_", false)) {
-                    n = TextHelpers.replace(n, "wp_theme_", ("ip_" + p) + "_theme_");
+                } else if (StringsKt.startsWith(n, "wp_theme_", false)) {
+                    n = StringsKt.replace(n, "wp_theme_", ("ip_" + p) + "_theme_", false);
                 } else if (n.equals("music")) {
                     // "music" becomes a wp_theme_ name that this loop does not rename again.
                     n = "wp_theme_music";
@@ -134,7 +136,7 @@ public abstract class IconPackHelper {
         // The first theme_settings entry marks where the renumbered entries will go.
         int siPos = -1;
         for (int i = 0; i < finalList.size(); i++) {
-            if (TextHelpers.startsWith(finalList.get(i), sp, false)) {
+            if (StringsKt.startsWith(finalList.get(i), sp, false)) {
                 siPos = i;
                 break;
             }

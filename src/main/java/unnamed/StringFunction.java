@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /** A string predicate; kind 2: the string starts with the prefix (IconPackHelper). */
 public final class StringFunction implements Function1<Object, Boolean> {
@@ -14,6 +15,6 @@ public final class StringFunction implements Function1<Object, Boolean> {
 
     @Override
     public Boolean invoke(Object value) {
-        return TextHelpers.startsWith((String) value, prefix, false);
+        return StringsKt.startsWith((String) value, prefix, false);
     }
 }
