@@ -24,6 +24,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * What the instance holds depends on kind, fixed at construction.
  */
@@ -40,7 +42,7 @@ public final class ConfigHolder {
                 break;
             default:
                 // Nine requests, ordered by first argument ascending from 0 to 360.
-                this.target = CollectionsUtil.listOf(new CropRequest(0, 18), new CropRequest(41, 15), new CropRequest(61, 10), new CropRequest(101, 12), new CropRequest(131, 15), new CropRequest(181, 18), new CropRequest(251, 15), new CropRequest(301, 12), new CropRequest(360, 12));
+                this.target = CollectionsKt.listOf(new CropRequest(0, 18), new CropRequest(41, 15), new CropRequest(61, 10), new CropRequest(101, 12), new CropRequest(131, 15), new CropRequest(181, 18), new CropRequest(251, 15), new CropRequest(301, 12), new CropRequest(360, 12));
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A pair: a key with its value (a seed colour with its colour combinations, a pack id with its icon numbers). */
+/** A pair: a key with its value (a seed colour with its colour combinations). */
 public final class CropRequest {
     public final Object key;
     public final Object values;

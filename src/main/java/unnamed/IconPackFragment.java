@@ -23,6 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -156,7 +157,7 @@ public final class IconPackFragment extends DialogFragment {
                 }
                 // The default pack stays at index 0, ahead of the zip files. An empty folder
                 // yields just the default.
-                iconPackAdapter2.setItems(CollectionUtils.plus(ListFactory.listOf(new DocumentNode[]{packDirectory}), packFiles));
+                iconPackAdapter2.setItems(CollectionsKt.plus(ListFactory.listOf(new DocumentNode[]{packDirectory}), packFiles));
             } else {
                 IconPackAdapter iconPackAdapter3 = this.adapter;
                 if (iconPackAdapter3 == null) {

@@ -5,6 +5,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -13,7 +17,7 @@ import kotlin.text.StringsKt;
 public abstract class IconPackHelper {
 
     // App names that numbered packs leave unrenamed
-    public static final Set WP_THEME_PACKAGES = SetFactory.setOf(new String[]{
+    public static final Set WP_THEME_PACKAGES = SetsKt.setOf(new String[]{
             "wp_theme_files", "wp_theme_google_playstore", "wp_theme_google_mail", "wp_google_play_music",
             "wp_theme_facebook", "wp_theme_wechat", "wp_theme_whatsapp", "wp_theme_twitter",
             "wp_theme_qq", "wp_instagram", "wp_google_youtube", "wp_facebook_messenger",
@@ -143,7 +147,7 @@ public abstract class IconPackHelper {
         }
         // If the list has no theme_settings entry, none is added.
         if (siPos >= 0) {
-            MutableListHelpers.removeAll(finalList, new StringFunction(sp, 2));
+            CollectionsKt.removeAll(finalList, new StringFunction(sp, 2));
             ArrayList<String> nums = new ArrayList<String>(CollectionsPipelines.collectionSizeOrDefault(10, settingsIcons));
             for (Object n : settingsIcons) {
                 // For p6 this gives ip_6_theme_settings_1, _3, _4 and _5.
@@ -176,11 +180,11 @@ public abstract class IconPackHelper {
     }
 
     // theme_settings numbers per pack id
-    public static final Map PACK_ICON_MAP = MapFactory.mapOf(new CropRequest[]{
-            new CropRequest("p1", ListFactory.listOf(new Integer[]{1, 2, 3})),
-            new CropRequest("p4", ListFactory.listOf(new Integer[]{1, 2, 3})),
-            new CropRequest("p6", ListFactory.listOf(new Integer[]{1, 3, 4, 5})),
-            new CropRequest("rose", ListFactory.listOf(new Integer[]{1, 2, 3}))
+    public static final Map PACK_ICON_MAP = MapsKt.mapOf(new Pair[]{
+            new Pair("p1", ListFactory.listOf(new Integer[]{1, 2, 3})),
+            new Pair("p4", ListFactory.listOf(new Integer[]{1, 2, 3})),
+            new Pair("p6", ListFactory.listOf(new Integer[]{1, 3, 4, 5})),
+            new Pair("rose", ListFactory.listOf(new Integer[]{1, 2, 3}))
     });
     // Fallback for packs without an entry in PACK_ICON_MAP
     public static final List DEFAULT_IDS = ListFactory.listOf(new Integer[]{1, 2});

@@ -8,7 +8,7 @@ import com.lib.request.Request;
 
 import java.lang.reflect.Type;
 
-import unnamed.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static home for the built-in xmodel styles, remote node parsing and the shared remote list
@@ -52,7 +52,7 @@ public abstract class ComposeWidgetReqUtil {
         loveBeans[8] = new ClockFreeStyleBean();
         loveBeans[8].setName("love_heart_9");
         loveBeans[8].setPreview_name("pathBackground.png");
-        CollectionsUtil.asList(loveBeans);
+        CollectionsKt.arrayListOf(loveBeans);
 
         ClockFreeStyleBean[] xmodelBeans = new ClockFreeStyleBean[2];
         xmodelBeans[0] = new ClockFreeStyleBean();
@@ -61,7 +61,7 @@ public abstract class ComposeWidgetReqUtil {
         xmodelBeans[1] = new ClockFreeStyleBean();
         xmodelBeans[1].setName("xmodel_circle_widget");
         xmodelBeans[1].setPreview_name("xmodel_circle_widget_preview");
-        xmodelComposeInternalBeans = CollectionsUtil.asList(xmodelBeans);
+        xmodelComposeInternalBeans = CollectionsKt.arrayListOf(xmodelBeans);
 
         ClockFreeStyleBean[] md4x2Beans = new ClockFreeStyleBean[4];
         md4x2Beans[0] = new ClockFreeStyleBean();
@@ -76,7 +76,7 @@ public abstract class ComposeWidgetReqUtil {
         md4x2Beans[3] = new ClockFreeStyleBean();
         md4x2Beans[3].setName("internal_md_widget_4_1");
         md4x2Beans[3].setPreview_name("internal_md_4_widget_4x2_preview");
-        CollectionsUtil.asList(md4x2Beans);
+        CollectionsKt.arrayListOf(md4x2Beans);
 
         ClockFreeStyleBean[] md2x2Beans = new ClockFreeStyleBean[4];
         md2x2Beans[0] = new ClockFreeStyleBean();
@@ -91,7 +91,7 @@ public abstract class ComposeWidgetReqUtil {
         md2x2Beans[3] = new ClockFreeStyleBean();
         md2x2Beans[3].setName("internal_md_widget_4_2");
         md2x2Beans[3].setPreview_name("internal_md_4_widget_2x2_preview");
-        CollectionsUtil.asList(md2x2Beans);
+        CollectionsKt.arrayListOf(md2x2Beans);
     }
 
     /**
