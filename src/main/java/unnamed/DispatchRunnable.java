@@ -73,6 +73,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 /**
@@ -147,9 +151,9 @@ public final class DispatchRunnable implements Runnable {
                         if (list.size() >= 3) {
                             // pick a random index that differs from the current one
                             do {
-                                IndexRange range = CollectionsUtil.indices(list);
+                                IntRange range = CollectionsKt.getIndices(list);
                                 try {
-                                    newIndex = RangeRandom.pick(range);
+                                    newIndex = RandomKt.nextInt(Random.Default, range);
                                 } catch (IllegalArgumentException e) {
                                     // Returning here skips the postDelayed below, so no group
                                     // rotates again until the tick is posted anew.
@@ -158,9 +162,9 @@ public final class DispatchRunnable implements Runnable {
                                 }
                             } while (newIndex == group.index);
                         } else {
-                            IndexRange range = CollectionsUtil.indices(list);
+                            IntRange range = CollectionsKt.getIndices(list);
                             try {
-                                newIndex = RangeRandom.pick(range);
+                                newIndex = RandomKt.nextInt(Random.Default, range);
                             } catch (IllegalArgumentException e) {
                                 ErrorLog.report(e.getMessage());
                                 return;

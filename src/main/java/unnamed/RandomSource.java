@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A source of random numbers (Kotlin's Random). */
-public interface RandomSource {
-    int nextInt(int from, int until);
-}
