@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Orders ItemProviders by the key that keyExtractor derives from each getKey(). n == 0 sorts
  * ascending; any other value sorts descending.
@@ -25,7 +27,7 @@ public final class KeyComparator implements Comparator {
                 ItemProvider outB = (ItemProvider) b;
                 Object keyA = keyExtractor.extractKey(outA.getKey());
                 Object keyB = keyExtractor.extractKey(outB.getKey());
-                return ComparatorHelper.compareValues(keyA, keyB);
+                return ComparisonsKt.compareValues((Comparable) keyA, (Comparable) keyB);
             default:
                 ItemProvider outA2 = (ItemProvider) a;
                 ItemProvider outB2 = (ItemProvider) b;
@@ -33,7 +35,7 @@ public final class KeyComparator implements Comparator {
                 // of each key.
                 Object keyB2 = keyExtractor.extractKey(outB2.getKey());
                 Object keyA2 = keyExtractor.extractKey(outA2.getKey());
-                return ComparatorHelper.compareValues(keyB2, keyA2);
+                return ComparisonsKt.compareValues((Comparable) keyB2, (Comparable) keyA2);
         }
     }
 }
