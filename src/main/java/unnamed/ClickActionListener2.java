@@ -39,6 +39,8 @@ import com.widgetbox.lib.framewidget.FrameEditActivity;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * One click listener shared by many screens. The action picks the branch, and arg must be the type
  * that branch casts to, or the click fails with ClassCastException.
@@ -140,7 +142,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                             if (!xLauncherFontApplier.applyFont(prefStr)) {
                                 throw new IllegalStateException("FontApplier.applyFont returned false");
                             }
-                            result = CoroutineSingletons2.UNIT;
+                            result = Unit.INSTANCE;
                         } catch (Throwable t) {
                             result = new ErrorResult(t);
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +17,7 @@ public final class ControllerAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        CoroutineSingletons2 coroutineSingletons2 = CoroutineSingletons2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Boolean bool = Boolean.TRUE;
         ProcessController processController = this.controller;
         switch (kind) {
@@ -29,10 +30,10 @@ public final class ControllerAction extends Lambda implements Function0 {
             case 2:
                 processController.prepare();
                 processController.finish();
-                return coroutineSingletons2;
+                return unit;
             default:
                 processController.release();
-                return coroutineSingletons2;
+                return unit;
         }
     }
 }

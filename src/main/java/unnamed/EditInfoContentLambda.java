@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.welrovan.editlib.EditInfoActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -46,7 +47,7 @@ public final class EditInfoContentLambda implements Function2<Object, Object, Ob
                     // Skipping keeps the previously emitted group as it is.
                     composerImpl.skipToGroupEnd();
                 }
-                return CoroutineSingletons2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 long j = this.itemId;
                 EditInfoActivity editInfoActivity = this.activity;
@@ -55,7 +56,7 @@ public final class EditInfoContentLambda implements Function2<Object, Object, Ob
                 // The incoming changed mask is read but not used; a fixed value of 1 is passed
                 // through updateChangedFlags instead.
                 com.welrovan.editlib.EditInfoScreen.content(editInfoActivity, j, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
-                return CoroutineSingletons2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,6 +14,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 /**
  * Dispatches on type. Type 0 decodes a photo from a Uri, downscales it, caches it as a PNG and
  * hands it to the UI thread. Other types forward argument to source.
@@ -156,11 +158,11 @@ public final class GalleryPhotoSaveTask implements Callable {
                         BitmapFiles.save(absolutePath, bitmap);
                         MainThreadPoster.post(new ImageReadyRunnable(22, photoFrameView, bitmap));
                     }
-                    return CoroutineSingletons2.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (Exception e) {
                     Log.e("GalleryPhotoView", "Failed to save image: " + e.getMessage());
                     MainThreadPoster.post(new SaveFailedRunnable(27, photoFrameView));
-                    return CoroutineSingletons2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 return ((MainThreadInitializedObject) this.source).get((Context) this.argument);

@@ -10,6 +10,8 @@ import com.welrovan.theme.font.preview.FontPreviewActivity;
 import com.welrovan.theme.widget.model.WidgetEntry;
 import com.welrovan.theme.widget.preview.WidgetPreviewActivity;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 opens the font preview and every other kind opens the widget preview. Note that the
  * constructor takes the view first.
@@ -39,7 +41,7 @@ public final class PreviewOpener implements Invokable {
                 Intent intent = new Intent(context, FontPreviewActivity.class);
                 intent.putExtra("extra_font_entry", fontJson);
                 context.startActivity(intent);
-                return CoroutineSingletons2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 WidgetEntry item2 = (WidgetEntry) obj;
                 item2.getClass();
@@ -49,7 +51,7 @@ public final class PreviewOpener implements Invokable {
                 Intent intent2 = new Intent(context2, WidgetPreviewActivity.class);
                 intent2.putExtra("extra_widget_entry", widgetJson);
                 context2.startActivity(intent2);
-                return CoroutineSingletons2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

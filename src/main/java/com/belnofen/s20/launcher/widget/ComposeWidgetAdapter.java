@@ -22,13 +22,14 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import unnamed.CoroutineBuilders;
-import unnamed.CoroutineSingletons2;
 import unnamed.CropLogger;
 import unnamed.DebugLog;
 import unnamed.ErrorResult;
 import unnamed.LayoutInflaterUtils;
 import unnamed.ResultWrapper;
 import unnamed.ThemeClickListener;
+
+import kotlin.Unit;
 
 /**
  * Binds each style's preview and selection mark from the list the fragment shares; taps go to
@@ -98,7 +99,7 @@ public final class ComposeWidgetAdapter extends RecyclerView.Adapter {
                     }
                     BitmapDrawable drawable = new BitmapDrawable(bitmap);
                     holder.getItemBinding().iv.setImageDrawable(drawable);
-                    result = CoroutineSingletons2.INSTANCE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
                     result = new ErrorResult(th);
                 }
