@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.math.MathKt;
 
@@ -27,7 +28,7 @@ import kotlin.math.MathKt;
  * One class serves three different callbacks chosen by kind. Any kind other than 0 or 1 takes the
  * default branch, and the meaning of arg1 to arg3 depends on kind.
  */
-public final class DispatchFunction implements Invokable {
+public final class DispatchFunction implements Function1<Object, Object> {
 	public final int kind;
 	public final Object arg1, arg2, arg3;
 	public DispatchFunction(Object arg1, Object arg2, Object arg3, int kind) {
@@ -43,7 +44,7 @@ public final class DispatchFunction implements Invokable {
 		switch (kind) {
 		case 0: {
 			GroupListModel model = (GroupListModel) arg1;
-			Invokable callback = (Invokable) arg2;
+			Function1<Object, Object> callback = (Function1<Object, Object>) arg2;
 			MutableState state = (MutableState) arg3;
 			LazyListScope scope = (LazyListScope) arg;
 

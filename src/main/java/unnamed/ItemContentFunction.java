@@ -10,6 +10,7 @@ import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -18,10 +19,10 @@ import kotlin.jvm.functions.Function4;
  */
 public final class ItemContentFunction implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
     public final List items;
-    public final Invokable callback;
+    public final Function1<Object, Object> callback;
     public final MutableState state;
 
-    public ItemContentFunction(List items, Invokable callback, MutableState state) {
+    public ItemContentFunction(List items, Function1<Object, Object> callback, MutableState state) {
         this.items = items;
         this.callback = callback;
         this.state = state;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** A list of options whose rows report the tapped row's index to onItemSelected (OnClickAction kind 0). */
 public final class ListOptionAdapter {
-    public final Invokable onItemSelected;
+    public final Function1<Object, Object> onItemSelected;
 
-    public ListOptionAdapter(Invokable onItemSelected) {
+    public ListOptionAdapter(Function1<Object, Object> onItemSelected) {
         this.onItemSelected = onItemSelected;
     }
 }

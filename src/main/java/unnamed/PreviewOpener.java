@@ -11,12 +11,13 @@ import com.welrovan.theme.widget.model.WidgetEntry;
 import com.welrovan.theme.widget.preview.WidgetPreviewActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 opens the font preview and every other kind opens the widget preview. Note that the
  * constructor takes the view first.
  */
-public final class PreviewOpener implements Invokable {
+public final class PreviewOpener implements Function1<Object, Object> {
     public final int kind;
     public final View view;
 
