@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.OverScroller;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.collection.LongSparseArray;
 import androidx.collection.MutableScatterMap;
 import androidx.collection.MutableScatterSet;
 import androidx.core.graphics.Insets;
@@ -70,7 +71,7 @@ public class DispatchHolder
         this.kind = kind;
         switch (kind) {
             default:
-                target = new LongKeyMap(null);
+                target = new LongSparseArray();
                 break;
             case 17:
                 target = new LinkedHashSet();
@@ -416,8 +417,8 @@ view.offsetLeftAndRight(i == 0 && rtl != 0 || i == 1 && rtl == 0 ? -view.getWidt
     public KindedRecord buildDiff(SuspendKey suspendkey, RootView rootView)
     {
         List list = (List)suspendkey.samples;
-        LongKeyMap previousStates = (LongKeyMap)target;
-        LongKeyMap changes = new LongKeyMap(list.size());
+        LongSparseArray previousStates = (LongSparseArray)target;
+        LongSparseArray changes = new LongSparseArray(list.size());
         int i = 0;
         for(int j = list.size(); i < j;)
         {
