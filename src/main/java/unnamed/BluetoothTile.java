@@ -9,6 +9,8 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import com.welrovan.controlcenter.ControlCenterPanel;
 
 import java.lang.ref.WeakReference;
@@ -49,7 +51,7 @@ public final class BluetoothTile extends SwitchTile {
         intentFilter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
         // A failed registration is swallowed; the icon then stays at its initial state.
         try {
-            ActivityListBase.registerReceiverCompat(this.tileContext, this.receiver, intentFilter, 2);
+            ContextCompat.registerReceiver(this.tileContext, this.receiver, intentFilter, 2);
         } catch (Exception unused) {
         }
     }

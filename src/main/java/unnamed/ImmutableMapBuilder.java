@@ -17,6 +17,8 @@ import android.text.Spanned;
 import android.util.Log;
 import android.view.animation.Animation;
 
+import androidx.compose.ui.util.InlineClassHelperKt;
+
 import com.android.billingclient.api.BillingClientStateListener;
 import com.da.config.activity.AppRecommendActivity;
 
@@ -164,7 +166,7 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
             batchError.append(", composition=");
             batchError.append(composition);
             batchError.append(", selection=");
-            batchError.append(TextRange.describe(ActivityListBase.pack(buffer.selectionStart, buffer.selectionEnd)));
+            batchError.append(TextRange.describe(InlineClassHelperKt.packInts(buffer.selectionStart, buffer.selectionEnd)));
             batchError.append("):");
             batchError.append('\n');
             WeakFontBinding binding = new WeakFontBinding(command, this);
@@ -175,7 +177,7 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
         int useSelection = 0;
         EditChange change = new EditChange(6, ((EditBuffer) this.secondary).text.toString(), null);
         EditBuffer editBuffer = (EditBuffer) this.secondary;
-        long selTemp = ActivityListBase.pack(editBuffer.selectionStart, editBuffer.selectionEnd);
+        long selTemp = InlineClassHelperKt.packInts(editBuffer.selectionStart, editBuffer.selectionEnd);
         TextRange selection2 = new TextRange(selTemp);
         long compositionLocal = ((EditState) this.primary).composing;
         // Both branches derive from the same packed buffer selection; when the stored composition
@@ -186,7 +188,7 @@ public final class ImmutableMapBuilder implements RewardAdListener, AdCloseListe
         if (useSelection != 0) {
             selection = selection2;
         }
-        long selection3 = selection != null ? selection.value : ActivityListBase.pack(TextRange.startOf(selTemp), TextRange.endOf(selTemp));
+        long selection3 = selection != null ? selection.value : InlineClassHelperKt.packInts(TextRange.startOf(selTemp), TextRange.endOf(selTemp));
         TextRange compTemp = ((EditBuffer) this.secondary).getComposition();
         EditState result = new EditState(change, selection3, compTemp);
         // The new state replaces primary, so the next batch reads its composition value.

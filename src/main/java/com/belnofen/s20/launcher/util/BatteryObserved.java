@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
 
-import unnamed.ActivityListBase;
+import java.util.ArrayList;
 
 /**
  * Process-wide singleton holding the battery level; this class never unregisters its receiver.
@@ -66,7 +66,7 @@ public final class BatteryObserved {
         try {
             // The battery broadcast is sticky, so a non-null result seeds batteryLevel before the
             // first change arrives.
-            Intent batteryInfoIntent = ActivityListBase.registerReceiver(this.context, receiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED), null, null, 2);
+            Intent batteryInfoIntent = ContextCompat.registerReceiver(this.context, receiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED), null, null, 2);
 
             if (batteryInfoIntent != null) {
                 this.batteryLevel = batteryInfoIntent.getIntExtra("level", 0);//获取当前电量
