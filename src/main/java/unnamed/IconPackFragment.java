@@ -157,14 +157,14 @@ public final class IconPackFragment extends DialogFragment {
                 }
                 // The default pack stays at index 0, ahead of the zip files. An empty folder
                 // yields just the default.
-                iconPackAdapter2.setItems(CollectionsKt.plus(ListFactory.listOf(new DocumentNode[]{packDirectory}), packFiles));
+                iconPackAdapter2.setItems(CollectionsKt.plus(CollectionsKt.listOf(new DocumentNode[]{packDirectory}), packFiles));
             } else {
                 IconPackAdapter iconPackAdapter3 = this.adapter;
                 if (iconPackAdapter3 == null) {
                     CoroutineBuilders.throwUninitialized("adapter");
                     throw null;
                 }
-                iconPackAdapter3.setItems(ListFactory.listOf(new DocumentNode[]{packDirectory}));
+                iconPackAdapter3.setItems(CollectionsKt.listOf(new DocumentNode[]{packDirectory}));
             }
         } else {
             IconPackAdapter iconPackAdapter4 = this.adapter;
@@ -172,7 +172,7 @@ public final class IconPackFragment extends DialogFragment {
                 CoroutineBuilders.throwUninitialized("adapter");
                 throw null;
             }
-            iconPackAdapter4.setItems(ListFactory.listOf(new DocumentNode[]{packDirectory}));
+            iconPackAdapter4.setItems(CollectionsKt.listOf(new DocumentNode[]{packDirectory}));
         }
         IconPackBinding iconPackBinding3 = this.binding;
         if (iconPackBinding3 != null) {

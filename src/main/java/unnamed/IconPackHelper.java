@@ -29,7 +29,7 @@ public abstract class IconPackHelper {
     });
 
     // Themes that get a _5 entry after their _4 entry in numbered packs
-    public static final List THEME_NAMES = ListFactory.listOf(new String[]{
+    public static final List THEME_NAMES = CollectionsKt.listOf(new String[]{
             "theme_calculator", "theme_calendar",
             "theme_gallery", "theme_sms"
     });
@@ -181,12 +181,12 @@ public abstract class IconPackHelper {
 
     // theme_settings numbers per pack id
     public static final Map PACK_ICON_MAP = MapsKt.mapOf(new Pair[]{
-            new Pair("p1", ListFactory.listOf(new Integer[]{1, 2, 3})),
-            new Pair("p4", ListFactory.listOf(new Integer[]{1, 2, 3})),
-            new Pair("p6", ListFactory.listOf(new Integer[]{1, 3, 4, 5})),
-            new Pair("rose", ListFactory.listOf(new Integer[]{1, 2, 3}))
+            new Pair("p1", CollectionsKt.listOf(new Integer[]{1, 2, 3})),
+            new Pair("p4", CollectionsKt.listOf(new Integer[]{1, 2, 3})),
+            new Pair("p6", CollectionsKt.listOf(new Integer[]{1, 3, 4, 5})),
+            new Pair("rose", CollectionsKt.listOf(new Integer[]{1, 2, 3}))
     });
     // Fallback for packs without an entry in PACK_ICON_MAP
-    public static final List DEFAULT_IDS = ListFactory.listOf(new Integer[]{1, 2});
+    public static final List DEFAULT_IDS = CollectionsKt.listOf(new Integer[]{1, 2});
 
 }

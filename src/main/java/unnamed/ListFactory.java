@@ -9,11 +9,6 @@ import java.nio.file.Files;
 
 /** The feedback chat's files: a folder of the app's files, a file made when missing, read whole. */
 public final class ListFactory {
-    /** Kotlin's listOf. */
-    public static java.util.List listOf(Object[] elements) {
-        return kotlin.collections.CollectionsKt.listOf(elements);
-    }
-
     public static File getFolder(Context context, String dir) {
         File folder = new File(context.getFilesDir(), dir);
         folder.mkdirs();
