@@ -247,8 +247,8 @@ class WidgetPhotoLoader(
         cropedBitmap: Bitmap?,
         preCroppedPath: String?
     ) {
-        // The launcher is registered on the first crop and reused afterwards. A host context that
-        // is not a ComponentActivity yields null.
+        // The launcher is registered for each crop and unregistered once its result arrives. A
+        // host context that is not a ComponentActivity yields null.
         val launcher = cropLauncher ?: when (val ctx = composeWidgetView.context) {
             is AppCompatActivity -> registerCropLauncher(ctx)
             is ComponentActivity -> registerCropLauncher(ctx)
