@@ -74,7 +74,9 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
     }
 
     public void release() {
-        releaseDrawers();
+        synchronized (surfaceHolder) {
+            releaseDrawers();
+        }
         context = null;
     }
 

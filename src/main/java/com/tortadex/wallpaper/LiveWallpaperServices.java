@@ -245,7 +245,9 @@ public class LiveWallpaperServices extends WallpaperService {
         public void onDestroy() {
             super.onDestroy();
             context.unregisterReceiver(receiver);
-            releaseEffects();
+            synchronized (surfaceHolder) {
+                releaseEffects();
+            }
             context = null;
         }
 
