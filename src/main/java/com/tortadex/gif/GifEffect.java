@@ -236,8 +236,9 @@ public class GifEffect extends EffectBase {
                         }
 
                         frameOffsets[i + 1] = frameOffsets[i] + frameTimes[i];
+                        // A file that does not decode leaves its frame null, which draws nothing.
                         Bitmap bitmap = BitmapFactory.decodeFile(paths[i]);
-                        bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+                        bitmap = bitmap != null ? bitmap.copy(Bitmap.Config.ARGB_8888, true) : null;
                         frames.add(bitmap);
                     }
 
