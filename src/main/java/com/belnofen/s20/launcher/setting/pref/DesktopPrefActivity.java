@@ -3,9 +3,11 @@ package com.belnofen.s20.launcher.setting.pref;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Build;
 import android.os.Bundle;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
+import android.preference.TwoStatePreference;
 import android.widget.SeekBar;
 
 import com.belnofen.s20.launcher.DeviceProfile;
@@ -19,6 +21,9 @@ import com.belnofen.s20.launcher.setting.data.SettingData;
 import com.belnofen.s20.launcher.setting.sub.IconListPreference;
 
 import unnamed.AlertDialogBuilder;
+import unnamed.AlertParams;
+import unnamed.BaseAlertDialogBuilder;
+import unnamed.ChoiceListener;
 import unnamed.PreferenceChoiceListener;
 
 /**
@@ -142,7 +147,7 @@ public class DesktopPrefActivity extends BaseSettingActivity {
             }
         }
         // While dragging, the bar snaps to mIconPart steps.
-        seekBar.setOnSeekBarChangeListener(new DesktopPrefActivity$8(desktopPrefActivity));
+        seekBar.setOnSeekBarChangeListener(new IconScaleSeekBarListener(desktopPrefActivity));
     }
 
     @Override
@@ -168,30 +173,30 @@ public class DesktopPrefActivity extends BaseSettingActivity {
         // listener is attached.
         CheckBoxPreference checkBoxPreference = (CheckBoxPreference) findPreference("pref_add_new_apps_icon_to_desktop");
         if (checkBoxPreference != null) {
-            checkBoxPreference.setOnPreferenceClickListener(new DesktopPrefActivity$1(this, 0));
+            checkBoxPreference.setOnPreferenceClickListener(new NewAppsOrIconScaleClickListener(this, 0));
         }
         Preference gridSizePref = findPreference("pref_desktop_grid_size");
         this.pref_desktop_grid_size = gridSizePref;
         if (gridSizePref != null) {
-            gridSizePref.setOnPreferenceClickListener(new DesktopPrefActivity$2());
+            gridSizePref.setOnPreferenceClickListener(new GridSizeClickListener());
         }
         IconListPreference iconListPreference = (IconListPreference) findPreference("pref_desktop_horizontal_margin");
         if (iconListPreference != null) {
             // The stored margin is used as an index into the display array, so it must stay within
             // that array's bounds.
             iconListPreference.setSummary(getResources().getStringArray(R.array.pref_desktop_margin_value)[SettingData.getDesktopHorizontalMargin(this)]);
-            iconListPreference.setOnPreferenceChangeListener(new DesktopPrefActivity$3(this, iconListPreference));
+            iconListPreference.setOnPreferenceChangeListener(new HorizontalMarginChangeListener(this, iconListPreference));
         }
         IconListPreference iconListPreference2 = (IconListPreference) findPreference("pref_desktop_vertical_margin");
         if (iconListPreference2 != null) {
             iconListPreference2.setSummary(getResources().getStringArray(R.array.pref_desktop_margin_value)[SettingData.getDesktopVerticalMargin(this)]);
-            iconListPreference2.setOnPreferenceChangeListener(new DesktopPrefActivity$4(this, iconListPreference2));
+            iconListPreference2.setOnPreferenceChangeListener(new VerticalMarginChangeListener(this, iconListPreference2));
         }
         this.pref_desktop_icon_scale = findPreference("pref_desktop_icon_scale");
         Preference preference = this.pref_desktop_icon_scale;
         if (preference != null) {
             preference.setSummary(((int) (SettingData.getDesktopIconScale(this) * 100.0f)) + "%");
-            preference.setOnPreferenceClickListener(new DesktopPrefActivity$1(this, 1));
+            preference.setOnPreferenceClickListener(new NewAppsOrIconScaleClickListener(this, 1));
         }
         Preference textSizePref = findPreference("pref_desktop_text_size");
         this.pref_desktop_text_size = textSizePref;
@@ -203,7 +208,7 @@ public class DesktopPrefActivity extends BaseSettingActivity {
                 desktopTextSize = 100;
             }
             textSizePref.setSummary(desktopTextSize + "%");
-            textSizePref.setOnPreferenceClickListener(new DesktopPrefActivity$6(this, 0));
+            textSizePref.setOnPreferenceClickListener(new SharedSettingClickListener(this, 0));
         }
         Preference preference3 = this.pref_desktop_grid_size;
         if (preference3 != null) {
@@ -218,6 +223,265 @@ public class DesktopPrefActivity extends BaseSettingActivity {
         // mToolbar can be null here, so it is checked before setting the title.
         if(this.mToolbar != null) {
             this.mToolbar.setTitle(R.string.pref_desktop);
+        }
+    }
+
+    /**
+     * Click listener shared by two preferences. Mode 0 handles the add-new-apps checkbox, and any
+     * other mode opens the icon-scale dialog.
+     */
+    static final class NewAppsOrIconScaleClickListener implements Preference.OnPreferenceClickListener {
+        public final int val$mode;
+        final DesktopPrefActivity this$0;
+
+        public NewAppsOrIconScaleClickListener(DesktopPrefActivity desktopPrefActivity, int i) {
+            this.val$mode = i;
+            this.this$0 = desktopPrefActivity;
+        }
+
+        @Override
+        public final boolean onPreferenceClick(Preference preference) {
+            // onCreate passes 0 for the checkbox and 1 for icon scale.
+            int mode = this.val$mode;
+            DesktopPrefActivity desktopPrefActivity = this.this$0;
+            switch (mode) {
+                case 0: {
+                    // On Android O and later, when this launcher is not the default, a newly checked
+                    // box is unchecked and a hint dialog is shown. In every other case the click
+                    // passes through unchanged.
+                    if (Utilities.ATLEAST_OREO && !Utilities.isDefaultLauncher(desktopPrefActivity)) {
+                        TwoStatePreference checkBox = (CheckBoxPreference) preference;
+                        // CheckBoxPreference toggles itself before the click listener runs, so this is
+                        // the new state.
+                        if (checkBox.isChecked()) {
+                            checkBox.setChecked(false);
+                            AlertDialogBuilder builder = new AlertDialogBuilder(this.this$0, 0);
+                            String brand = Build.BRAND;
+                            AlertParams params = builder.params;
+                            String message;
+                            // The common message is followed by a brand-specific hint
+                            if (brand.equals("Xiaomi")) {
+                                message = desktopPrefActivity.getResources().getString(R.string.wallpaper_visible_when_always_on) + desktopPrefActivity.getResources().getString(R.string.wallpaper_visible_when_always_on_xiaomi);
+                            } else if (brand.equals("Meizu")) {
+                                message = desktopPrefActivity.getResources().getString(R.string.wallpaper_visible_when_always_on) + desktopPrefActivity.getResources().getString(R.string.wallpaper_visible_when_always_on_meizu);
+                            } else if (brand.equals("HONOR")) {
+                                message = desktopPrefActivity.getResources().getString(R.string.wallpaper_visible_when_always_on) + desktopPrefActivity.getResources().getString(R.string.wallpaper_visible_when_always_on_huawei);
+                            } else {
+                                message = desktopPrefActivity.getResources().getString(R.string.wallpaper_visible_when_always_on) + desktopPrefActivity.getResources().getString(R.string.wallpaper_visible_when_always_on_others);
+                            }
+                            params.message = message;
+                            builder.setTitle(R.string.choice_got_it);
+                            BaseAlertDialogBuilder dialogBuilder = builder.setPositiveButton(R.string.choice_got_it, new PositiveButtonListener(this));
+                            HintDismissListener listener = new HintDismissListener();
+                            dialogBuilder.params.onDismissListener = listener;
+                            dialogBuilder.show();
+                        }
+                    }
+                    // Returning false leaves the click unconsumed in both modes.
+                    return false;
+                }
+                default: {
+                    DesktopPrefActivity.showIconScaleDialog(desktopPrefActivity, desktopPrefActivity, DesktopPrefActivity.getIconScalePref(desktopPrefActivity));
+                    return false;
+                }
+            }
+        }
+
+        /**
+         * Dismiss listener with an empty body. Dismissing the hint dialog changes nothing.
+         */
+        static final class HintDismissListener implements DialogInterface.OnDismissListener {
+            public HintDismissListener() {
+            }
+
+            @Override
+            public final void onDismiss(DialogInterface dialogInterface) {
+
+            }
+        }
+    }
+
+    /**
+     * Grid-size click listener that does nothing and never consumes the click.
+     */
+    static final class GridSizeClickListener implements Preference.OnPreferenceClickListener {
+        @Override
+        public final boolean onPreferenceClick(Preference preference) {
+            return false;
+        }
+
+        public GridSizeClickListener() {
+        }
+    }
+
+    /**
+     * Keeps the horizontal-margin summary matching the chosen entry.
+     */
+    static final class HorizontalMarginChangeListener implements Preference.OnPreferenceChangeListener {
+        final DesktopPrefActivity this$0;
+        final IconListPreference val$pref_desktop_horizontal_margin;
+
+        public HorizontalMarginChangeListener(DesktopPrefActivity desktopPrefActivity, IconListPreference iconListPreference) {
+            this.this$0 = desktopPrefActivity;
+            this.val$pref_desktop_horizontal_margin = iconListPreference;
+        }
+
+        @Override
+        public final boolean onPreferenceChange(Preference preference, Object obj) {
+            CharSequence[] stringArray = this.this$0.getResources().getStringArray(R.array.pref_desktop_margin_value);
+            // The new value is an index string into the margin display array, so "2" shows the third
+            // entry. A non-numeric value throws NumberFormatException.
+            String str = (String) stringArray[Integer.parseInt((String) obj)];
+            this.val$pref_desktop_horizontal_margin.setSummary(str);
+            // Returning true lets the preference store the value.
+            return true;
+        }
+    }
+
+    /**
+     * Keeps the vertical-margin summary matching the chosen entry.
+     */
+    static final class VerticalMarginChangeListener implements Preference.OnPreferenceChangeListener {
+        final DesktopPrefActivity this$0;
+        final IconListPreference val$pref_desktop_vertical_margin;
+
+        public VerticalMarginChangeListener(DesktopPrefActivity desktopPrefActivity, IconListPreference iconListPreference) {
+            this.this$0 = desktopPrefActivity;
+            this.val$pref_desktop_vertical_margin = iconListPreference;
+        }
+
+        @Override
+        public final boolean onPreferenceChange(Preference preference, Object obj) {
+            CharSequence[] stringArray = this.this$0.getResources().getStringArray(R.array.pref_desktop_margin_value);
+            // The new value is an index string into the margin display array, so "2" shows the third
+            // entry. A non-numeric value throws NumberFormatException.
+            String str = (String) stringArray[Integer.parseInt((String) obj)];
+            this.val$pref_desktop_vertical_margin.setSummary(str);
+            // Returning true lets the preference store the value.
+            return true;
+        }
+    }
+
+    /**
+     * Click listener used by several settings screens. this$0 must be the activity type that the mode
+     * casts to, or the cast throws ClassCastException.
+     */
+    static final class SharedSettingClickListener implements Preference.OnPreferenceClickListener {
+        public final int val$mode;
+        final BaseSettingActivity this$0;
+
+        public SharedSettingClickListener(BaseSettingActivity baseSettingActivity, int mode) {
+            this.val$mode = mode;
+            this.this$0 = baseSettingActivity;
+        }
+
+        @Override
+        public final boolean onPreferenceClick(Preference preference) {
+
+            switch (this.val$mode) {
+                // Text-size dialog. The bar is fetched after show() so the inflated layout exists, and
+                // ChoiceListener handles OK.
+                case 0:
+                {
+                    DesktopPrefActivity desktopPrefActivity = (DesktopPrefActivity) this.this$0;
+                    AlertDialogBuilder builder = new AlertDialogBuilder(desktopPrefActivity, 0);
+                    builder.setTitle(R.string.desktop_text_scale);
+                    builder.setView(R.layout.seekbar_layout);
+                    SeekBar seekBar = (SeekBar) builder.setPositiveButton(R.string.choice_ok, new ChoiceListener(2, desktopPrefActivity, desktopPrefActivity)).setNegativeButton(R.string.choice_cancel, null).show().getWindow().getDecorView().findViewById(R.id.seekbar_value);
+                    seekBar.setProgressDrawable(desktopPrefActivity.getDrawable(R.drawable.seekbar_progress_medium));
+                    // The stored scale is converted to a percent before it is mapped onto the bar, so
+                    // 1.1f becomes 110.
+                    seekBar.setProgress(LauncherSetting.getTitleProgress(seekBar, (int) (SettingData.getDesktopTextSize(desktopPrefActivity) * 100.0f)));
+                    seekBar.setOnSeekBarChangeListener(new TextSizeSeekBarListener(desktopPrefActivity));
+                    return false;
+                }
+                case 1:
+                {
+                    // Shows a dialog with only the empty-list message. Returning true consumes the
+                    // click.
+                    ABCDesktopScreenManagementPrefActivity aBCDesktopScreenManagementPrefActivity = (ABCDesktopScreenManagementPrefActivity) this.this$0;
+                    AlertDialogBuilder generateMDBuilder = Utilities.generateMDBuilder(aBCDesktopScreenManagementPrefActivity);
+                    generateMDBuilder.setTitle(R.string.home_hidden_list);
+                    generateMDBuilder.setMessage(R.string.home_hidden_empty);
+                    generateMDBuilder.show();
+                    return true;
+                }
+                default:
+                    // Stores the checkbox state as the library enable flag. The click is left
+                    // unconsumed.
+                    boolean isChecked = ((TwoStatePreference) preference).isChecked();
+                    LibrarySettingActivity librarySettingActivity = (LibrarySettingActivity) this.this$0;
+                    if (isChecked) {
+                        SettingData.setAppLibraryEnable(librarySettingActivity, true);
+                    } else {
+                        SettingData.setAppLibraryEnable(librarySettingActivity, false);
+                    }
+                    return false;
+            }
+        }
+    }
+
+    /**
+     * Snaps the text-size bar to mTitlePart steps as it moves.
+     */
+    static final class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+        final DesktopPrefActivity this$0;
+
+        public TextSizeSeekBarListener(DesktopPrefActivity desktopPrefActivity) {
+            this.this$0 = desktopPrefActivity;
+        }
+
+        @Override
+        public final void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public final void onStopTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            DesktopPrefActivity desktopPrefActivity = this.this$0;
+            // setProgress below fires this listener again. This equality check ends that second call
+            // so it does not loop.
+            if (DesktopPrefActivity.getDesktopTitleSize(desktopPrefActivity) == progress) {
+                return;
+            }
+            // The snapped value is saved before setProgress so that the re-entrant call sees a match.
+            DesktopPrefActivity.setDesktopTitleSize(desktopPrefActivity, LauncherSetting.getStanderProgress(seekBar, DesktopPrefActivity.getTitlePart(desktopPrefActivity)));
+            seekBar.setProgress(DesktopPrefActivity.getDesktopTitleSize(desktopPrefActivity));
+        }
+    }
+
+    /**
+     * Snaps the icon-scale bar to mIconPart steps as it moves, using the limited helper.
+     */
+    static final class IconScaleSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+        final DesktopPrefActivity this$0;
+
+        public IconScaleSeekBarListener(DesktopPrefActivity desktopPrefActivity) {
+            this.this$0 = desktopPrefActivity;
+        }
+
+        @Override
+        public final void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public final void onStopTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            DesktopPrefActivity desktopPrefActivity = this.this$0;
+            // setProgress below fires this listener again. This equality check ends that second call
+            // so it does not loop.
+            if (DesktopPrefActivity.getDesktopIconSize(desktopPrefActivity) == progress) {
+                return;
+            }
+            // The snapped value is saved before setProgress so that the re-entrant call sees a match.
+            DesktopPrefActivity.setDesktopIconSize(desktopPrefActivity, LauncherSetting.getStanderProgressLimited(desktopPrefActivity.getApplicationContext(), seekBar, DesktopPrefActivity.getIconPart(desktopPrefActivity)));
+            seekBar.setProgress(DesktopPrefActivity.getDesktopIconSize(desktopPrefActivity));
         }
     }
 }

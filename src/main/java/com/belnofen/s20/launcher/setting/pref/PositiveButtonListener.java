@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  * the hint.
  */
 final class PositiveButtonListener implements DialogInterface.OnClickListener {
-    final DesktopPrefActivity$1 owner;
+    final DesktopPrefActivity.NewAppsOrIconScaleClickListener owner;
 
-    PositiveButtonListener(DesktopPrefActivity$1 owner) {
+    PositiveButtonListener(DesktopPrefActivity.NewAppsOrIconScaleClickListener owner) {
         this.owner = owner;
     }
 
