@@ -7,7 +7,8 @@ import android.widget.RadioButton;
 
 /**
  * The app library's two-choice row, whose layout code is not in this program: the members that
- * the shared row listeners (CustomStatePreference$1, $2) use.
+ * the shared row listeners (CustomStatePreference.LeftCheckedChangeListener and
+ * RightCheckedChangeListener) use.
  */
 public class LibraryStatePreference extends Preference {
     RadioButton mLeftButton;

@@ -6,7 +6,8 @@ import android.preference.ListPreference;
 import android.util.AttributeSet;
 
 /**
- * A list setting whose dialog the shared row listener (CustomStatePreference$4) closes.
+ * A list setting whose dialog the shared row listener
+ * (CustomStatePreference.DarkPreviewClickListener) closes.
  */
 public class MaterialListPreference extends ListPreference {
     public MaterialListPreference(Context context, AttributeSet attrs) {
