@@ -1,5 +1,7 @@
 package com.belnofen.s20.launcher.widget;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -475,11 +477,11 @@ public class RulerView extends View {
                         // then it receives CANCEL_RULER.
                         mListener.onRulerChange(CANCEL_RULER);
                     }
-                    // Fades mLastPositionY from mPositionY to 0 over 400 ms; RulerView$1 with type
-                    // 0 clears mEndY when the animation ends.
+                    // Fades mLastPositionY from mPositionY to 0 over 400 ms; ReleaseAnimatorListener
+                    // with type 0 clears mEndY when the animation ends.
                     final ValueAnimator anim = ValueAnimator.ofFloat(1.0f, 0.0f);
                     mLastPositionY = mPositionY;
-                    anim.setDuration(400).addListener(new RulerView$1(this, 0));
+                    anim.setDuration(400).addListener(new ReleaseAnimatorListener(this, 0));
 
                     anim.addUpdateListener(animation -> applyAnimatedPosition(this, animation));
                     anim.start();
@@ -569,5 +571,50 @@ public class RulerView extends View {
         rulerView.mLastPositionY = fractionalDelta * rulerView.mPositionY;
 
         rulerView.invalidate();
+    }
+
+    /**
+     * The behavior depends on actionType; type 0 expects a RulerView as its target.
+     */
+    static final class ReleaseAnimatorListener extends AnimatorListenerAdapter {
+        public final int actionType;
+        final View target;
+
+        public ReleaseAnimatorListener(View view, int i) {
+            this.actionType = i;
+            this.target = view;
+        }
+
+        @Override
+        public final void onAnimationEnd(Animator animation) {
+            switch (this.actionType) {
+                case 0:
+                    super.onAnimationEnd(animation);
+                    RulerView rulerView = (RulerView) this.target;
+                    // Clearing mEndY stops the enlargement once the release animation ends.
+                    RulerView.resetEndY(rulerView);
+                    rulerView.invalidate();
+                    return;
+                default:
+                    ((SwipeAffordance) this.target).setLayerType(0, null);
+                    ((SwipeAffordance) this.target).endAnimators();
+                    return;
+            }
+        }
+
+        @Override
+        public void onAnimationStart(Animator animation) {
+            switch (this.actionType) {
+                case 0:
+                    super.onAnimationStart(animation);
+                    return;
+                case 1:
+                    ((SwipeAffordance) this.target).setLayerType(2, null);
+                    return;
+                default:
+                    super.onAnimationStart(animation);
+                    return;
+            }
+        }
     }
 }
