@@ -136,4 +136,9 @@ public final class PetMediator {
     public static final boolean isPetPreferenceKey(String str) {
         return "pref_enable_assistant".equals(str) || "pref_assistant_is_gif".equals(str) || "pref_assistant_current".equals(str) || "pref_assistant_size".equals(str) || "pref_enable_assistant_touch".equals(str);
     }
+
+    /**
+     * Declares no members.
+     */
+    public abstract static class BehaviorEventsSubscriber {}
 }
