@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belnofen.s20.launcher.widget.ComposeWidgetBottomDialogFragment$onCreateView$callback$1;
+import com.belnofen.s20.launcher.widget.ComposeWidgetBottomDialogFragment.StyleListCallback;
 import com.belnofen.s20.launcher.widget.ComposeWidgetReqUtil;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public class ResultRunnable implements Runnable {
     final RecyclerView recyclerView;
     final View progress;
 
-    public ResultRunnable(ArrayList list, ComposeWidgetBottomDialogFragment$onCreateView$callback$1 callback,
+    public ResultRunnable(ArrayList list, StyleListCallback callback,
             ArrayList result, RecyclerView recyclerView, View progress) {
         this.list = list;
         this.result = result;

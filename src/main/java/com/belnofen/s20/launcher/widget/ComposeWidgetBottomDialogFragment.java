@@ -71,7 +71,7 @@ public final class ComposeWidgetBottomDialogFragment extends BaseFragmentDialog 
         final ArrayList<ClockFreeStyleBean> list = new ArrayList<>();
         view.postDelayed(new LayoutRunnable(recyclerView, list, 0), 0L);
         recyclerView.setAdapter(new ComposeWidgetAdapter(this, list, recyclerView, progress));
-        final Request.Callback<ClockFreeStyleBean> callback = new ComposeWidgetBottomDialogFragment$onCreateView$callback$1() {
+        final Request.Callback<ClockFreeStyleBean> callback = new StyleListCallback() {
             @Override
             public void onFail(Throwable th) {
                 // Results are posted to the view so that list and view changes run on the UI
@@ -114,5 +114,12 @@ public final class ComposeWidgetBottomDialogFragment extends BaseFragmentDialog 
             ComposeWidgetReqUtil.requestComposeWidgetList(context4, callback);
         }
         return view;
+    }
+
+    /**
+     * The type of the style picker's list callback (ComposeWidgetBottomDialogFragment.onCreateView),
+     * under the name by which the runnables that it posts know it.
+     */
+    public abstract static class StyleListCallback implements Request.Callback<ClockFreeStyleBean> {
     }
 }
