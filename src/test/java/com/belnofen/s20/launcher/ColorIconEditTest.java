@@ -55,6 +55,35 @@ public class ColorIconEditTest {
         return view instanceof RecyclerView ? (RecyclerView) view : (RecyclerView) ((ViewGroup) view).getChildAt(0);
     }
 
+    /** The launcher, with its style files served by server. */
+    static Launcher launcherWithStyles(HttpServer server) throws InterruptedException {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("files_server_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        StartProgram.settle();
+        return launcher;
+    }
+
+    /** The icon editor shown over the launcher. */
+    static ColorIconEditBottomDialogFragment open(Launcher launcher) {
+        ColorIconEditBottomDialogFragment fragment = new ColorIconEditBottomDialogFragment();
+        fragment.setColorCallback(new ColorPickerHubCallback() {});
+        fragment.show(launcher.getSupportFragmentManager(), "ColorIconEdit");
+        ShadowLooper.idleMainLooper();
+        return fragment;
+    }
+
+    /** The sticker page's grid, laid out once its three rows have arrived. */
+    static RecyclerView stickers(ColorIconEditBottomDialogFragment fragment) throws InterruptedException {
+        fragment.binding.viewPager.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        RecyclerView stickers = grid(fragment, 2);
+        waitFor(() -> stickers.getAdapter() != null && stickers.getAdapter().getItemCount() == 3);
+        stickers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        stickers.layout(0, 0, 1080, stickers.getMeasuredHeight());
+        return stickers;
+    }
+
     @Test
     public void chosenColourAndShapePreviewOnTheDockAndAreStoredOnDismiss() throws Exception {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
@@ -62,10 +91,7 @@ public class ColorIconEditTest {
         BubbleTextView dockIcon = (BubbleTextView) launcher.getHotseat().getLayout().getShortcutsAndWidgets().getChildAt(0);
         Bitmap before = icon(dockIcon);
 
-        ColorIconEditBottomDialogFragment fragment = new ColorIconEditBottomDialogFragment();
-        fragment.setColorCallback(new ColorPickerHubCallback() {});
-        fragment.show(launcher.getSupportFragmentManager(), "ColorIconEdit");
-        ShadowLooper.idleMainLooper();
+        ColorIconEditBottomDialogFragment fragment = open(launcher);
         // this launcher shows the colour config, shape and sticker tabs
         assertEquals(3, fragment.binding.tabLayout.getTabCount());
         assertEquals("Color config", fragment.binding.tabLayout.getTabAt(0).getText());
@@ -105,27 +131,16 @@ public class ColorIconEditTest {
     public void stickersComeFromTheServerAndThePickedOnePreviewsAndIsStored() throws Exception {
         HttpServer server = StyleServer.start(0, StyleServer.DATA);
         try {
-            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                    .putString("files_server_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
-            Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-            StartProgram.settle();
+            Launcher launcher = launcherWithStyles(server);
             BubbleTextView dockIcon = (BubbleTextView) launcher.getHotseat().getLayout().getShortcutsAndWidgets().getChildAt(0);
-            ColorIconEditBottomDialogFragment fragment = new ColorIconEditBottomDialogFragment();
-            fragment.setColorCallback(new ColorPickerHubCallback() {});
-            fragment.show(launcher.getSupportFragmentManager(), "ColorIconEdit");
-            ShadowLooper.idleMainLooper();
+            ColorIconEditBottomDialogFragment fragment = open(launcher);
             Bitmap before = icon(dockIcon);
             grid(fragment, 0).getChildAt(0).performClick();
             waitFor(() -> icon(dockIcon) != before);
             int size = icon(dockIcon).getWidth();
 
             // "None", then the two decorations of styles.csv
-            fragment.binding.viewPager.setCurrentItem(2, false);
-            ShadowLooper.idleMainLooper();
-            RecyclerView stickers = grid(fragment, 2);
-            waitFor(() -> stickers.getAdapter() != null && stickers.getAdapter().getItemCount() == 3);
-            stickers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            stickers.layout(0, 0, 1080, stickers.getMeasuredHeight());
+            RecyclerView stickers = stickers(fragment);
             assertEquals("star_badge.png", ((TextView) stickers.findViewHolderForAdapterPosition(1).itemView).getText().toString());
 
             // the star badge (a yellow diamond) is drawn in the icon's top right corner
@@ -146,23 +161,12 @@ public class ColorIconEditTest {
     public void aStickerPickedBeforeAnyColourPreviewsAndTheThemeIsStored() throws Exception {
         HttpServer server = StyleServer.start(0, StyleServer.DATA);
         try {
-            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                    .putString("files_server_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
-            Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-            StartProgram.settle();
+            Launcher launcher = launcherWithStyles(server);
             BubbleTextView dockIcon = (BubbleTextView) launcher.getHotseat().getLayout().getShortcutsAndWidgets().getChildAt(0);
-            ColorIconEditBottomDialogFragment fragment = new ColorIconEditBottomDialogFragment();
-            fragment.setColorCallback(new ColorPickerHubCallback() {});
-            fragment.show(launcher.getSupportFragmentManager(), "ColorIconEdit");
-            ShadowLooper.idleMainLooper();
+            ColorIconEditBottomDialogFragment fragment = open(launcher);
 
             // straight to the sticker tab: the star badge without a colour or shape first
-            fragment.binding.viewPager.setCurrentItem(2, false);
-            ShadowLooper.idleMainLooper();
-            RecyclerView stickers = grid(fragment, 2);
-            waitFor(() -> stickers.getAdapter() != null && stickers.getAdapter().getItemCount() == 3);
-            stickers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            stickers.layout(0, 0, 1080, stickers.getMeasuredHeight());
+            RecyclerView stickers = stickers(fragment);
             stickers.findViewHolderForAdapterPosition(1).itemView.performClick();
             // the star badge's yellow lands in the previewed icon's top right corner
             waitFor(() -> icon(dockIcon).getPixel(icon(dockIcon).getWidth() * 4 / 5, icon(dockIcon).getWidth() / 5) == 0xFFFDD835);
