@@ -1436,16 +1436,15 @@ public class LauncherProvider extends ContentProvider {
 
         SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
         qb.setTables(table);
-        // A writable handle is used even for reads, because the fallback below calls createEmptyDB
-        // on the same database.
         SQLiteDatabase db = mOpenHelper.getWritableDatabase();
         Cursor cursor;
         try {
             cursor = qb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
         } catch (Exception e) {
-            Log.e("Launcher.LauncherProvider", (new StringBuilder("Query failed, recreating tables: ")).append(e.getMessage()).toString());
-            mOpenHelper.createEmptyDB(db);
-            cursor = qb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
+            // A failed query (an unknown column, say) reaches the caller as SQLite's error; the
+            // stored rows stay.
+            Log.e("Launcher.LauncherProvider", (new StringBuilder("Query failed: ")).append(e.getMessage()).toString());
+            throw e;
         }
         // Observers of the requested URI are told about later changes to it.
         cursor.setNotificationUri(getContext().getContentResolver(), uri);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -18,6 +19,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -182,6 +184,20 @@ public class LauncherTest {
         assertEquals(0, cr.bulkInsert(LauncherSettings$Favorites.CONTENT_URI, rows));
         try (Cursor c = cr.query(LauncherSettings$Favorites.CONTENT_URI, null, "_id=2000", null, null)) {
             assertEquals(0, c.getCount());
+        }
+    }
+
+    @Test
+    public void failedQueryKeepsTheDesktopRows() throws Exception {
+        start();
+        ContentResolver cr = RuntimeEnvironment.getApplication().getContentResolver();
+        try {
+            cr.query(LauncherSettings$Favorites.CONTENT_URI, new String[]{"noSuchColumn"}, null, null, null);
+            fail();
+        } catch (SQLiteException expected) {
+        }
+        try (Cursor c = cr.query(LauncherSettings$Favorites.CONTENT_URI, null, null, null, null)) {
+            assertTrue(c.getCount() > 0);
         }
     }
 
