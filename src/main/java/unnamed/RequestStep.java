@@ -17,6 +17,8 @@ public final class RequestStep implements Runnable {
             connection = (java.net.HttpURLConnection) new java.net.URL(request.currentUrl).openConnection();
         } catch (java.io.IOException e) {
             connection = null;
+            // The error goes to SafeRequestRunnable, which reports it for the step.
+            throw new java.io.UncheckedIOException(e);
         }
     }
 }
