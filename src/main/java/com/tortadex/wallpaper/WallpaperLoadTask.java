@@ -43,7 +43,7 @@ public class WallpaperLoadTask extends AsyncTask<Void, Void, Boolean> {
         items.clear();
         categories.clear();
         try {
-            String jsonData = HttpUtils.request("http://203.0.113.1/cfg/get_live_wallpaper_app_cfg.php",
+            String jsonData = HttpUtils.request("https://203.0.113.1/cfg/get_live_wallpaper_app_cfg.php",
                     new Bundle());
 
             JSONObject jsonObject = new JSONObject(jsonData);
