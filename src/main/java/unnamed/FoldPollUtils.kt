@@ -65,7 +65,7 @@ object FoldPollUtils {
           val resultRef = RefHolder<PendingBid?>(0)
           val currentRef = RefHolder<PendingBid?>(0)
           currentRef.value = timeoutTarget
-          val time = pt.layoutDensity.nowMillis()
+          val time = pt.layoutDensity.longPressTimeoutMillis
 
           try {
             pt.runWithDelay(time, BidWatchBlock(currentRef, resultRef))
