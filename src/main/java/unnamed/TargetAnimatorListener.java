@@ -25,6 +25,8 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter
   {
     public final int kind;
     public final Object target;
+    /** Kind 8: set by a cancel, so the end that follows it does not start the animator again. */
+    private boolean cancelled;
     public TargetAnimatorListener(final int kind, final Object target)
       {
         this.kind = kind;
@@ -34,7 +36,7 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter
     @Override
     public void onAnimationCancel(Animator animation)
       {
-        // Only kinds 0, 4, 9 and 10 react to cancel. The rest use the adapter's empty callback.
+        // Only kinds 0, 4, 8, 9 and 10 react to cancel. The rest use the adapter's empty callback.
         switch (kind)
           {
             // Animator.cancel() also calls onAnimationEnd afterwards. These resets therefore run
@@ -51,6 +53,9 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter
                 bottomTabView.m = null;
                 break;
               }
+            case 8:
+              cancelled = true;
+              break;
             case 9:
               ((ListenerHolder)target).onCancelled();
               break;
@@ -143,8 +148,9 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter
             {
                 final Wrapper wrapper = (Wrapper) target;
                 wrapper.onFinished();
-                // The animator is restarted on every end, after onFinished has run.
-                wrapper.animator.start();
+                // The animator is restarted on every end that no cancel caused, after onFinished has run.
+                if (!cancelled)
+                  wrapper.animator.start();
                 break;
             }
             case 9:
@@ -215,6 +221,9 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter
                   }
                 break;
               }
+            case 8:
+              cancelled = false;
+              break;
             case 9:
               ((ListenerHolder)target).onStarted(animation);
               break;

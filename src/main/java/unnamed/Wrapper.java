@@ -2,7 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 
-/** Repeats its animator, with onFinished() after each round (TargetAnimatorListener kind 8). */
+/** Repeats its animator until it is cancelled, with onFinished() after each round (TargetAnimatorListener kind 8). */
 public abstract class Wrapper {
     public Animator animator;
 

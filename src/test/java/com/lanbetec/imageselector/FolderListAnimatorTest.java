@@ -1,8 +1,10 @@
 package com.lanbetec.imageselector;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.os.Looper;
 import android.view.View;
 
@@ -10,7 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The folder list's slide-in (TargetAnimatorListener kind 12), through the image picker's folder button. */
+import unnamed.TargetAnimatorListener;
+import unnamed.Wrapper;
+
+/** The folder list's slide-in (TargetAnimatorListener kind 12), through the image picker's folder button, and the listener's repeating animator (kind 8). */
 @RunWith(RobolectricTestRunner.class)
 public class FolderListAnimatorTest {
     @Test
@@ -22,5 +27,19 @@ public class FolderListAnimatorTest {
         activity.findViewById(R.id.btn_folder).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.folderRecyclerView.getVisibility());
+    }
+
+    @Test
+    public void cancelStopsTheRepeatingAnimator() {
+        Wrapper wrapper = new Wrapper() {
+            @Override
+            public void onFinished() {
+            }
+        };
+        wrapper.animator = ValueAnimator.ofFloat(0f, 1f).setDuration(100);
+        wrapper.animator.addListener(new TargetAnimatorListener(8, wrapper));
+        wrapper.animator.start();
+        wrapper.animator.cancel();
+        assertFalse(wrapper.animator.isStarted());
     }
 }
