@@ -249,7 +249,12 @@ view.offsetLeftAndRight(i == 0 && rtl != 0 || i == 1 && rtl == 0 ? -view.getWidt
     @Override
     public boolean onTextSubmitted(String s)
     {
-        int v = Integer.parseInt(s.trim());
+        int v;
+        try {
+            v = Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return false;
+        }
         PictureEffectSettingActivity pictureEffectSettingActivity = (PictureEffectSettingActivity)target;
         pictureEffectSettingActivity.pendingValue = v;
         ActivityResultLauncher launcher = pictureEffectSettingActivity.pickerLauncher;

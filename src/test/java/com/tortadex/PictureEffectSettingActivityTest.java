@@ -2,6 +2,7 @@ package com.tortadex;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.DispatchHolder;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,5 +78,15 @@ public class PictureEffectSettingActivityTest {
         NewtonCradleItem item = change.getParcelableExtra("extra_rgb_light_item");
         assertArrayEquals(saved, item.resolveImagePaths(activity));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void typedValueThatIsNoNumberIsRejected() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        PictureEffectSettingActivity.start(home, "pendulums", null);
+        PictureEffectSettingActivity activity = Robolectric.buildActivity(PictureEffectSettingActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertFalse(new DispatchHolder(0, activity).onTextSubmitted("abc"));
+        assertEquals(0, activity.pendingValue);
     }
 }
