@@ -4,9 +4,18 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 import unnamed.BatteryStatus;
 
 public final class BatteryMonitor$getStatusInternal$2$flow$1$receiver$1 extends BroadcastReceiver {
+    /** The status flow's producer scope, which each status is sent to. */
+    public final SendChannel<BatteryStatus> channel;
+
+    public BatteryMonitor$getStatusInternal$2$flow$1$receiver$1(SendChannel<BatteryStatus> channel) {
+        super();
+        this.channel = channel;
+    }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -32,8 +41,9 @@ public final class BatteryMonitor$getStatusInternal$2$flow$1$receiver$1 extends 
             );
         }
 
+        // Like trySend, offer never waits: a channel with no room left drops the status.
         if (batteryStatus != null) {
-            throw null;
+            this.channel.offer(batteryStatus);
         }
     }
 }
