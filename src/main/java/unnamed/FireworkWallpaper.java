@@ -529,7 +529,8 @@ public final class FireworkWallpaper extends ApplicationAdapter implements Lifec
 
     /**
      * Reacts only to a non-empty firework_bg_url. It does nothing when settings is set and the
-     * context is MainActivity.
+     * context is MainActivity. The listener runs on the main thread, so the new background is
+     * made on the render thread, which has the GL context and draws the stage.
      */
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
@@ -539,11 +540,13 @@ public final class FireworkWallpaper extends ApplicationAdapter implements Lifec
                 // 设置界面存在且运行于 MainActivity 时不在此处更新背景
                 if (this.settings != null && this.context instanceof MainActivity)
                     return;
-                try {
-                    this.setBackground(url, true);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                Gdx.app.postRunnable(() -> {
+                    try {
+                        this.setBackground(url, true);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                });
             }
         }
     }

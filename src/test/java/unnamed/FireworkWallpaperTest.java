@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -14,6 +16,7 @@ import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.nio.file.Files;
 
 /**
  * libGDX's headless backend gives the wallpaper its files, natives and a 1080x1920 screen; GL
@@ -33,15 +37,15 @@ import java.nio.IntBuffer;
 @RunWith(RobolectricTestRunner.class)
 public class FireworkWallpaperTest {
     HeadlessApplication app;
+    Context context = RuntimeEnvironment.getApplication();
 
     @After
     public void exit() {
         app.exit();
     }
 
-    @Test
-    public void launchedFireworksBurstAndTheirParticlesMoveOn() {
-        Context context = RuntimeEnvironment.getApplication();
+    /** The wallpaper on the repository's assets, created, with the default picture as the chosen background. */
+    FireworkWallpaper create() {
         File assets = new File("src/main/assets");
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString("firework_bg_url", new File(assets, "background/default.jpg").getAbsolutePath()).commit();
@@ -79,6 +83,12 @@ public class FireworkWallpaperTest {
 
         FireworkWallpaper wallpaper = new FireworkWallpaper(context, assets.getAbsolutePath());
         wallpaper.create();
+        return wallpaper;
+    }
+
+    @Test
+    public void launchedFireworksBurstAndTheirParticlesMoveOn() {
+        FireworkWallpaper wallpaper = create();
         // The background covers the screen: the 90x160 picture fits 1080x1920 exactly.
         assertNotNull(wallpaper.background);
         assertEquals(1920f, wallpaper.background.getHeight(), 0.5f);
@@ -107,5 +117,20 @@ public class FireworkWallpaperTest {
         }
         assertEquals(0, wallpaper.activeExplosions.size());
         assertEquals(2, burst.state);
+    }
+
+    @Test
+    public void aChosenBackgroundIsMadeOnTheRenderThread() throws Exception {
+        FireworkWallpaper wallpaper = create();
+        Image shown = wallpaper.background;
+        File picked = new File(context.getFilesDir(), "picked.jpg");
+        Files.copy(new File("src/main/assets/background/default.jpg").toPath(), picked.toPath());
+        // The preference changes on the main thread, which has no GL context: the texture and the
+        // stage wait for the render thread's next frame.
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("firework_bg_url", picked.getAbsolutePath()).commit();
+        assertSame(shown, wallpaper.background);
+        app.executeRunnables();
+        assertNotSame(shown, wallpaper.background);
+        assertEquals(picked.getAbsolutePath(), wallpaper.backgroundPath);
     }
 }
