@@ -23,6 +23,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Array;
 import com.tcg.libgdxwallpaper.MainActivity;
 
@@ -357,6 +358,10 @@ public final class FireworkWallpaper extends ApplicationAdapter implements Lifec
                 if (bitmap == null) return;
             }
             if (texture != null) {
+                // The picture it replaces is no longer drawn: its texture is let go.
+                if (this.background != null) {
+                    ((TextureRegionDrawable) this.background.getDrawable()).getRegion().getTexture().dispose();
+                }
                 this.background = new Image(texture);
                 if (bitmap != null) {
                     // Cover fit. An image relatively taller than the screen fills the width and

@@ -15,6 +15,7 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
@@ -32,7 +33,7 @@ import java.nio.file.Files;
 
 /**
  * libGDX's headless backend gives the wallpaper its files, natives and a 1080x1920 screen; GL
- * calls go nowhere (shaders report compiled), and the test drives the frames.
+ * calls go nowhere (shaders report compiled, textures get a name), and the test drives the frames.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FireworkWallpaperTest {
@@ -61,7 +62,7 @@ public class FireworkWallpaperTest {
                         ((IntBuffer) args[2]).put(0, pname == GL20.GL_COMPILE_STATUS || pname == GL20.GL_LINK_STATUS ? 1 : 0);
                     }
                     Class<?> type = method.getReturnType();
-                    return type == int.class ? (name.startsWith("glCreate") ? 1 : 0)
+                    return type == int.class ? (name.startsWith("glCreate") || name.equals("glGenTexture") ? 1 : 0)
                             : type == boolean.class ? false : type == String.class ? "" : null;
                 });
         Gdx.graphics = new MockGraphics() {
@@ -132,5 +133,15 @@ public class FireworkWallpaperTest {
         app.executeRunnables();
         assertNotSame(shown, wallpaper.background);
         assertEquals(picked.getAbsolutePath(), wallpaper.backgroundPath);
+    }
+
+    @Test
+    public void aResumeLetsGoOfTheBackgroundItReplaces() {
+        FireworkWallpaper wallpaper = create();
+        int textures = Texture.getNumManagedTextures();
+        wallpaper.pause();
+        wallpaper.resume();
+        // The background is made again, and the texture of the one before is disposed.
+        assertEquals(textures, Texture.getNumManagedTextures());
     }
 }
