@@ -561,8 +561,8 @@ public final class FireworkWallpaper extends ApplicationAdapter implements Lifec
         super.pause();
         // A null stage means create() has not run, and handler is still unset.
         if (this.stage == null) return;
-        // Only launchTask is removed. Explosions already posted still run later, and the paused
-        // flag makes the next addPendingExplosions drop what they queue.
+        // Only launchTask is removed. Explosions already posted still run later, and resume()
+        // drops what they queue while paused.
         this.handler.removeCallbacks(this.launchTask);
         this.running = false;
 
@@ -651,7 +651,8 @@ public final class FireworkWallpaper extends ApplicationAdapter implements Lifec
 
     /**
      * Rebuilds the background that pause() cleared, resets the pool, re-enables explosions and
-     * restarts launching. startLaunching does nothing unless pause() cleared running.
+     * restarts launching. startLaunching does nothing unless pause() cleared running. The requests
+     * queued while paused are dropped and paused is reset first, so the first batch fires now.
      */
     @Override
     public final void resume() {
@@ -664,6 +665,8 @@ public final class FireworkWallpaper extends ApplicationAdapter implements Lifec
             this.effectPool.clear();
         }
         this.enabled = true;
+        this.pendingExplosions.clear();
+        this.paused = false;
         this.startLaunching();
         super.resume();
     }

@@ -144,4 +144,18 @@ public class FireworkWallpaperTest {
         // The background is made again, and the texture of the one before is disposed.
         assertEquals(textures, Texture.getNumManagedTextures());
     }
+
+    @Test
+    public void aBatchFiresAsSoonAsTheWallpaperResumes() {
+        FireworkWallpaper wallpaper = create();
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        wallpaper.render();
+        wallpaper.pause();
+        wallpaper.resume();
+        wallpaper.render();
+        // The next launch is a period (6 s) away: the rockets of these 4 s are the resume's batch.
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        int launched = wallpaper.pendingExplosions.size();
+        assertTrue("launched " + launched, launched == 6 || launched == 7);
+    }
 }
