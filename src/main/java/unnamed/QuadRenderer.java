@@ -20,12 +20,12 @@ public final class QuadRenderer {
     public int programHandle;
     public float[] projectionMatrix;
 
-    public final void bindTexture(int index, int unit) {
-        // 33984 is GL_TEXTURE0, so unit 1 selects GL_TEXTURE1. 3553 is GL_TEXTURE_2D, and the same
-        // int names both the unit and the bound texture.
-        GLES20.glActiveTexture(unit + 33984);
-        GLES20.glBindTexture(3553, unit);
-        GLES20.glUniform1i(GLES20.glGetUniformLocation(this.programHandle, "texture_" + index), unit);
+    public final void bindTexture(int index, int textureId) {
+        // 33984 is GL_TEXTURE0, so index 1 selects GL_TEXTURE1, and the sampler texture_1 reads
+        // that unit. 3553 is GL_TEXTURE_2D, to which the texture handle is bound.
+        GLES20.glActiveTexture(index + 33984);
+        GLES20.glBindTexture(3553, textureId);
+        GLES20.glUniform1i(GLES20.glGetUniformLocation(this.programHandle, "texture_" + index), index);
     }
 
     /**
