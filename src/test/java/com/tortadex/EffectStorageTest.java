@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 
+import com.belnofen.s20.launcher.R;
 import com.tortadex.footprint.FootPrintItem;
+import com.tortadex.gif.GifItem;
 import com.tortadex.interpolator.RangeInterpolator;
 import com.tortadex.newtoncradle.NewtonCradleItem;
 import com.tortadex.prefs.PictureEffectPrefs;
@@ -73,5 +76,21 @@ public class EffectStorageTest {
         assertEquals(0.5f, breath.getInterpolation(0.8f), 1e-6);
         assertEquals(0f, breath.getInterpolation(1f), 1e-6);
         assertEquals(1f, new RangeInterpolator(0.125f, 1f).getInterpolation(0.9f), 1e-6);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void gifCopiesStandSpreadAcrossTheWidth() {
+        Context context = RuntimeEnvironment.getApplication();
+        GifItem gif = new GifItem(-1, -1, "squares", new int[]{R.drawable.icon_shape_square_small_corner}, new int[]{100}, 3, false, 0);
+        EffectItemView view = new EffectItemView(context, 8, gif);
+        view.initLayout(1080, 1920);
+        Bitmap frame = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(frame));
+        // Three copies, 130 px square, stand on the middle line at a quarter, a half and three
+        // quarters of the width.
+        for (int x : new int[]{270, 540, 810}) {
+            assertTrue("copy at " + x, Color.alpha(frame.getPixel(x, 960 - 65)) > 0);
+        }
     }
 }

@@ -108,10 +108,12 @@ public class GifEffect extends EffectBase {
                 // Keeps the aspect ratio: a 200×300 frame draws at 130×195.
                 float frameHeight = (float) frameWidth * 1.0f / (float) frame.getWidth() * (float) frame.getHeight();
 
+                int copy = 0;
                 for (PointF position : positions) {
-                    // Positions with a 0 coordinate use this default; a width of 1080 with 3
-                    // copies gives 270.
-                    float centerX = width / (positions.size() + 1);
+                    copy++;
+                    // Positions with a 0 coordinate use this default, which spreads the copies
+                    // evenly across the width: a width of 1080 with 3 copies gives 270, 540, 810.
+                    float centerX = width * copy / (positions.size() + 1);
                     float centerY = (float) height / 2.0f;
 
                     if (position.x != 0 && position.y != 0) {
@@ -247,7 +249,7 @@ public class GifEffect extends EffectBase {
             }
         }
 
-        // One point per copy, all at (0,0), so draw places them at its default spot.
+        // One point per copy, all at (0,0), so draw places them at its default spots.
         int count = this.item.getCount();
         positions.clear();
         for (int i = 0; i < count; i++) {
