@@ -174,13 +174,16 @@ public final class TaskRunnable3 implements Runnable {
                 case 7:
                     MineWallpaperView mineWallpaperView = (MineWallpaperView) this.payload;
                     ArrayList arrayList2 = mineWallpaperView.wallpapers;
+                    // The themes are taken before the list is emptied; each one whose wallpaper is
+                    // copied goes back into it.
+                    ArrayList<ThemeWallpaperInfo> themes = arrayList2 != null ? new ArrayList<>(arrayList2) : new ArrayList<>();
                     if (arrayList2 != null) {
                         arrayList2.clear();
                     } else {
                         mineWallpaperView.wallpapers = new ArrayList<>();
                     }
                     // Copies each theme's wallpaper resource into its local file.
-                    for (ThemeWallpaperInfo themeInfo : mineWallpaperView.wallpapers) {
+                    for (ThemeWallpaperInfo themeInfo : themes) {
                         InputStream inputStreamOpenRawResource = null;
                         FileOutputStream fileOutputStream = null;
                         BufferedOutputStream bufferedOutputStream = null;
@@ -212,6 +215,7 @@ public final class TaskRunnable3 implements Runnable {
                                 }
                                 bufferedOutputStream.write(read);
                             }
+                            mineWallpaperView.wallpapers.add(themeInfo);
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         } finally {

@@ -17,6 +17,9 @@ import android.app.WallpaperManager;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.welrovan.theme.store.MineWallpaperView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,8 +34,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
+
+import unnamed.TaskRunnable3;
+import unnamed.ThemeWallpaperInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class IconThemeApplyActivityTest {
@@ -109,5 +116,19 @@ public class IconThemeApplyActivityTest {
         assertNotNull(wallpaper);
         assertEquals(8, wallpaper.getWidth());
         assertTrue(activity.isFinishing());
+    }
+
+    /** The "my wallpapers" list copies each installed theme's wallpaper to its file (TaskRunnable3 kind 7). */
+    @Test
+    public void themeWallpaperIsCopiedToItsFile() throws Exception {
+        installTheme("com.example.icontheme");
+        MineWallpaperView view = new MineWallpaperView(RuntimeEnvironment.getApplication());
+        File file = new File(tmp.getRoot(), "wallpaper.png");
+        view.wallpapers = new ArrayList<>();
+        view.wallpapers.add(new ThemeWallpaperInfo("com.example.icontheme", file.getPath()));
+        new TaskRunnable3(7, view).run();
+        assertTrue(file.isFile());
+        assertEquals(8, BitmapFactory.decodeFile(file.getPath()).getWidth());
+        assertEquals(1, view.wallpapers.size());
     }
 }
