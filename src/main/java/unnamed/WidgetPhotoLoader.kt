@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -220,13 +221,22 @@ class WidgetPhotoLoader(
                 StartActivityForResult()
             ) { result ->
                 val req = pendingCropRequest
-                // The request is consumed once, whatever the result code. Nothing else is done
-                // with it here.
+                // The request is consumed once, whatever the result code. A cropped photo is kept
+                // in the widget cache and shown in the request's frame, as an uncropped one is by
+                // bitmapLoadCoroutine.
                 pendingCropRequest = null
                 cropLauncher?.unregister()
                 cropLauncher = null
                 AppLog.tag(TAG)
                 AppLog.d("cropLauncher result: $req, resultCode=${result.resultCode}")
+                val cropUri = result.data?.getParcelableExtra<Uri>("selected_crop_photo_path")
+                if (req != null && result.resultCode == Activity.RESULT_OK && cropUri != null) {
+                    composeWidgetView.slotScope.launch {
+                        val bitmap = withContext(Dispatchers.IO) { runCatching { decodeBitmap(cropUri) }.getOrNull() } ?: return@launch
+                        withContext(Dispatchers.IO) { BitmapLoadTask(req.values as String, bitmap) }
+                        (req.key as ImageView).setImageBitmap(bitmap)
+                    }
+                }
             }
             cropLauncher = launcher
             AppLog.tag(TAG)

@@ -2,18 +2,25 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.widget.ImageView;
+
+import androidx.activity.ComponentActivity;
 
 import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
 import com.welrovan.cmnwidgetsdk.bean.ViewInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -54,5 +61,30 @@ public class PhotoFrameSaveTest {
         Bitmap shown = ((BitmapDrawable) reopened.getBgImageDrawable()).getBitmap();
         assertEquals(30, shown.getHeight());
         assertEquals(Color.RED, shown.getPixel(5, 5));
+    }
+
+    /** The crop screen's photo (WidgetPhotoLoader.startCrop) is kept in the widget cache and shown in its frame. */
+    @Test
+    public void croppedPhotoIsCachedAndShown() throws Exception {
+        ComponentActivity host = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        File cropped = new File(host.getFilesDir(), "cropped.png");
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ComposeWidgetView widget = new ComposeWidgetView(host);
+        widget.widgetType = "polaroid";
+        ImageView frame = new ImageView(host);
+        Bitmap mask = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> new WidgetPhotoLoader(widget).startCrop(Uri.fromFile(cropped), frame, "3", mask, null, continuation));
+        Intent crop = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(host).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("selected_crop_photo_path", Uri.fromFile(cropped)));
+        for (int i = 0; i < 100 && frame.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(40, ((BitmapDrawable) frame.getDrawable()).getBitmap().getWidth());
+        assertTrue(new File(host.getExternalCacheDir(), "compose_widget_cache/photo_polaroid_3.png").isFile());
     }
 }
