@@ -17,6 +17,7 @@ import androidx.activity.ComponentActivity;
 
 import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
 import com.welrovan.cmnwidgetsdk.bean.ViewInfo;
+import com.widgetbox.lib.framewidget.FrameEditActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,5 +87,15 @@ public class PhotoFrameSaveTest {
         }
         assertEquals(40, ((BitmapDrawable) frame.getDrawable()).getBitmap().getWidth());
         assertTrue(new File(host.getExternalCacheDir(), "compose_widget_cache/photo_polaroid_3.png").isFile());
+    }
+
+    /** A picture picked from the album in the frame editor takes the frame's first slot. */
+    @Test
+    public void albumPictureReachesTheFrameEditor() {
+        FrameEditActivity editor = Robolectric.buildActivity(FrameEditActivity.class).setup().get();
+        editor.selectIconFromAlbum();
+        Uri picked = Uri.parse("content://media/external/images/media/5");
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(picked, editor.getFrameEditView().frameInfo.getFrame_item_crop().get(0));
     }
 }

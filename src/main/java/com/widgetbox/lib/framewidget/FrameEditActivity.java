@@ -52,6 +52,15 @@ public class FrameEditActivity extends Activity {
         startActivityForResult(new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*"), 1);
     }
 
+    /** The picture picked from the album takes the frame's slot 0, which ViewActionListener kind 9 emptied before the pick. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            frameEditView.frameInfo.getFrame_item_crop().put(0, data.getData());
+        }
+    }
+
     public FrameEditView getFrameEditView() {
         return frameEditView;
     }
