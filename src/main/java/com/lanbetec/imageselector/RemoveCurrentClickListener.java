@@ -3,7 +3,8 @@ package com.lanbetec.imageselector;
 import android.view.View;
 
 /**
- * Closes the preview and drops the previewed image from the grid adapter's selection.
+ * Closes the preview and unselects the previewed image as the grid's check mark does, so the strip,
+ * the returned lists and the confirm count follow.
  */
 class RemoveCurrentClickListener implements View.OnClickListener {
     final ImageSelectorActivity activity;
@@ -14,6 +15,8 @@ class RemoveCurrentClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         activity.previewLayout.setVisibility(View.GONE);
-        activity.imageAdapter.selectedItems.remove(activity.currentImage);
+        if (activity.imageAdapter.selectedItems.contains(activity.currentImage)) {
+            activity.imageAdapter.toggle(activity.currentImage);
+        }
     }
 }

@@ -238,4 +238,21 @@ public class MediaPickerTest {
         assertEquals("content://media/external/images/media/7", crops.get(1).getUri().toString());
         assertFalse(crops.get(1).isCropped());
     }
+
+    @Test
+    public void imagePickerPreviewRemoveUnpicksThePicture() throws Exception {
+        ImageSelectorActivity activity = start(ImageSelectorActivity.class, 2, "android.permission.READ_MEDIA_IMAGES").get();
+        pick(activity, 0, 1);
+        cell(activity, 0, R.id.iv_grid_image).performClick();
+        activity.findViewById(R.id.iv_preview).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_preview).getVisibility());
+        assertEquals("Confirm(1/2)", text(activity, R.id.tv_confirm));
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_selected)).getAdapter().getItemCount());
+        assertFalse(cell(activity, 0, R.id.iv_grid_check).isSelected());
+        activity.findViewById(R.id.btn_confirm).performClick();
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(paths(PICTURES + "q.jpg"), result.getStringArrayListExtra("select_result"));
+        assertEquals(1, result.getParcelableArrayListExtra("select_result_with_crop").size());
+    }
 }

@@ -111,7 +111,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     /**
      * Beyond maxCount a pick is refused, except in single mode, where it replaces the earlier one.
      */
-    void toggle(Image image) {
+    public void toggle(Image image) {
         if (selectedItems.remove(image)) {
             changed(image, false);
             return;
