@@ -65,6 +65,7 @@ public class SwitchListenersTest {
     public void eyeProtectionTimingAsksForAlarmsThenStartsTheSchedule() {
         prefs.edit().putString("pref_protection_start_time", "00:00").putString("pref_protection_end_time", "00:00").commit();
         EyeProtectionActivity screen = Robolectric.buildActivity(EyeProtectionActivity.class).setup().get();
+        ShadowSettings.setCanDrawOverlays(true);
         ShadowAlarmManager.setCanScheduleExactAlarms(false);
         screen.timingSwitch.setChecked(true);
         assertFalse(screen.timingSwitch.isChecked());
@@ -75,6 +76,24 @@ public class SwitchListenersTest {
         assertTrue(prefs.getBoolean("pref_protection_timing", false));
         assertTrue(screen.protectionSwitch.isChecked());
         assertTrue(shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm() != null);
+    }
+
+    @Test
+    public void eyeProtectionScreenSwitchShowsTheFilterOnlyWithTheOverlayPermission() {
+        EyeProtectionActivity.panel = null;
+        EyeProtectionActivity screen = Robolectric.buildActivity(EyeProtectionActivity.class).setup().get();
+        screen.protectionSwitch.setChecked(true);
+        assertEquals(context.getString(2131953573), shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        assertFalse(screen.protectionSwitch.isChecked());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        int before = overlays();
+        screen.protectionSwitch.setChecked(true);
+        assertTrue(prefs.getBoolean("pref_eye_protection", false));
+        assertEquals(before + 1, overlays());
+        screen.protectionSwitch.setChecked(false);
+        assertFalse(prefs.getBoolean("pref_eye_protection", true));
+        assertEquals(before, overlays());
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.util.Calendar;
 import unnamed.AlertDialogBuilder;
 import unnamed.AppFontRegistry;
 import unnamed.DialogClickListener;
+import unnamed.OsCompat;
 import unnamed.ToggleSwitchListener;
 
 /**
@@ -31,6 +32,12 @@ public class EyeProtectionActivity extends Activity {
     public static int requestCode = 100;
     public Switch protectionSwitch;
     public Switch timingSwitch;
+    /**
+     * The panel whose eye-protection switch (ToggleSwitchListener kind 0) the protection switch
+     * works: it stores pref_eye_protection and shows or hides the colour layer. One for the process,
+     * as the layer stays over the screen after this screen closes.
+     */
+    public static ControlCenterPanel panel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,6 +47,18 @@ public class EyeProtectionActivity extends Activity {
         protectionSwitch = new Switch(this);
         protectionSwitch.setText(R.string.eye_protection);
         protectionSwitch.setChecked(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pref_eye_protection", false));
+        if (panel == null) {
+            panel = new ControlCenterPanel(getApplicationContext());
+        }
+        // The overlay permission is asked here, as the panel's own dialog needs a screen.
+        protectionSwitch.setOnCheckedChangeListener((button, isChecked) -> {
+            if (isChecked && !OsCompat.canDrawOverlays(this)) {
+                showOverlayRequest();
+                button.setChecked(false);
+                return;
+            }
+            panel.toggleSwitch.setChecked(isChecked);
+        });
         timingSwitch = new Switch(this);
         timingSwitch.setText(R.string.eye_protection_timing);
         timingSwitch.setChecked(AppFontRegistry.isScheduleEnabled(this));
