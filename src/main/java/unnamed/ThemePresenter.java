@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 /** The theme & wallpaper screen's set-wallpaper dialog: where the wallpaper goes (home, lock, both). */
 public final class ThemePresenter extends DialogFragment {
@@ -16,7 +17,10 @@ public final class ThemePresenter extends DialogFragment {
     /** Makes the dialog again when its options changed while it shows. */
     public void refreshOptions() {
         if (getDialog() != null) {
-            dismiss();
+            FragmentManager manager = getParentFragmentManager();
+            String tag = getTag();
+            dismissNow();
+            show(manager, tag);
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -220,5 +221,21 @@ public class ThemeWallpaperFragmentTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    /** The set-wallpaper dialog whose options change while it shows is made again with them. */
+    @Test
+    public void setWallpaperDialogShowsItsChangedOptions() throws Exception {
+        ThemeWallpaperFragment fragment = open();
+        ThemePresenter dialog = new ThemePresenter();
+        dialog.titleRes = R.string.set_wallpaper_title;
+        dialog.show(fragment.getParentFragmentManager(), "set_wallpaper_dialog");
+        ShadowLooper.idleMainLooper();
+        dialog.optionsEnabled = false;
+        dialog.refreshOptions();
+        ShadowLooper.idleMainLooper();
+        AlertDialog shown = (AlertDialog) dialog.getDialog();
+        assertTrue(shown.isShowing());
+        assertEquals(1, shown.getListView().getCount());
     }
 }
