@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.widget.ImageView;
 
 /** Shows a composed preview bitmap on a theme preview (index 0: the first, 1: the third). */
 public final class DelayedBitmapPost implements Runnable {
@@ -16,7 +17,8 @@ public final class DelayedBitmapPost implements Runnable {
 
     @Override
     public final void run() {
-        preview.previewImage.setColorFilter(null);
-        preview.previewImage.setImageBitmap(bitmap);
+        ImageView image = index == 0 ? preview.firstImage : preview.thirdImage;
+        image.setColorFilter(null);
+        image.setImageBitmap(bitmap);
     }
 }

@@ -4,19 +4,28 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-/** A theme's preview picture. */
-public class ThemePreviewView extends FrameLayout {
+/**
+ * A theme's preview pictures, side by side: the three composites of DispatchRunnable2 kind 15, the
+ * first and the third set by DelayedBitmapPost, the second (previewImage) by DispatchRunnable kind 2.
+ */
+public class ThemePreviewView extends LinearLayout {
+    public final ImageView firstImage;
     public final ImageView previewImage;
+    public final ImageView thirdImage;
 
     public ThemePreviewView(Context context) {
         super(context);
+        firstImage = new ImageView(context);
         previewImage = new ImageView(context);
-        addView(previewImage);
+        thirdImage = new ImageView(context);
+        addView(firstImage, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        addView(previewImage, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        addView(thirdImage, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
     }
 
     /** Draws the layers over the first one, each scaled to its size; null without a first layer. */
