@@ -232,8 +232,9 @@ class WidgetPhotoLoader(
                 val cropUri = result.data?.getParcelableExtra<Uri>("selected_crop_photo_path")
                 if (req != null && result.resultCode == Activity.RESULT_OK && cropUri != null) {
                     composeWidgetView.slotScope.launch {
-                        val bitmap = withContext(Dispatchers.IO) { runCatching { decodeBitmap(cropUri) }.getOrNull() } ?: return@launch
-                        withContext(Dispatchers.IO) { BitmapLoadTask(req.values as String, bitmap) }
+                        val bitmap = withContext(Dispatchers.IO) {
+                            runCatching { decodeBitmap(cropUri) }.getOrNull()?.also { BitmapLoadTask(req.values as String, it) }
+                        } ?: return@launch
                         (req.key as ImageView).setImageBitmap(bitmap)
                     }
                 }
