@@ -42,6 +42,18 @@ public class SwitchListenersTest {
         return ((ShadowWindowManagerImpl) Shadow.extract(context.getSystemService(Context.WINDOW_SERVICE))).getViews().size();
     }
 
+    /** With the overlay permission, the eye-protection switch stores the setting and adds or removes the colour layer. */
+    private void switchShowsAndHidesTheFilterWithThePermission(CompoundButton toggle) {
+        ShadowSettings.setCanDrawOverlays(true);
+        int before = overlays();
+        toggle.setChecked(true);
+        assertTrue(prefs.getBoolean("pref_eye_protection", false));
+        assertEquals(before + 1, overlays());
+        toggle.setChecked(false);
+        assertFalse(prefs.getBoolean("pref_eye_protection", true));
+        assertEquals(before, overlays());
+    }
+
     @Test
     public void controlCenterEyeProtectionShowsTheFilterOnlyWithTheOverlayPermission() {
         ControlCenterPanel panel = new ControlCenterPanel(context);
@@ -50,15 +62,7 @@ public class SwitchListenersTest {
         assertEquals(context.getString(2131953573), shadowOf(dialog).getMessage().toString());
         assertFalse(panel.toggleSwitch.isChecked());
         assertFalse(prefs.getBoolean("pref_eye_protection", false));
-
-        ShadowSettings.setCanDrawOverlays(true);
-        int before = overlays();
-        panel.toggleSwitch.setChecked(true);
-        assertTrue(prefs.getBoolean("pref_eye_protection", false));
-        assertEquals(before + 1, overlays());
-        panel.toggleSwitch.setChecked(false);
-        assertFalse(prefs.getBoolean("pref_eye_protection", true));
-        assertEquals(before, overlays());
+        switchShowsAndHidesTheFilterWithThePermission(panel.toggleSwitch);
     }
 
     @Test
@@ -85,15 +89,7 @@ public class SwitchListenersTest {
         screen.protectionSwitch.setChecked(true);
         assertEquals(context.getString(2131953573), shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         assertFalse(screen.protectionSwitch.isChecked());
-
-        ShadowSettings.setCanDrawOverlays(true);
-        int before = overlays();
-        screen.protectionSwitch.setChecked(true);
-        assertTrue(prefs.getBoolean("pref_eye_protection", false));
-        assertEquals(before + 1, overlays());
-        screen.protectionSwitch.setChecked(false);
-        assertFalse(prefs.getBoolean("pref_eye_protection", true));
-        assertEquals(before, overlays());
+        switchShowsAndHidesTheFilterWithThePermission(screen.protectionSwitch);
     }
 
     @Test
